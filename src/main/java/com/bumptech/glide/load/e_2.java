@@ -1,0 +1,22 @@
+package com.bumptech.glide.load;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+import options.ActivityIdentityNewBinding;
+import resource.Resource;
+
+public interface e_2<T, Z> {
+    /**
+     * b may return null, so callers must handle a missing resource.
+     */
+    @Nullable
+    Resource<Z> b(@NonNull T source, int width, int height, @NonNull ActivityIdentityNewBinding options) throws IOException;
+
+    /**
+     * Both methods may throw IOException while reading the source.
+     */
+    boolean a(@NonNull T source, @NonNull ActivityIdentityNewBinding options) throws IOException;
+}

@@ -1,0 +1,52 @@
+package com.calnotec.loupan.hn.buildings.activity;
+
+import app.buildings.databinding.MapViewActivityBinding;
+import app.identity.AppDialogs;
+import app.util.ToastUtils;
+
+import com.calnotec.loupan.hn.buildings.R;
+import com.calnotec.loupan.hn.common.base.BaseActivity;
+
+import permission.PermissionCallback;
+
+/**
+ * 地图页面
+ * <p>
+ * 定位权限的申请结果由 {@link BuildMapActivity_Permissions} 分发到本页面的回调方法。
+ */
+public class BuildMapActivity extends BaseActivity<MapViewActivityBinding> {
+
+    @Override
+    public MapViewActivityBinding createBinding() {
+        return MapViewActivityBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * 权限被拒绝且不再提示时的说明
+     * <p>
+     * 展示确认对话框，确认后通过 callback 引导用户前往系统设置。
+     */
+    public void showRationale(PermissionCallback callback) {
+        // Called when the permission is denied and the system will not ask again. Confirming runs
+        // the callback, which opens this app's settings page.
+        AppDialogs.showConfirmDialog(getSupportFragmentManager(), getString(R.string.permission_write_noask), callback);
+    }
+
+    /**
+     * 定位权限被拒绝回调
+     * <p>
+     * 当用户拒绝定位权限时，显示提示 Toast 告知用户。
+     */
+    public void showLocationDenied() {
+        // Called when the permission is denied but the user can still be asked again.
+        ToastUtils.showToast(getResources().getString(R.string.permission_location));
+    }
+
+    /**
+     * 定位权限授予成功回调
+     */
+    public void onPermissionsGranted() {
+        // 权限授予后无额外操作
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.calnotec.loupan.hn.buildings.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calnotec.loupan.hn.buildings.R$id;
+import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
+import com.calnotec.loupan.hn.common.bean.ArticleBean;
+import com.calnotec.loupan.hn.common.bean.PicturesBean;
+
+import image.ImageLoader;
+import options.CircleCropOptions;
+import app.toast.TextViewUtils;
+import app.util.DateUtils;
+
+import java.util.Date;
+import java.util.List;
+
+public class BuildDynamicAdapter extends BaseAdapter<ArticleBean> {
+
+    public BuildDynamicAdapter(@Nullable List<ArticleBean> data) {
+        super(R$layout.build_dynamic_item, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, ArticleBean item) {
+        // publishDate is read as milliseconds since the epoch and formatted in the device time
+        // zone. For example, 86400000 gives 1970-01-02 in UTC.
+        String format = DateUtils.formatDateAs(new Date(item.getPublishDate()), "yyyy-MM-dd");
+        //动态时间
+        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_dynamic_time), format);
+        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_dynamic_content), item.getTitle());
+        ImageView ivConsultant = helper.getView(R$id.iv_dynamic);
+        //若图集不为空，则才进行图片的赋值，否则使用默认图片
+        if (item.getPictures() != null && item.getPictures().size() > 0) {
+            // Only the large image of the first picture is shown.
+            ImageLoader.with(mContext)
+                    .load(((PicturesBean) item.getPictures().get(0)).getBig())
+                    .c0(false)
+                    .h()
+                    .U(ivConsultant.getDrawable())
+                    .g(CircleCropOptions.DEFAULT)
+                    .into(ivConsultant);
+        }
+    }
+}

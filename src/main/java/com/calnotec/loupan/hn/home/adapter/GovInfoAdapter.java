@@ -1,0 +1,38 @@
+package com.calnotec.loupan.hn.home.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
+import com.calnotec.loupan.hn.common.bean.ArticleBean;
+import com.calnotec.loupan.hn.home.R;
+
+import f.c_2;
+
+import java.util.List;
+
+/**
+ * Article list showing a title and an optional cover image.
+ */
+public class GovInfoAdapter extends BaseAdapter<ArticleBean> {
+    public GovInfoAdapter(@Nullable List<ArticleBean> data) {
+        super(R.layout.home_item_gov_info, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, ArticleBean item) {
+        holder.setText(R.id.tv_title, item.getTitle());
+        ImageView iv = holder.getView(R.id.iv);
+        // Loads the first picture's big URL only when pictures exist; otherwise the image view is
+        // left untouched.
+        if (item.getPictures() != null && item.getPictures().size() > 0) {
+            c_2.u(iv)
+                    .s(item.getPictures().get(0).getBig())
+                    .d()
+                    .t0(iv);
+        }
+    }
+}

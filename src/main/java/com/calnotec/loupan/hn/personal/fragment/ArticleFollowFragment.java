@@ -1,0 +1,129 @@
+package com.calnotec.loupan.hn.personal.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calnotec.loupan.hn.common.adapter.ArticleListAdapter;
+import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
+import com.calnotec.loupan.hn.common.base.BaseRecyclerViewF;
+import com.calnotec.loupan.hn.common.bean.ArticleBean;
+import com.calnotec.loupan.hn.common.bean.BaseEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
+import com.calnotec.loupan.hn.personal.R;
+
+import api.HouseApiService;
+import personal.binding.FollowAndCollectionBinding;
+import app.network.ParamSigner;
+import request.RequestBuilder;
+import router.Router;
+import app.util.ApiCallback;
+import app.util.AppPrefs;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Description: 文章关注 <br>
+ */
+public class ArticleFollowFragment extends BaseRecyclerViewF<ArticleBean, FollowAndCollectionBinding> {
+
+    public HouseApiService apiService;
+
+    @Override
+    public BaseAdapter<ArticleBean> createAdapter() {
+        ArticleListAdapter adapter = new ArticleListAdapter(null);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onArticleClick(adapter, quickAdapter, view, position));
+        return adapter;
+    }
+
+    @Override
+    public RecyclerView createRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRefreshLayout() {
+        return binding.swipeRefreshLayout;
+    }
+
+    @Override
+    public int getEmptyViewId() {
+        return R.layout.layout_empty;
+    }
+
+    @Override
+    public FollowAndCollectionBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FollowAndCollectionBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        apiService = serviceLocator.get(HouseApiService.class);
+        initRecyclerView3();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        pageInfo.resetPage();
+        loadArticles();
+    }
+
+    private void onArticleClick(ArticleListAdapter adapter, BaseQuickAdapter quickAdapter, View view, int position) {
+        ArticleBean item = adapter.getItem(position);
+        if (item != null) {
+            Router.getInstance()
+                    .route("/article/ArticleDetailActivity")
+                    .withParam("articleId", item.getArticleId())
+                    .navigate(requireContext());
+        }
+    }
+
+    private void setArticles(List<ArticleBean> data) {
+        setData(data);
+    }
+
+    @Override
+    public void loadData() {
+        loadArticles();
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadArticles();
+    }
+
+    public final void loadArticles() {
+        addDisposable(RequestBuilder.ApiRequestBuilder.from(apiService.getFollowArticles(buildParams()))
+                .callback(new ApiCallback<BaseEntity<List<ArticleBean>>>() {
+                    @Override
+                    public void onSuccess(BaseEntity<List<ArticleBean>> result) {
+                        if (result != null && result.getData() != null) {
+                            setArticles(result.getData());
+                        }
+                    }
+                })
+                .build());
+    }
+
+    public final Map<String, Object> buildParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", String.valueOf(pageInfo.getPage()));
+        params.put("pageSize", String.valueOf(10));
+        UserEntity entity = AppPrefs.getUserEntity();
+        if (entity != null) {
+            params.put("userId", entity.getYhbh());
+        }
+        return ParamSigner.sign(params);
+    }
+}

@@ -1,0 +1,156 @@
+package com.calnotec.loupan.hn.trade.acts.pdf_show;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calnotec.loupan.hn.common.base.BaseActivity;
+import com.calnotec.loupan.hn.trade.R;
+import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
+import com.calnotec.loupan.hn.trade.bean.ContractsParams;
+
+import app.esign.EsignApi;
+import bitmap.PageTransform;
+import trade.binding.ActivityPdfShowBinding;
+import contract.download.ContractPdfDownloader;
+import app.image.config.ImageConfig;
+import loader.ImageLoader;
+import router.RouterInjector;
+import app.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a contract PDF fetched by its server path, one pager page per PDF page. Each page is
+ * rendered only when it is selected.
+ */
+public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
+
+    public String pdfName;
+    public String pdfPath;
+    public EsignApi service;
+    public String downloadUrl;
+
+    @Override
+    public ActivityPdfShowBinding createBinding() {
+        return ActivityPdfShowBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initToolbar(binding.toolbar);
+        service = serviceFactory.get(EsignApi.class);
+        // Fills pdfName and pdfPath from the intent extras. It must run before the empty check
+        // below, or that check only ever sees null.
+        RouterInjector.getInstance().inject(this);
+        ImageConfig.initDefault(this);
+        //未获取到pdf文件路径或文件名，则直接关闭
+        if (TextUtils.isEmpty(pdfName) || TextUtils.isEmpty(pdfPath)) {
+            ToastUtils.showToast("文件下载失败！");
+            // Return after finish so startDownload is not reached with a missing name or path.
+            finish();
+            return;
+        }
+        //开始下载
+        startDownload();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels the loader's pending requests so no download or page render lands on this
+        // destroyed screen.
+        ImageLoader.getRequestManager().cancelAll();
+    }
+
+    /**
+     * downloadUrl is also the load key used in initPages, so this must run before any page is
+     * rendered.
+     */
+    public final void startDownload() {
+        //下载地址
+        downloadUrl = "https://app.contract-host.example:18080/esign-service/api/esign/contract/downloadFileByPath&path=" + pdfPath;
+        //pdf名称
+        String fileName = "pdf_" + pdfName;
+
+        //构建pdf参数
+        ContractsParams params = new ContractsParams();
+        //传递pdf下载参数
+        params.setService(service);
+        // The downloader gets the raw path as url and the full address as pdfPath.
+        params.setUrl(pdfPath);
+        params.setPdfName(fileName);
+        params.setPdfPath(downloadUrl);
+        // Clear any earlier loader first so only one loading dialog is showing.
+        clearLoading();
+        showLoading("合同下载中，请稍等...");
+        //下载pdf并渲染到PDFImage并设置回调
+        ImageLoader.with().load(downloadUrl)
+                .downloadWith(new ContractPdfDownloader(params, this::showDownloadErrorOnUi))
+                .onComplete(this::onDownloadComplete).start();
+    }
+
+    /**
+     * The downloader's error callback is not assumed to be on the main thread, so the toast and
+     * dialog work is moved onto it.
+     */
+    private void showDownloadErrorOnUi() {
+        runOnUiThread(this::showDownloadError);
+    }
+
+    private void showDownloadError() {
+        hideLoading();
+        ToastUtils.showToast("文件下载失败！");
+    }
+
+    private void onDownloadComplete(int count) {
+        hideLoading();
+        runOnUiThread(() -> initPagesOnUi(count));
+    }
+
+    private void initPagesOnUi(int count) {
+        initPages(count);
+    }
+
+    /**
+     * count is the page count from the download. It builds page indices 0..count-1, so 3 gives [0,
+     * 1, 2], and 0 leaves the pager empty.
+     */
+    public final void initPages(final int count) {
+        //设置数量
+        List<Integer> mList = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            mList.add(i);
+        }
+        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        binding.viewPager.setAdapter(adapter);
+        //ViewPager2内部承载页面的RecyclerView
+        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                // Position 1 of 3 gives "name (2/3)".
+                String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
+                binding.toolbar.setTitleContent(title);
+                // This is null while the page is not laid out yet. The instanceof check then skips
+                // rendering.
+                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
+                if (view instanceof ImageView) {
+                    ImageLoader.with().load(downloadUrl)
+                            .into((ImageView) view)
+                            .index(position)
+                            .transform(new PageTransform() {
+                            }).submit();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package com.calnotec.loupan.hn.ui.activity.recognition;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calnotec.basics.view.HRecyclerView;
+import com.calnotec.basics.view.SuperSwipeRefreshLayout;
+import com.calnotec.loupan.hn.R;
+
+public class RecognitionHouseActivity$$ViewBinder<T extends RecognitionHouseActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.head, "field 'head'");
+    target.head = finder.castView(view, R.id.head, "field 'head'");
+    // iv_back is both a bound field and the click source for the no-argument onClick, which
+    // finishes the activity.
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    // The debouncing listener ignores rapid repeat taps, so finish is not called several times
+    // from one burst of taps.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
+    view = finder.findRequiredView(source, R.id.rl_title_back, "field 'rlTitleBack'");
+    target.rlTitleBack = finder.castView(view, R.id.rl_title_back, "field 'rlTitleBack'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, R.id.tv_title_right, "field 'tvTitleRight'");
+    view = finder.findRequiredView(source, R.id.iv_title_right, "field 'ivTitleRight'");
+    target.ivTitleRight = finder.castView(view, R.id.iv_title_right, "field 'ivTitleRight'");
+    view = finder.findRequiredView(source, R.id.rl_title_right, "field 'rlTitleRight'");
+    target.rlTitleRight = finder.castView(view, R.id.rl_title_right, "field 'rlTitleRight'");
+    view = finder.findRequiredView(source, R.id.rl_titles, "field 'rlTitles'");
+    target.rlTitles = finder.castView(view, R.id.rl_titles, "field 'rlTitles'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.top_view, "field 'top_view'");
+    target.top_view = view;
+  }
+
+  /**
+   * Clears only the bound fields. The header views and the iv_back click listener are left as they
+   * are.
+   */
+  @Override
+  public void unbind(T target) {
+    target.head = null;
+    target.ivBack = null;
+    target.tvBack = null;
+    target.rlTitleBack = null;
+    target.tvTitle = null;
+    target.tvTitleRight = null;
+    target.ivTitleRight = null;
+    target.rlTitleRight = null;
+    target.rlTitles = null;
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.top_view = null;
+  }
+}

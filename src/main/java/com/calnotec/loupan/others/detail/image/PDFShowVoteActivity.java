@@ -1,0 +1,140 @@
+package com.calnotec.loupan.others.detail.image;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.calnotec.loupan.hn.common.base.BaseActivity;
+import com.calnotec.loupan.hn.trade.bean.ContractsParams;
+
+import util.CacheCleaner;
+import app.util.ToastUtils;
+
+import app.config.AppPaths;
+
+import app.image.config.ImageConfig;
+
+import app.esign.EsignApi;
+
+import trade.binding.ActivityPdfShowBinding;
+
+import contract.download.ContractPdfDownloader;
+
+import download.ImageLoader;
+
+import router.ArouterInjector;
+
+import file.FileUtils;
+
+import java.io.File;
+
+/**
+ * Description：PDF展示
+ *
+ */
+public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
+
+    public String pdfName;
+
+    public String pdfPath;
+
+    public String downloadUrl;
+
+    public EsignApi esignService;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initToolbar(binding.toolbar);
+        esignService = serviceLocator.get(EsignApi.class);
+        // Injection must run before the empty check below, which reads the injected fields.
+        ArouterInjector.getInstance().inject(this);
+        ImageConfig.initDefault(this);
+        // Both extras are required; without either one the screen closes before any download
+        // starts.
+        if (TextUtils.isEmpty(pdfName) || TextUtils.isEmpty(pdfPath)) {
+            ToastUtils.showToast("文件下载失败！");
+            finish();
+            return;
+        }
+        binding.tvShare.setOnClickListener(this::deleteCachedPdf);
+        startDownload();
+    }
+
+    /**
+     * This removes the locally stored copies named "pdf_" + pdfName and pdfPath. It is bound to
+     * the tvShare button.
+     */
+    private void deleteCachedPdf(View view) {
+        String pdfFileName = "pdf_" + pdfName;
+        FileUtils.deleteFile(pdfFileName);
+        FileUtils.deleteFile(pdfPath);
+        File pdfFile = new File(AppPaths.pdfDir, pdfFileName);
+        File pdfPathFile = new File(AppPaths.pdfDir, pdfPath);
+        File pdfCache = new File(AppPaths.pdfCacheDir, pdfFileName);
+        File pdfPathCache = new File(AppPaths.pdfCacheDir, pdfPath);
+        File pdfCacheFile = new File(AppPaths.pdfCacheDir, pdfFileName);
+        CacheCleaner.delete(context, pdfPathCache);
+        CacheCleaner.delete(context, pdfFile);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This cancels an in-flight download when the screen goes away.
+        ImageLoader.getInstance().cancel();
+    }
+
+    public final void startDownload() {
+        downloadUrl = "https://files.housing.example:18080/esign-service/api/esign/contract/downFile&contractFileId=" + pdfPath;
+        // The same "pdf_" prefix is used by deleteCachedPdf, so the two names must stay in step.
+        String pdfFileName = "pdf_" + pdfName;
+        ContractsParams params = new ContractsParams();
+        params.setService(esignService);
+        params.setUrl(pdfPath);
+        params.setPdfName(pdfFileName);
+        params.setPdfPath(downloadUrl);
+
+        // The loading dialog stays up until the first progress callback or a failure.
+        showLoading();
+        updateProgress("合同下载中，请稍等...");
+        ContractPdfDownloader contractLoader = new ContractPdfDownloader(
+                params,
+                this::postDownloadFailed
+        );
+
+        ImageLoader.request()
+                .load(downloadUrl)
+                .listener(contractLoader)
+                .progress(this::onDownloadProgress)
+                .start();
+    }
+
+    @Override
+    public ActivityPdfShowBinding createBinding() {
+        return ActivityPdfShowBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Any progress value dismisses the dialog, so it closes at the first tick rather than at
+     * completion.
+     */
+    private void onDownloadProgress(int progress) {
+        dismissLoading();
+    }
+
+    /**
+     * The failure is moved onto the UI thread before the dialog is dismissed and the toast is
+     * shown.
+     */
+    private void postDownloadFailed() {
+        runOnUiThread(this::onDownloadFailed);
+    }
+
+    private void onDownloadFailed() {
+        dismissLoading();
+        ToastUtils.showToast("文件下载失败！");
+    }
+}

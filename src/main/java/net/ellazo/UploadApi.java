@@ -1,0 +1,22 @@
+package net.ellazo;
+
+import com.calnotec.loupan.hn.common.bean.BaseEntity;
+
+import call.ApiCall;
+
+import http.Multipart;
+import http.POST;
+import http.PartMap;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface UploadApi {
+    /**
+     * Each map entry becomes one multipart part named by its key.
+     */
+    @Multipart
+    @POST("hn-user/api/file/upload")
+    ApiCall<BaseEntity<String>> uploadFile(@PartMap Map<String, RequestBody> params);
+}
