@@ -28,8 +28,8 @@ import custom.PageCallback;
 import custom.Painter;
 import custom.Renderer;
 
-import model.DragBean;
-import model.DragConfig;
+import app.drag.DragBean;
+import bean.DragConfig;
 
 /**
  * Pdf便签生成器
@@ -86,6 +86,13 @@ public class SyriRio {
         public int spacing;
         public int dpiX = 160, dpiY = 160;
         public boolean cacheEnabled = true;
+        public int pageIndex;
+        public boolean editable;
+        public DragConfig.DeleteListener dragFilter;
+        public DragConfig.DragEventListener itemClickListener;
+        public DragConfig.DragEventListener itemReleaseListener;
+        public DragConfig.TouchListener pageTapListener;
+        public DragConfig.OverlapListener overlapListener;
 
         public DrawerBuilder(@NonNull Context context) {
             this.context = context;
@@ -215,6 +222,59 @@ public class SyriRio {
             this.cacheEnabled = cacheEnabled;
             return this;
         }
+
+        /**
+         * The page of the PDF whose items the engine shows in the parent view.
+         */
+        public DrawerBuilder setPageIndex(int pageIndex) {
+            this.pageIndex = pageIndex;
+            return this;
+        }
+
+        /**
+         * Whether signed items stay movable and deletable.
+         */
+        public DrawerBuilder setEditable(boolean editable) {
+            this.editable = editable;
+            return this;
+        }
+
+        /**
+         * Asked whether an item whose delete icon was tapped may be removed.
+         */
+        public DrawerBuilder setDragFilter(DragConfig.DeleteListener dragFilter) {
+            this.dragFilter = dragFilter;
+            return this;
+        }
+
+        public DrawerBuilder setOnItemClickListener(DragConfig.DragEventListener listener) {
+            this.itemClickListener = listener;
+            return this;
+        }
+
+        /**
+         * Told when an item is released after a move.
+         */
+        public DrawerBuilder setOnItemReleaseListener(DragConfig.DragEventListener listener) {
+            this.itemReleaseListener = listener;
+            return this;
+        }
+
+        /**
+         * Told of a tap on the page outside the items.
+         */
+        public DrawerBuilder setOnPageTapListener(DragConfig.TouchListener listener) {
+            this.pageTapListener = listener;
+            return this;
+        }
+
+        /**
+         * Told when an item comes to overlap another one of its page.
+         */
+        public DrawerBuilder setOnOverlapListener(DragConfig.OverlapListener listener) {
+            this.overlapListener = listener;
+            return this;
+        }
     }
 
     /**
@@ -249,6 +309,18 @@ public class SyriRio {
         config.setImageProcessor(builder.imageProcessor);
         config.setPainter(builder.painter);
         config.setPageCallback(builder.pageCallback);
+
+        config.setPageIndex(builder.pageIndex);
+        config.setDeleteListener(builder.dragFilter);
+        config.setClickListener(builder.itemClickListener);
+        config.setMoveListener(builder.itemReleaseListener);
+        config.setTouchListener(builder.pageTapListener);
+        config.setOverlapListener(builder.overlapListener);
+        for (List<DragBean> pageContent : config.getDragCache().snapshot().values()) {
+            for (DragBean bean : pageContent) {
+                bean.setEditable(builder.editable);
+            }
+        }
 
         engine = new DragViewManager(builder.context, config);
     }

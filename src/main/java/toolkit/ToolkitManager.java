@@ -29,6 +29,15 @@ public class ToolkitManager {
     }
 
     /**
+     * Throws unless init() has been given an application and a config.
+     */
+    public static void checkInitialized() {
+        if (application == null || config == null) {
+            throw new NullPointerException("必须初始化ToolkitManager.init(x)");
+        }
+    }
+
+    /**
      * Return whether the toolkit is enabled
      */
     public static boolean isEnabled() {

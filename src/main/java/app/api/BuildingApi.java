@@ -10,11 +10,11 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.bean.BuildMarketBean;
 import com.calnotec.loupan.hn.common.bean.WXShareBean;
 
-import http.Body;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import call.ApiCall;
 

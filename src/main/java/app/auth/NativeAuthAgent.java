@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.tencent.connect.auth.QQToken;
 
-import util.log.LogUtil;
+import log.Logger;
 
 import y4.AgentBase;
 
@@ -23,24 +23,24 @@ public static String libFileName = libBaseName + ".so";;
             if (arch.equalsIgnoreCase("arm64-v8a")) {
                 libBaseName = "libwbsafeedit_64";
                 libFileName = libBaseName + ".so";
-                LogUtil.log("openSDK_LOG.AuthAgent", "is arm64-v8a architecture");
+                Logger.log("openSDK_LOG.AuthAgent", "is arm64-v8a architecture");
             } else if (arch.equalsIgnoreCase("x86")) {
                 libBaseName = "libwbsafeedit_x86";
                 libFileName = libBaseName + ".so";
-                LogUtil.log("openSDK_LOG.AuthAgent", "is x86 architecture");
+                Logger.log("openSDK_LOG.AuthAgent", "is x86 architecture");
             } else if (arch.equalsIgnoreCase("x86_64")) {
                 libBaseName = "libwbsafeedit_x86_64";
                 libFileName = libBaseName + ".so";
-                LogUtil.log("openSDK_LOG.AuthAgent", "is x86_64 architecture");
+                Logger.log("openSDK_LOG.AuthAgent", "is x86_64 architecture");
             } else {
                 libBaseName = "libwbsafeedit";
                 libFileName = libBaseName + ".so";
-                LogUtil.log("openSDK_LOG.AuthAgent", "is arm(default) architecture");
+                Logger.log("openSDK_LOG.AuthAgent", "is arm(default) architecture");
             }
         } else {
             libBaseName = "libwbsafeedit";
             libFileName = libBaseName + ".so";
-            LogUtil.log("openSDK_LOG.AuthAgent", "is arm(default) architecture");
+            Logger.log("openSDK_LOG.AuthAgent", "is arm(default) architecture");
         }
     }
     public NativeAuthAgent(QQToken jumpProxy) {

@@ -14,8 +14,8 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import app.image.ImageLoader;
-import app.router.Router;
+import com.bumptech.glide.Glide;
+import router.Router;
 import app.util.RoundedCornersTransform;
 
 /**
@@ -49,12 +49,12 @@ public class BannerHelper {
             public void onBindView(BannerImageHolder holder, BannerItemBean data, int position, int size) {
                 // Images are stretched to fill the item and drawn with a corner radius of 4.
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageLoader.with(holder.itemView)
+                Glide.with(holder.itemView)
                         .load(data.getPicture())
                         .transform(new RoundedCornersTransform(4))
                         .into(holder.imageView);
             }
-        }).setOnBannerListener((data, position) -> onBannerClick(banner, data, position));
+        }).setOnBannerListener((data, position) -> onBannerClick(banner, (BannerItemBean) data, position));
         // Ties the banner to the fragment's lifecycle. The indicator uses the fragment's context,
         // so call this while the fragment is attached.
         banner.addBannerLifecycleObserver(fragment)//添加生命周期观察者

@@ -19,7 +19,7 @@ import error.CompressError;
 import error.CompressErrorCode;
 import callback.CompressCallback;
 import callback.CompressListener;
-import callback.LoadingDialog;
+import com.calnotec.loupan.hn.ui.view.LoadingDialog;
 import callback.PhotoFilter;
 
 /**

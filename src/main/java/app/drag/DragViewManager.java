@@ -20,7 +20,6 @@ import com.raltedor.pdf.drawer.view.DragView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.DragBean;
 import bean.DragConfig;
 import util.IdGenerator;
 

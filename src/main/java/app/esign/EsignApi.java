@@ -1,6 +1,6 @@
 package app.esign;
 
-import c9.Response;
+import retrofit2.Response;
 
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.bean.MySignBean;
@@ -14,17 +14,17 @@ import com.calnotec.loupan.hn.trade.bean.ScanSignBean;
 import com.calnotec.loupan.hn.trade.bean.SignInfo;
 import com.calnotec.loupan.hn.trade.bean.StartSign;
 
-import d9.Body;
-import d9.FieldMap;
-import d9.FormUrlEncoded;
-import d9.GET;
-import d9.Headers;
-import d9.POST;
-import d9.Query;
-import d9.Streaming;
-import d9.Url;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
-import e9.ApiCall;
+import call.ApiCall;
 
 import java.util.List;
 import java.util.Map;

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.calnotec.loupan.hn.buildings.bean.ZSTBean;
 
-import imageload.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         PhotoView view = new PhotoView(context);
         // With a null or empty list no image is requested, but the PhotoView is still added.
         if (items != null && !items.isEmpty()) {
-            ImageRequests.with(context).load(items.get(position).getImgfile()).into(view);
+            Glide.with(context).load(items.get(position).getImgfile()).into(view);
         }
         container.addView(view);
         // The view itself is the page key, which isViewFromObject compares against and destroyItem

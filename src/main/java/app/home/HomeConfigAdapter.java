@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnotec.loupan.hn.home.R;
 import com.calnotec.loupan.hn.home.bean.HomeConfigs;
 
-import f.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 

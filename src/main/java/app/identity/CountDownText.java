@@ -7,8 +7,9 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import app.log.Logger;
-import app.ocr.callback.CountdownListener;
+import log.Logger;
+import app.ocr.callback.TextCountdownListener;
+import app.util.CountDownTimerHelper;
 
 /**
  * Drives a TextView through a countdown: each tick shows prefix + remaining seconds + suffix, and
@@ -61,8 +62,8 @@ public class CountDownText {
         }
         // The duration is in milliseconds, with a 100 ms tick. The long multiplication keeps large
         // second counts from overflowing int.
-        CountdownHelper helper = new CountdownHelper(textView, seconds * 1000L, 100L);
-        helper.setListener(new CountdownListener() {
+        CountDownTimerHelper helper = new CountDownTimerHelper(textView, seconds * 1000L, 100L);
+        helper.setListener(new TextCountdownListener() {
             @Override
             public void onFinish(TextView textView) {
                 textView.setText(getFinishText());

@@ -61,11 +61,11 @@ public class BitmapLoader {
         if (request == null || request.getPdfiumCore() == null || request.getPdfDocument() == null) return;
 
         //初始化page
-        request.getPdfiumCore().h(request.getPdfDocument(), request.getCurrentPage());
+        request.getPdfiumCore().openPage(request.getPdfDocument(), request.getCurrentPage());
         PageSize page = new PageSize();
         page.setPassword(request.getPassword());
-        int pageWidth = request.getPdfiumCore().e(request.getPdfDocument(), request.getCurrentPage());
-        int pageHeight = request.getPdfiumCore().d(request.getPdfDocument(), request.getCurrentPage());
+        int pageWidth = request.getPdfiumCore().getPageWidthPoint(request.getPdfDocument(), request.getCurrentPage());
+        int pageHeight = request.getPdfiumCore().getPageHeightPoint(request.getPdfDocument(), request.getCurrentPage());
         int width = context.getResources().getDisplayMetrics().widthPixels;
         // Example: a 612 x 792 page on a 1080 px screen gives scale 0.566667 (rounded up) and
         // height 1397.646..., so the bitmap is 1080 x 1397.
@@ -73,7 +73,7 @@ public class BitmapLoader {
         BigDecimal height = new BigDecimal(pageHeight).divide(scale, 6, BigDecimal.ROUND_UP);
         page.setWidth(pageWidth);
         page.setHeight(pageHeight);
-        page.setSpacing(request.getPdfiumCore().c(request.getPdfDocument()));
+        page.setSpacing(request.getPdfiumCore().getPageCount(request.getPdfDocument()));
         page.setPageIndex(request.getCurrentPage());
         BigDecimal result = new BigDecimal(pageHeight).divide(new BigDecimal(pageWidth), 6, BigDecimal.ROUND_UP);
         // True for pages at least as tall as they are wide.
@@ -84,7 +84,7 @@ public class BitmapLoader {
         Bitmap bitmap = Bitmap.createBitmap(width, height.abs().intValue(), request.getBitmapConfig());
 
         //数据可视化
-        request.getPdfiumCore().i(request.getPdfDocument(), bitmap,
+        request.getPdfiumCore().renderPageBitmap(request.getPdfDocument(), bitmap,
                 request.getCurrentPage(), 0, 0, width, height.abs().intValue(), true);
 
 
@@ -98,7 +98,7 @@ public class BitmapLoader {
             cache.putBitmap(tag, bitmap);
             cache.putPage(tag, page);
 
-            request.getPageListener().c(page, request.getDataSource());
+            request.getPageListener().onLoadComplete(page, request.getDataSource());
         }
     }
 

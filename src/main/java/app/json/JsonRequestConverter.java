@@ -2,7 +2,7 @@ package app.json;
 
 import androidx.annotation.NonNull;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import com.alibaba.fastjson.JSON;
 

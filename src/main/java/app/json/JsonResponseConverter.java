@@ -1,6 +1,6 @@
 package app.json;
 
-import retrofit.Converter;
+import retrofit2.Converter;
 
 import com.alibaba.fastjson.JSON;
 

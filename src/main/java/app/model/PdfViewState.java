@@ -9,9 +9,9 @@ import com.shockwave.pdfium.PdfiumCore;
 import java.io.Serializable;
 import java.util.Map;
 
-import download.DownloadTask;
+import task.DownloadTask;
 import bitmap.BitmapPool;
-import listener.PdfListener;
+import app.listener.PdfListener;
 
 /**
  * Serializing needs every non-null field to be serializable. Views held in pageViews and the

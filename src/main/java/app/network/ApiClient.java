@@ -46,4 +46,12 @@ public class ApiClient {
     public <T> T createService(Class<T> service) {
         return retrofit.create(service);
     }
+
+    public <T> T get(Class<T> service) {
+        return createService(service);
+    }
+
+    public <T> T create(Class<T> service) {
+        return createService(service);
+    }
 }

@@ -40,7 +40,7 @@ public class HttpClientFactory {
             if (NetworkSettings.getSslConfig() != null) {
                 SslContextFactory.SslConfig sslConfig = NetworkSettings.getSslConfig();
                 builder.sslSocketFactory(
-                        sslConfig.socketFactory,
+                        sslConfig.sslSocketFactory,
                         sslConfig.trustManager
                 );
                 builder.hostnameVerifier((hostname, session) -> verifyHostname(hostname, session));

@@ -22,7 +22,7 @@ import app.model.PageSize;
 import app.model.PdfViewState;
 import app.model.SchemeType;
 
-import app.storage.StorageUtils;
+import storage.StorageUtils;
 
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -48,9 +48,9 @@ public class PdfLoader extends PdfLoaderBase {
 
     public PdfLoader(ImageConfig config) {
         this.context = config.getContext();
-        this.diskCache = config.getRequestConfig().getDiskCache();
-        this.memoryCache = config.getRequestConfig().getMemoryCache();
-        this.dispatcher = BitmapLoader.create(context, config.getRequestConfig().getLoaderOptions());
+        this.diskCache = config.getRequestConfig().getState();
+        this.memoryCache = config.getRequestConfig().getMode();
+        this.dispatcher = BitmapLoader.create(context, config.getRequestConfig().getLevel());
         this.dispatcher.setCache(memoryCache);
         bindLoader(dispatcher);
     }
@@ -90,7 +90,7 @@ public class PdfLoader extends PdfLoaderBase {
             }
 
             if (pdfListener != null) {
-                pdfListener.onDocumentLoaded(pdfiumCore.c(pdfDocument));
+                pdfListener.onDocumentLoaded(pdfiumCore.getPageCount(pdfDocument));
             }
         } catch (IOException e) {
             // Any file that fails to open is deleted, even a disk cache entry or asset copy, so
@@ -208,7 +208,7 @@ public class PdfLoader extends PdfLoaderBase {
         // The document is closed only when both core and document are set; both are then cleared,
         // as is the memory cache.
         if (request.getPdfiumCore() != null && request.getPdfDocument() != null) {
-            request.getPdfiumCore().a(request.getPdfDocument());
+            request.getPdfiumCore().closeDocument(request.getPdfDocument());
         }
         if (memoryCache != null) {
             memoryCache.clear();
@@ -231,7 +231,7 @@ public class PdfLoader extends PdfLoaderBase {
             // 网络请求
             pdfViewState.setDataSource(DataSource.NETWORK);
             if (pdfViewState.getLinkHandler() != null) {
-                pdfViewState.getLinkHandler().download(this);
+                pdfViewState.getLinkHandler().start(this);
             }
             return false;
         }

@@ -2,7 +2,7 @@ package app.registry;
 
 import java.util.Map;
 
-import route.RouteEntry;
+import route.RouteMeta;
 
 /**
  * 路由路径加载接口。
@@ -14,6 +14,6 @@ public interface PathLoader {
      *
      * @return 路径映射。
      */
-    Map<String, RouteEntry> loadPath();
+    Map<String, RouteMeta> loadPath();
 
 }

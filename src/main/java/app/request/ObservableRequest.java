@@ -3,15 +3,18 @@ package app.request;
 import android.text.TextUtils;
 import android.util.Log;
 
-import e9.c_2;
-import e9.i_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
-import g9.a_2;
-import g9.b_2;
-import g9.e_2;
-
-import callback.ResponseCallback;
+import x0.ResponseCallback;
 import loading.LoadingView;
+import request.CancellableRequest;
+import request.Request;
 
 /**
  * Runs two sources together, merges their values with the combiner and sends the result to
@@ -19,12 +22,12 @@ import loading.LoadingView;
  */
 public class ObservableRequest<A1, A2, T> {
 
-    public final e9.b_2<A1> sourceA;
-    public final e9.b_2<A2> sourceB;
-    public final b_2<A1> onNextA;
-    public final b_2<A2> onNextB;
-    public final e_2<A1, A2, T> combiner;
-    public final a_2 finallyAction;
+    public final Observable<A1> sourceA;
+    public final Observable<A2> sourceB;
+    public final Action1<A1> onNextA;
+    public final Action1<A2> onNextB;
+    public final Func2<A1, A2, T> combiner;
+    public final Action0 finallyAction;
     public final LoadingView loadingView;
     public final ResponseCallback<T> callback;
     public final String tag;
@@ -48,13 +51,13 @@ public class ObservableRequest<A1, A2, T> {
 
     private void dispatchA(A1 a) {
         if (onNextA != null) {
-            onNextA.a(a);
+            onNextA.call(a);
         }
     }
 
     private void dispatchB(A2 a2) {
         if (onNextB != null) {
-            onNextB.a(a2);
+            onNextB.call(a2);
         }
     }
 
@@ -63,7 +66,7 @@ public class ObservableRequest<A1, A2, T> {
      */
     private T combine(A1 a, A2 a2) {
         if (combiner != null) {
-            return combiner.b(a, a2);
+            return combiner.call(a, a2);
         }
         return null;
     }
@@ -74,15 +77,15 @@ public class ObservableRequest<A1, A2, T> {
      */
     private void onFinish() {
         if (loadingView != null) {
-            loadingView.a();
+            loadingView.hideLoading();
         }
 
         if (loadingView != null) {
-            loadingView.c(tag);
+            loadingView.showToast(tag);
         }
 
         if (loadingView != null) {
-            loadingView.d(message);
+            loadingView.showMessage(message);
         }
 
         if (finallyAction != null) {
@@ -94,7 +97,7 @@ public class ObservableRequest<A1, A2, T> {
      * Returns null without subscribing when either source or the callback is missing, so callers
      * must check the result.
      */
-    public final i_2 build() {
+    public final Request build() {
         if (sourceA == null || sourceB == null) {
             Log.e("初始化observable错误", "observable == null");
             return null;
@@ -110,25 +113,29 @@ public class ObservableRequest<A1, A2, T> {
             message = "加载中，请稍候……";
         }
 
-        c_2<T> observer = new c_2<T>() {
+        Subscriber<T> observer = new Subscriber<T>() {
             @Override
-            public void a() {
-                // At subscribe time f() is called only while e() returns false. onError below
-                // calls f() unconditionally.
-                if (loadingView != null && !loadingView.e()) {
-                    loadingView.f();
+            public void onStart() {
+                // At subscribe time showLoading() is called only while isLoadingShowing() returns
+                // false. onError below calls showLoading() unconditionally.
+                if (loadingView != null && !loadingView.isLoadingShowing()) {
+                    loadingView.showLoading();
                 }
             }
 
             @Override
-            public void d(T t) {
-                callback.c(t);
+            public void onNext(T t) {
+                callback.onResult(t);
+            }
+
+            @Override
+            public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
                 if (loadingView != null) {
-                    loadingView.f();
+                    loadingView.showLoading();
                 }
 
                 callback.onError(e);
@@ -137,35 +144,35 @@ public class ObservableRequest<A1, A2, T> {
 
         // Each source runs its own hook before its value reaches combine. onFinish is attached to
         // the merged stream, not to each source.
-        return e9.b_2.y(
-                sourceA.t(o9.a_2.b())
-                        .n(h1.a_2.b())
-                        .t(h1.a_2.b())
-                        .b(this::dispatchA)
-                , sourceB.t(o9.a_2.b())
-                        .n(h1.a_2.b())
-                        .t(h1.a_2.b())
-                        .b(this::dispatchB)
+        return new CancellableRequest(Observable.zip(
+                sourceA.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::dispatchA)
+                , sourceB.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::dispatchB)
                 , this::combine
         )
-                .t(o9.a_2.b())
-                .n(h1.a_2.b())
-                .c(this::onFinish)
-                .t(h1.a_2.b())
-                .q(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(this::onFinish)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer));
     }
 
     /**
      * Raw-typed entry point with the same null returns as build().
      */
-    public static i_2 start(ObservableRequest instance) {
+    public static Request start(ObservableRequest instance) {
         return instance.build();
     }
 
     public static final class Builder<A1, A2, T> {
 
-        public final e9.b_2<A1> sourceA;
-        public final e9.b_2<A2> sourceB;
+        public final Observable<A1> sourceA;
+        public final Observable<A2> sourceB;
         /**
          * Only checked for null in start(). Its value is otherwise unused.
          */
@@ -173,16 +180,16 @@ public class ObservableRequest<A1, A2, T> {
         /**
          * finallyAction, tag and message have no setters, so assign these public fields directly.
          */
-        public a_2 finallyAction;
+        public Action0 finallyAction;
         public ResponseCallback<T> callback;
-        public b_2<A1> onNextA;
-        public b_2<A2> onNextB;
-        public e_2<A1, A2, T> combiner;
+        public Action1<A1> onNextA;
+        public Action1<A2> onNextB;
+        public Func2<A1, A2, T> combiner;
         public LoadingView loadingView;
         public String tag;
         public String message;
 
-        public Builder(e9.b_2<A1> observableA, e9.b_2<A2> observableB, Class<T> type) {
+        public Builder(Observable<A1> observableA, Observable<A2> observableB, Class<T> type) {
             this.sourceA = observableA;
             this.sourceB = observableB;
             this.type = type;
@@ -192,27 +199,27 @@ public class ObservableRequest<A1, A2, T> {
          * Raw-typed accessors that the ObservableRequest constructor uses to copy every builder
          * field.
          */
-        public static e9.b_2 getSourceA(Builder<?, ?, ?> builder) {
+        public static Observable getSourceA(Builder<?, ?, ?> builder) {
             return builder.sourceA;
         }
 
-        public static e9.b_2 getSourceB(Builder<?, ?, ?> builder) {
+        public static Observable getSourceB(Builder<?, ?, ?> builder) {
             return builder.sourceB;
         }
 
-        public static a_2 getFinallyAction(Builder<?, ?, ?> builder) {
+        public static Action0 getFinallyAction(Builder<?, ?, ?> builder) {
             return builder.finallyAction;
         }
 
-        public static b_2 getOnNextA(Builder<?, ?, ?> builder) {
+        public static Action1 getOnNextA(Builder<?, ?, ?> builder) {
             return builder.onNextA;
         }
 
-        public static b_2 getOnNextB(Builder<?, ?, ?> builder) {
+        public static Action1 getOnNextB(Builder<?, ?, ?> builder) {
             return builder.onNextB;
         }
 
-        public static e_2 getCombiner(Builder<?, ?, ?> builder) {
+        public static Func2 getCombiner(Builder<?, ?, ?> builder) {
             return builder.combiner;
         }
 
@@ -233,23 +240,23 @@ public class ObservableRequest<A1, A2, T> {
         }
 
         public static <A1, A2, T> Builder<A1, A2, T> of(
-                e9.b_2<A1> observable1,
-                e9.b_2<A2> observable2,
+                Observable<A1> observable1,
+                Observable<A2> observable2,
                 Class<T> type) {
             return new Builder<>(observable1, observable2, type);
         }
 
-        public Builder<A1, A2, T> setCombiner(e_2<A1, A2, T> combiner) {
+        public Builder<A1, A2, T> setCombiner(Func2<A1, A2, T> combiner) {
             this.combiner = combiner;
             return this;
         }
 
-        public Builder<A1, A2, T> setOnNextA(b_2<A1> onNextA) {
+        public Builder<A1, A2, T> setOnNextA(Action1<A1> onNextA) {
             this.onNextA = onNextA;
             return this;
         }
 
-        public Builder<A1, A2, T> setOnNextB(b_2<A2> onNextB) {
+        public Builder<A1, A2, T> setOnNextB(Action1<A2> onNextB) {
             this.onNextB = onNextB;
             return this;
         }
@@ -274,7 +281,7 @@ public class ObservableRequest<A1, A2, T> {
         /**
          * A null type makes this return null without building anything.
          */
-        public i_2 start() {
+        public Request start() {
             if (type == null) {
                 return null;
             }

@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 
-import c9.HttpException;
-import c9.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import okhttp3.ResponseBody;
 import x0.ResponseCallback;
 

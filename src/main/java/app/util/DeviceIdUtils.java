@@ -6,7 +6,7 @@ import android.util.Log;
 import app.device.DeviceIds;
 import app.identity.OaidHelper;
 import com.calnotec.loupan.hn.common.base.BaseApplication;
-import h2.SpUtils;
+import storage.SpUtils;
 
 public class DeviceIdUtils {
 

@@ -3,14 +3,14 @@ package app.util;
 import android.content.Context;
 
 import app.compress.ImageCompressor;
-import p0.ImageUploadApi;
+import callback.CompressListener;
 
 public class FetchUtils {
 
     /**
      * Runs ImageCompressor on imageUrl and reports through imageUploadApi.
      */
-    public static void fetchWithCallback(Context context, String imageUrl, final ImageUploadApi imageUploadApi) {
-        ImageCompressor.createBuilder(context).load(imageUrl).setCallback(imageUploadApi).launch();
+    public static void fetchWithCallback(Context context, String imageUrl, final CompressListener imageUploadApi) {
+        new ImageCompressor.Builder(context).addPhoto(imageUrl).setListener(imageUploadApi).start();
     }
 }

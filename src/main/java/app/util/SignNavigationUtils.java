@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import j0.Router;
+import router.Router;
 
 public class SignNavigationUtils {
 

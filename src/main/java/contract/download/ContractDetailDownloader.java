@@ -5,8 +5,8 @@ import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 import app.config.AppPaths;
 import consumer.FileConsumer;
 import log.Logger;
-import net.Response2;
-import observer.ResponseCallback;
+import retrofit2.Response;
+import x0.ResponseCallback;
 import scheduler.RxSchedulers;
 import util.FileUtils;
 
@@ -36,14 +36,14 @@ public class ContractDetailDownloader implements task.DownloadTask {
         // The request passes the URL, contract file ID and division ID. The cache name below is
         // built from the same three values.
         params.getService()
-                .downloadContract(params.getUrl(), params.getContractFileId(), params.getDivisionId())
-                .t(RxSchedulers.background())
-                .x(RxSchedulers.background())
-                .n(RxSchedulers.background())
-                .q(new ResponseCallback<Response2<ResponseBody>>() {
+                .downloadContractFile(params.getUrl(), params.getContractFileId(), params.getDivisionId())
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.background())
+                .subscribe(new ResponseCallback<Response<ResponseBody>>() {
 
                     @Override
-                    public void onSuccess(Response2<ResponseBody> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         try {
                             // saveResponse catches everything except IOException from its closing
                             // finally, which is printed here.
@@ -62,7 +62,7 @@ public class ContractDetailDownloader implements task.DownloadTask {
                 });
     }
 
-    public final void saveResponse(FileConsumer downloader, Response2<ResponseBody> response) throws IOException {
+    public final void saveResponse(FileConsumer downloader, Response<ResponseBody> response) throws IOException {
 
         //流存储
         BufferedInputStream is = null;
@@ -91,7 +91,7 @@ public class ContractDetailDownloader implements task.DownloadTask {
             if (body == null) return;
             is = new BufferedInputStream(body.byteStream());
 
-            File file = new File(AppPaths.PDF_DIR, params.getPdfName());
+            File file = new File(AppPaths.pdfDir, params.getPdfName());
             fos = new FileOutputStream(file);
             // Copies in 8192-byte (1024 * 8) chunks, writing only the len bytes read.
             byte[] data = new byte[1024 * 8];
@@ -101,7 +101,7 @@ public class ContractDetailDownloader implements task.DownloadTask {
                 fos.flush();
             }
 
-            File cache = new File(AppPaths.PDF_CACHE_DIR, fileName);
+            File cache = new File(AppPaths.pdfCacheDir, fileName);
             //从文件目录复制到缓存目录
             FileUtils.copyFile(file, cache);
 

@@ -9,7 +9,7 @@ import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 import app.config.AppPaths;
 import consumer.FileConsumer;
 import log.Logger;
-import prefs.SpUtils;
+import storage.SpUtils;
 import ssl.SslContextFactory;
 import util.FileUtils;
 
@@ -58,7 +58,7 @@ public class ContractFileDownloader implements task.DownloadTask {
 
         Request request = new Request.Builder()
                 .url(params.getUrl())//下载地址
-                .addHeader("Authorization", SpUtils.getString(AppPaths.TOKEN_KEY))
+                .addHeader("Authorization", SpUtils.getString(AppPaths.tokenKey))
                 .addHeader("area", SpUtils.getString("sp_area"))
                 .addHeader("divisionId", SpUtils.getString("sp_division_id"))
                 .build();
@@ -96,7 +96,7 @@ public class ContractFileDownloader implements task.DownloadTask {
                     if (body == null) return;
                     is = new BufferedInputStream(body.byteStream());
 
-                    File file = new File(AppPaths.PDF_DIR, params.getPdfName());
+                    File file = new File(AppPaths.pdfDir, params.getPdfName());
                     fos = new FileOutputStream(file);
                     byte[] data = new byte[1024 * 8];
                     int len;
@@ -107,7 +107,7 @@ public class ContractFileDownloader implements task.DownloadTask {
                         fos.flush();
                     }
 
-                    File cache = new File(AppPaths.PDF_CACHE_DIR, fileName);
+                    File cache = new File(AppPaths.pdfCacheDir, fileName);
                     //从文件目录复制到缓存目录
                     FileUtils.copyFile(file, cache);
 

@@ -5,8 +5,8 @@ import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 import app.config.AppPaths;
 import consumer.FileConsumer;
 import log.Logger;
-import net.Response2;
-import observer.ResponseCallback;
+import retrofit2.Response;
+import x0.ResponseCallback;
 import scheduler.RxSchedulers;
 import util.FileUtils;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a contract PDF via downloadPdf and writes it to PDF_DIR under the pdf name. It then
+ * Downloads a contract PDF via downloadFile and writes it to PDF_DIR under the pdf name. It then
  * copies it to PDF_CACHE_DIR and passes the cache copy to the consumer.
  */
 public class ContractPdfDownloader implements task.DownloadTask {
@@ -34,14 +34,14 @@ public class ContractPdfDownloader implements task.DownloadTask {
     @Override
     public void start(FileConsumer downloader) {
         params.getService()
-                .downloadPdf(params.getUrl())
-                .t(RxSchedulers.background())
-                .x(RxSchedulers.background())
-                .n(RxSchedulers.background())
-                .q(new ResponseCallback<Response2<ResponseBody>>() {
+                .downloadFile(params.getUrl())
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.background())
+                .subscribe(new ResponseCallback<Response<ResponseBody>>() {
 
                     @Override
-                    public void onSuccess(Response2<ResponseBody> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         try {
                             // Only the stream closes in saveResponse's finally can throw
                             // IOException out of it; it is printed here.
@@ -60,7 +60,7 @@ public class ContractPdfDownloader implements task.DownloadTask {
                 });
     }
 
-    public final void saveResponse(FileConsumer downloader, Response2<ResponseBody> response) throws IOException {
+    public final void saveResponse(FileConsumer downloader, Response<ResponseBody> response) throws IOException {
 
         //流存储
         BufferedInputStream is = null;
@@ -79,7 +79,7 @@ public class ContractPdfDownloader implements task.DownloadTask {
             if (body == null) return;
             is = new BufferedInputStream(body.byteStream());
 
-            File file = new File(AppPaths.PDF_DIR, params.getPdfName());
+            File file = new File(AppPaths.pdfDir, params.getPdfName());
             fos = new FileOutputStream(file);
             byte[] data = new byte[1024 * 8];
             int len;
@@ -90,7 +90,7 @@ public class ContractPdfDownloader implements task.DownloadTask {
                 fos.flush();
             }
 
-            File cache = new File(AppPaths.PDF_CACHE_DIR, fileName);
+            File cache = new File(AppPaths.pdfCacheDir, fileName);
             //从文件目录复制到缓存目录
             FileUtils.copyFile(file, cache);
 

@@ -5,8 +5,8 @@ import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 import app.config.AppPaths;
 import consumer.FileConsumer;
 import log.Logger;
-import net.Response2;
-import observer.ResponseCallback;
+import retrofit2.Response;
+import x0.ResponseCallback;
 import scheduler.RxSchedulers;
 import util.FileUtils;
 
@@ -32,14 +32,14 @@ public class ContractWqDownloader implements task.DownloadTask {
         // The fixed source "NEW_WQ" sent here must match the downSource value in the cache key
         // below. Otherwise cached files of different sources could collide.
         params.getService()
-                .downloadContractBySource(params.getUrl(), params.getContractFileId(), params.getDivisionId(), "NEW_WQ")
-                .t(RxSchedulers.background())
-                .x(RxSchedulers.background())
-                .n(RxSchedulers.background())
-                .q(new ResponseCallback<Response2<ResponseBody>>() {
+                .downloadSignedFile(params.getUrl(), params.getContractFileId(), params.getDivisionId(), "NEW_WQ")
+                .subscribeOn(RxSchedulers.background())
+                .unsubscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.background())
+                .subscribe(new ResponseCallback<Response<ResponseBody>>() {
 
                     @Override
-                    public void onSuccess(Response2<ResponseBody> response) {
+                    public void onSuccess(Response<ResponseBody> response) {
                         try {
                             // saveResponse catches everything but IOException from its closing
                             // finally, which is only printed here.
@@ -58,7 +58,7 @@ public class ContractWqDownloader implements task.DownloadTask {
                 });
     }
 
-    public final void saveResponse(FileConsumer downloader, Response2<ResponseBody> response) throws IOException {
+    public final void saveResponse(FileConsumer downloader, Response<ResponseBody> response) throws IOException {
 
         //流存储
         BufferedInputStream is = null;
@@ -91,7 +91,7 @@ public class ContractWqDownloader implements task.DownloadTask {
             if (body == null) return;
             is = new BufferedInputStream(body.byteStream());
 
-            File file = new File(AppPaths.PDF_DIR, params.getPdfName());
+            File file = new File(AppPaths.pdfDir, params.getPdfName());
             fos = new FileOutputStream(file);
             // Copies in 8192-byte (1024 * 8) chunks, writing only the len bytes read.
             byte[] data = new byte[1024 * 8];
@@ -101,7 +101,7 @@ public class ContractWqDownloader implements task.DownloadTask {
                 fos.flush();
             }
 
-            File cache = new File(AppPaths.PDF_CACHE_DIR, fileName);
+            File cache = new File(AppPaths.pdfCacheDir, fileName);
             //从文件目录复制到缓存目录
             FileUtils.copyFile(file, cache);
 

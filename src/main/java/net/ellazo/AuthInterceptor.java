@@ -11,7 +11,7 @@ import app.base64.Base64Encoder;
 import app.config.AppPaths;
 import app.device.AppInfo;
 import app.device.SystemInfo;
-import app.storage.SpUtils;
+import storage.SpUtils;
 import app.util.AppPrefs;
 import app.util.DeviceIdUtils;
 import app.util.DisplayUtils;

@@ -4,9 +4,9 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 
 import call.ApiCall;
 
-import http.Multipart;
-import http.POST;
-import http.PartMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 import java.util.Map;
 

@@ -47,6 +47,9 @@ public final class AboutAppBinding implements ViewBinding {
   @NonNull
   public final TextView versionText;
 
+  @NonNull
+  public final TextView productText;
+
   /**
    * Several arguments share the TextView or View type, so a swapped argument here or in bind still
    * compiles. Keep the order matched with the call in bind.
@@ -66,6 +69,7 @@ public final class AboutAppBinding implements ViewBinding {
     this.privacyText = privacyText;
     this.updateText = updateText;
     this.versionText = versionText;
+    this.productText = productText;
   }
 
   @Override

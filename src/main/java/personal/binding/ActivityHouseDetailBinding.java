@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLTextView;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_activity_house_detail. Only thirteen views are kept as fields. clInfo, div,
@@ -116,7 +115,7 @@ public final class ActivityHouseDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply the layout params. Attaching is done below, so bind
     // always receives the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.personal_activity_house_detail, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_house_detail, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -131,85 +130,85 @@ public final class ActivityHouseDetailBinding implements ViewBinding {
     // Views are checked in this order. When several are missing, only the first one in this list
     // is named in the exception.
     missingId: {
-      id = R$id.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R$id.div;
+      id = R.id.div;
       View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R$id.div2;
+      id = R.id.div2;
       View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
-      id = R$id.rvStatus;
+      id = R.id.rvStatus;
       RecyclerView rvStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tvBuild;
+      id = R.id.tvBuild;
       TextView tvBuild = ViewBindings.findChildViewById(rootView, id);
       if (tvBuild == null) {
         break missingId;
       }
 
-      id = R$id.tvBuildArea;
+      id = R.id.tvBuildArea;
       TextView tvBuildArea = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildArea == null) {
         break missingId;
       }
 
-      id = R$id.tvBuildAreaTitle;
+      id = R.id.tvBuildAreaTitle;
       TextView tvBuildAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildAreaTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvCompany;
+      id = R.id.tvCompany;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tvCompanyTitle;
+      id = R.id.tvCompanyTitle;
       TextView tvCompanyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvEstate;
+      id = R.id.tvEstate;
       TextView tvEstate = ViewBindings.findChildViewById(rootView, id);
       if (tvEstate == null) {
         break missingId;
       }
 
-      id = R$id.tvEstateTitle;
+      id = R.id.tvEstateTitle;
       TextView tvEstateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstateTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvHint;
+      id = R.id.tvHint;
       // The layout must declare tvHint as a BLTextView. The found view is cast on assignment, so a
       // plain TextView here throws ClassCastException instead of the missing-view error.
       BLTextView tvHint = ViewBindings.findChildViewById(rootView, id);
@@ -217,67 +216,67 @@ public final class ActivityHouseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvHouseStatus;
+      id = R.id.tvHouseStatus;
       TextView tvHouseStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHouseStatus == null) {
         break missingId;
       }
 
-      id = R$id.tvInsideArea;
+      id = R.id.tvInsideArea;
       TextView tvInsideArea = ViewBindings.findChildViewById(rootView, id);
       if (tvInsideArea == null) {
         break missingId;
       }
 
-      id = R$id.tvInsideAreaTitle;
+      id = R.id.tvInsideAreaTitle;
       TextView tvInsideAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsideAreaTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLocation;
+      id = R.id.tvLocation;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tvLocationTitle;
+      id = R.id.tvLocationTitle;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvNumberTitle;
+      id = R.id.tvNumberTitle;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvProperty;
+      id = R.id.tvProperty;
       TextView tvProperty = ViewBindings.findChildViewById(rootView, id);
       if (tvProperty == null) {
         break missingId;
       }
 
-      id = R$id.tvPropertyTitle;
+      id = R.id.tvPropertyTitle;
       TextView tvPropertyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPropertyTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRoom;
+      id = R.id.tvRoom;
       TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
 import com.calnotec.loupan.hn.common.views.TimeLineView;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_activity_intermediary_sell. Only timeLine and toolbar are kept.
@@ -55,7 +54,7 @@ public final class ActivityIntermediarySellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply the layout params. Attaching is done below, so bind
     // receives the inflated root.
-    View root = inflater.inflate(R$layout.personal_activity_intermediary_sell, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_intermediary_sell, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -68,25 +67,25 @@ public final class ActivityIntermediarySellBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.fragment_contain;
+      id = R.id.fragment_contain;
       FrameLayout fragmentContain = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContain == null) {
         break missingId;
       }
 
-      id = R$id.timeLine;
+      id = R.id.timeLine;
       TimeLineView timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
       }
 
-      id = R$id.timeLineHSV;
+      id = R.id.timeLineHSV;
       HorizontalScrollView timeLineHSV = ViewBindings.findChildViewById(rootView, id);
       if (timeLineHSV == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Holds typed references to the views of personal_activity_listing_auth. Every lookup in bind is
@@ -57,7 +56,7 @@ public final class ActivityListingAuthBinding implements ViewBinding {
         // Inflates with attach set to false and adds the view by hand, so the returned root is
         // always the layout's own root and never the parent. Passing true for attachToParent with
         // a null parent throws at addView.
-        View root = inflater.inflate(R$layout.personal_activity_listing_auth, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_listing_auth, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class ActivityListingAuthBinding implements ViewBinding {
         int id;
         // A failed lookup breaks out to the code below, which reports the id held at that moment.
         missingId: {
-            id = R$id.cvLease;
+            id = R.id.cvLease;
             CardView cvLease = ViewBindings.findChildViewById(rootView, id);
             if (cvLease == null) {
                 break missingId;
             }
 
-            id = R$id.cvSell;
+            id = R.id.cvSell;
             CardView cvSell = ViewBindings.findChildViewById(rootView, id);
             if (cvSell == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.binding.ListBinding;
+import shared.ListBinding;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
 import com.calnotec.loupan.hn.personal.R;
 

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_follow_and_collection: a FrameLayout root with a RecyclerView and a
@@ -52,7 +51,7 @@ public final class FollowAndCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false means the returned view is the root itself. Attaching happens below only
     // if asked, and that needs a non-null parent.
-    View root = inflater.inflate(R$layout.personal_follow_and_collection, parent, false);
+    View root = inflater.inflate(R.layout.personal_follow_and_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class FollowAndCollectionBinding implements ViewBinding {
     // recyclerView is checked before swipeRefreshLayout, so if both are missing the message names
     // recyclerView.
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

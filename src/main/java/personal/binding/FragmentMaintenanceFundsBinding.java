@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.KeyValueLayout;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_fragment_maintenance_funds. Field names drop the kvl prefix of their layout
@@ -65,7 +64,7 @@ public final class FragmentMaintenanceFundsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply the layout params. Attaching is done below, so
     // inflate returns the new root, not the parent, and bind sees that root.
-    View root = inflater.inflate(R$layout.personal_fragment_maintenance_funds, parent, false);
+    View root = inflater.inflate(R.layout.personal_fragment_maintenance_funds, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class FragmentMaintenanceFundsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.kvlPersonName;
+      id = R.id.kvlPersonName;
       KeyValueLayout personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R$id.kvlPersonNumber;
+      id = R.id.kvlPersonNumber;
       KeyValueLayout personNumber = ViewBindings.findChildViewById(rootView, id);
       if (personNumber == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTexDue;
+      id = R.id.kvlStampTexDue;
       KeyValueLayout stampTexDue = ViewBindings.findChildViewById(rootView, id);
       if (stampTexDue == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTexPaid;
+      id = R.id.kvlStampTexPaid;
       KeyValueLayout stampTexPaid = ViewBindings.findChildViewById(rootView, id);
       if (stampTexPaid == null) {
         break missingId;
       }
 
-      id = R$id.kvlTotal;
+      id = R.id.kvlTotal;
       KeyValueLayout total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.calnotec.loupan.hn.common.views.KeyValueLayout;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_fragment_tax_payment. Each KeyValueLayout field comes from a kvl-prefixed
@@ -101,7 +100,7 @@ public final class FragmentTaxPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply the layout params. Attaching is done below, so bind
     // receives the inflated root.
-    View root = inflater.inflate(R$layout.personal_fragment_tax_payment, parent, false);
+    View root = inflater.inflate(R.layout.personal_fragment_tax_payment, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -115,73 +114,73 @@ public final class FragmentTaxPaymentBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and only the first missing one is reported.
     missingId: {
-      id = R$id.kvlDate;
+      id = R.id.kvlDate;
       KeyValueLayout date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.kvlDeedTax;
+      id = R.id.kvlDeedTax;
       KeyValueLayout deedTax = ViewBindings.findChildViewById(rootView, id);
       if (deedTax == null) {
         break missingId;
       }
 
-      id = R$id.kvlDeedTaxDue;
+      id = R.id.kvlDeedTaxDue;
       KeyValueLayout deedTaxDue = ViewBindings.findChildViewById(rootView, id);
       if (deedTaxDue == null) {
         break missingId;
       }
 
-      id = R$id.kvlDeedTaxPaid;
+      id = R.id.kvlDeedTaxPaid;
       KeyValueLayout deedTaxPaid = ViewBindings.findChildViewById(rootView, id);
       if (deedTaxPaid == null) {
         break missingId;
       }
 
-      id = R$id.kvlDeedTaxPercent;
+      id = R.id.kvlDeedTaxPercent;
       KeyValueLayout deedTaxPercent = ViewBindings.findChildViewById(rootView, id);
       if (deedTaxPercent == null) {
         break missingId;
       }
 
-      id = R$id.kvlPersonName;
+      id = R.id.kvlPersonName;
       KeyValueLayout personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R$id.kvlPersonNumber;
+      id = R.id.kvlPersonNumber;
       KeyValueLayout personNumber = ViewBindings.findChildViewById(rootView, id);
       if (personNumber == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTex;
+      id = R.id.kvlStampTex;
       KeyValueLayout stampTex = ViewBindings.findChildViewById(rootView, id);
       if (stampTex == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTexDue;
+      id = R.id.kvlStampTexDue;
       KeyValueLayout stampTexDue = ViewBindings.findChildViewById(rootView, id);
       if (stampTexDue == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTexPaid;
+      id = R.id.kvlStampTexPaid;
       KeyValueLayout stampTexPaid = ViewBindings.findChildViewById(rootView, id);
       if (stampTexPaid == null) {
         break missingId;
       }
 
-      id = R$id.kvlStampTexPercent;
+      id = R.id.kvlStampTexPercent;
       KeyValueLayout stampTexPercent = ViewBindings.findChildViewById(rootView, id);
       if (stampTexPercent == null) {
         break missingId;
       }
 
-      id = R$id.kvlTotal;
+      id = R.id.kvlTotal;
       KeyValueLayout total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
@@ -189,7 +188,7 @@ public final class FragmentTaxPaymentBinding implements ViewBinding {
 
       // This layout uses the id tv_submit. SubmitFormBinding looks up tvSubmit, which is a
       // separate id, so renaming either one affects only its own binding.
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       // The layout must declare this view as a BLTextView, or the cast on assignment throws
       // ClassCastException.
       BLTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);

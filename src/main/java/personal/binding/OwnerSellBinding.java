@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLTextView;
 import com.calnotec.loupan.hn.common.views.CommonEditText;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binds personal_activity_owner_sell. Every id looked up in bind must exist in the layout, or bind
@@ -83,7 +82,7 @@ public final class OwnerSellBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView below, so the
         // binding root stays the inflated layout. A null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.personal_activity_owner_sell, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_owner_sell, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,62 +96,62 @@ public final class OwnerSellBinding implements ViewBinding {
         // Lookups run in this order. When several views are missing, only the first one in this
         // order is named in the exception.
         missingId: {
-            id = R$id.cetCode;
+            id = R.id.cetCode;
             // findChildViewById searches the descendants of rootView, not rootView itself.
             CommonEditText codeInput = ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
-            id = R$id.cetExpectedPrice;
+            id = R.id.cetExpectedPrice;
             CommonEditText priceInput = ViewBindings.findChildViewById(rootView, id);
             if (priceInput == null) {
                 break missingId;
             }
 
-            id = R$id.cetPhone;
+            id = R.id.cetPhone;
             CommonEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = R$id.div;
+            id = R.id.div;
             View div = ViewBindings.findChildViewById(rootView, id);
             if (div == null) {
                 break missingId;
             }
 
-            id = R$id.div1;
+            id = R.id.div1;
             View div1 = ViewBindings.findChildViewById(rootView, id);
             if (div1 == null) {
                 break missingId;
             }
 
-            id = R$id.llCode;
+            id = R.id.llCode;
             LinearLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
             if (codeLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.tvDate;
+            id = R.id.tvDate;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R$id.tvGetCode;
+            id = R.id.tvGetCode;
             BLTextView getCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (getCodeButton == null) {
                 break missingId;
             }
 
-            id = R$id.tvNext;
+            id = R.id.tvNext;
             TextView nextText = ViewBindings.findChildViewById(rootView, id);
             if (nextText == null) {
                 break missingId;

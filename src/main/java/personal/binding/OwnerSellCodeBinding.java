@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binds personal_activity_owner_sell_code. The container include is exposed as its own
@@ -49,7 +48,7 @@ public final class OwnerSellCodeBinding implements ViewBinding {
     @NonNull
     public static OwnerSellCodeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.personal_activity_owner_sell_code, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_owner_sell_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class OwnerSellCodeBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -70,7 +69,7 @@ public final class OwnerSellCodeBinding implements ViewBinding {
             // surfaces before a missing toolbar could be reported.
             SubmitFormBinding binding_container = SubmitFormBinding.bind(container);
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

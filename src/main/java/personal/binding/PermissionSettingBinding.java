@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binds personal_activity_permission_setting: a toolbar plus five row layouts, each paired with a
@@ -93,7 +92,7 @@ public final class PermissionSettingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here and addView follows, which keeps the returned root as the inflated
         // layout. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.personal_activity_permission_setting, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_permission_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,7 +106,7 @@ public final class PermissionSettingBinding implements ViewBinding {
         missingId: {
             // The layout id is commonToolbar while the field is named toolbar. The field name does
             // not have to match the id.
-            id = R$id.commonToolbar;
+            id = R.id.commonToolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -115,61 +114,61 @@ public final class PermissionSettingBinding implements ViewBinding {
 
             // The layouts are checked before their text views. The first missing id in this order
             // is the one reported.
-            id = R$id.llCamera;
+            id = R.id.llCamera;
             LinearLayout cameraLayout = ViewBindings.findChildViewById(rootView, id);
             if (cameraLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llGallery;
+            id = R.id.llGallery;
             LinearLayout galleryLayout = ViewBindings.findChildViewById(rootView, id);
             if (galleryLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llLocation;
+            id = R.id.llLocation;
             LinearLayout locationLayout = ViewBindings.findChildViewById(rootView, id);
             if (locationLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llReadAndWrite;
+            id = R.id.llReadAndWrite;
             LinearLayout readWriteLayout = ViewBindings.findChildViewById(rootView, id);
             if (readWriteLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llRecord;
+            id = R.id.llRecord;
             LinearLayout recordLayout = ViewBindings.findChildViewById(rootView, id);
             if (recordLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvCamera;
+            id = R.id.tvCamera;
             TextView cameraText = ViewBindings.findChildViewById(rootView, id);
             if (cameraText == null) {
                 break missingId;
             }
 
-            id = R$id.tvGallery;
+            id = R.id.tvGallery;
             TextView galleryText = ViewBindings.findChildViewById(rootView, id);
             if (galleryText == null) {
                 break missingId;
             }
 
-            id = R$id.tvLocation;
+            id = R.id.tvLocation;
             TextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
 
-            id = R$id.tvReadAndWrite;
+            id = R.id.tvReadAndWrite;
             TextView readWriteText = ViewBindings.findChildViewById(rootView, id);
             if (readWriteText == null) {
                 break missingId;
             }
 
-            id = R$id.tvRecord;
+            id = R.id.tvRecord;
             TextView recordText = ViewBindings.findChildViewById(rootView, id);
             if (recordText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binds personal_activity_permission_setting_detail: a toolbar and three text views, all required.
@@ -60,7 +59,7 @@ public final class PermissionSettingDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is handled by addView, so the root stays the inflated layout. Passing true
         // with a null parent throws at addView.
-        View root = inflater.inflate(R$layout.personal_activity_permission_setting_detail, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_permission_setting_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class PermissionSettingDetailBinding implements ViewBinding {
         int id;
         missingId: {
             // The layout id is commonToolbar; only the field is called toolbar.
-            id = R$id.commonToolbar;
+            id = R.id.commonToolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = R$id.tvManagerPermission;
+            id = R.id.tvManagerPermission;
             TextView managerPermissionText = ViewBindings.findChildViewById(rootView, id);
             if (managerPermissionText == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

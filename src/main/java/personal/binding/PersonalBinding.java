@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -80,7 +79,7 @@ public final class PersonalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, then adds the view by hand, so getRoot is the layout root.
         // attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.personal_activity_personal, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_personal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +92,7 @@ public final class PersonalBinding implements ViewBinding {
         int id;
         // Lookups run in this order, and only the first missing id is reported.
         missingId: {
-            id = R$id.ivAvatar;
+            id = R.id.ivAvatar;
             // The generic lookup casts to the declared type. If ivAvatar is some other view class,
             // this line throws ClassCastException rather than reaching the missing-id report.
             CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +100,43 @@ public final class PersonalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.llAvatar;
+            id = R.id.llAvatar;
             LinearLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llPhone;
+            id = R.id.llPhone;
             LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (phoneLayout == null) {
                 break missingId;
             }
 
-            id = R$id.llStatus;
+            id = R.id.llStatus;
             LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R$id.tvPhone;
+            id = R.id.tvPhone;
             TextView phoneText = ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatus;
+            id = R.id.tvStatus;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

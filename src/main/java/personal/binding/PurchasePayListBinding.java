@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import shared.ListBinding;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binds personal_activity_purchase_pay_list. The list include is wrapped in a shared ListBinding
@@ -51,7 +50,7 @@ public final class PurchasePayListBinding implements ViewBinding {
     @NonNull
     public static PurchasePayListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.personal_activity_purchase_pay_list, parent, false);
+        View root = inflater.inflate(R.layout.personal_activity_purchase_pay_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class PurchasePayListBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = R$id.list;
+            id = R.id.list;
             View list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
@@ -72,7 +71,7 @@ public final class PurchasePayListBinding implements ViewBinding {
             // so its own failures surface first.
             ListBinding binding_list = ListBinding.bind(list);
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Holds the views of personal_activity_query_other that callers use. bind() requires every listed
@@ -50,9 +49,15 @@ public final class QueryOtherBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final TextView tvNameTitle;
+
+  @NonNull
+  public final TextView tvNumberTitle;
+
   /**
-   * div1 to div4 and the four title text views are passed in only so that bind() insists on them.
-   * No field keeps them.
+   * div1 to div4 and the owner and type title text views are passed in only so that bind()
+   * insists on them. No field keeps them.
    */
   public QueryOtherBinding(@NonNull ConstraintLayout rootView, @NonNull View div1,
       @NonNull View div2, @NonNull View div3, @NonNull View div4, @NonNull EditText etNumber,
@@ -69,6 +74,8 @@ public final class QueryOtherBinding implements ViewBinding {
     this.tvName = tvName;
     this.tvOwner = tvOwner;
     this.tvType = tvType;
+    this.tvNameTitle = tvNameTitle;
+    this.tvNumberTitle = tvNumberTitle;
   }
 
   @Override
@@ -87,7 +94,7 @@ public final class QueryOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets parent supply layout params, while inflate()
     // still returns the new root rather than parent, which is what bind() needs.
-    View root = inflater.inflate(R$layout.personal_activity_query_other, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_query_other, parent, false);
     // With attachToParent true, parent must not be null or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,31 +109,31 @@ public final class QueryOtherBinding implements ViewBinding {
     // Lookups run in this order and the first missing id wins. For example, if both div2 and
     // tv_type are absent, the message names div2.
     missingId: {
-      id = R$id.div1;
+      id = R.id.div1;
       View div1 = ViewBindings.findChildViewById(rootView, id);
       if (div1 == null) {
         break missingId;
       }
 
-      id = R$id.div2;
+      id = R.id.div2;
       View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
-      id = R$id.div3;
+      id = R.id.div3;
       View div3 = ViewBindings.findChildViewById(rootView, id);
       if (div3 == null) {
         break missingId;
       }
 
-      id = R$id.div4;
+      id = R.id.div4;
       View div4 = ViewBindings.findChildViewById(rootView, id);
       if (div4 == null) {
         break missingId;
       }
 
-      id = R$id.et_number;
+      id = R.id.et_number;
       // The declared type sets the cast. A view of another class under this id throws
       // ClassCastException instead of reaching missingId.
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
@@ -134,67 +141,67 @@ public final class QueryOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_owner;
+      id = R.id.iv_owner;
       ImageView ivOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivOwner == null) {
         break missingId;
       }
 
-      id = R$id.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_number_title;
+      id = R.id.tv_number_title;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_owner;
+      id = R.id.tv_owner;
       TextView tvOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvOwner == null) {
         break missingId;
       }
 
-      id = R$id.tv_owner_title;
+      id = R.id.tv_owner_title;
       TextView tvOwnerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R$id.tv_type_title;
+      id = R.id.tv_type_title;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
-import common.binding.ListBinding;
+import shared.ListBinding;
 
 /**
  * Binding for personal_activity_questions. The list area is an included layout, exposed as its own
@@ -53,7 +52,7 @@ public final class QuestionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root and not parent. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.personal_activity_questions, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_questions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class QuestionsBinding implements ViewBinding {
     // id always holds the last id looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       View list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class QuestionsBinding implements ViewBinding {
       // inside the included layout are left to ListBinding.bind.
       ListBinding listBinding = ListBinding.bind(list);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_activity_recognition_feedback. The toolbar field is found under the id
@@ -39,8 +38,11 @@ public final class RecognitionFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
+  @NonNull
+  public final TextView tvHint1;
+
   /**
-   * rlContent and tvHint1 must exist for bind() to succeed, but no field keeps them.
+   * rlContent must exist for bind() to succeed, but no field keeps it.
    */
   public RecognitionFeedbackBinding(@NonNull RelativeLayout rootView,
       @NonNull CommonToolbar toolbar, @NonNull EditText etContent,
@@ -52,6 +54,7 @@ public final class RecognitionFeedbackBinding implements ViewBinding {
     this.tvNumber = tvNumber;
     this.tvPhone = tvPhone;
     this.tvSubmit = tvSubmit;
+    this.tvHint1 = tvHint1;
   }
 
   @Override
@@ -70,7 +73,7 @@ public final class RecognitionFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the inflated root, not parent, reaches bind(). parent
     // may be null only when attachToParent is false.
-    View root = inflater.inflate(R$layout.personal_activity_recognition_feedback, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_recognition_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,44 +87,44 @@ public final class RecognitionFeedbackBinding implements ViewBinding {
     // The first missing id in this order is the one reported. For example, with both et_content
     // and tv_phone missing, et_content is named.
     missingId: {
-      id = R$id.commonToolbar;
+      id = R.id.commonToolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.rl_content;
+      id = R.id.rl_content;
       // A view with this id that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint1;
+      id = R.id.tv_hint1;
       TextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_activity_sell_auth. The ids mix styles: toolbar, then camel-case
@@ -56,7 +55,7 @@ public final class SellAuthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root. Attaching happens below only on
     // request, and then parent must not be null.
-    View root = inflater.inflate(R$layout.personal_activity_sell_auth, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_sell_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SellAuthBinding implements ViewBinding {
     // Checks run toolbar, tvAgencySell, tvOwnerSell in that order, and the first one absent is
     // named in the exception.
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tvAgencySell;
+      id = R.id.tvAgencySell;
       TextView tvAgencySell = ViewBindings.findChildViewById(rootView, id);
       if (tvAgencySell == null) {
         break missingId;
       }
 
-      id = R$id.tvOwnerSell;
+      id = R.id.tvOwnerSell;
       TextView tvOwnerSell = ViewBindings.findChildViewById(rootView, id);
       if (tvOwnerSell == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.personal.R$id;
-import com.calnotec.loupan.hn.personal.R$layout;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * Binding for personal_activity_setting. All thirteen ids looked up in bind() must exist, or it
@@ -62,9 +61,9 @@ public final class SettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvThirdSDK;
 
-  /**
-   * tvQuestionTitle is taken so that bind() insists on it, but no field keeps it.
-   */
+  @NonNull
+  public final TextView tvQuestionTitle;
+
   public SettingBinding(@NonNull LinearLayout rootView, @NonNull View divGreen,
       @NonNull LinearLayout llCache, @NonNull CommonToolbar toolbar, @NonNull TextView tvCache,
       @NonNull TextView tvGreen, @NonNull TextView tvLogout, @NonNull TextView tvNoticeSwitch,
@@ -84,6 +83,7 @@ public final class SettingBinding implements ViewBinding {
     this.tvPwd = tvPwd;
     this.tvRecommend = tvRecommend;
     this.tvThirdSDK = tvThirdSDK;
+    this.tvQuestionTitle = tvQuestionTitle;
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class SettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout root. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.personal_activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.personal_activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,13 +116,13 @@ public final class SettingBinding implements ViewBinding {
     // The ids mix snake_case and camelCase (tvPermission, tvPersonInfo, tvThirdSDK), and each must
     // match the layout name exactly. The first absent id in this order is the one reported.
     missingId: {
-      id = R$id.div_green;
+      id = R.id.div_green;
       View divGreen = ViewBindings.findChildViewById(rootView, id);
       if (divGreen == null) {
         break missingId;
       }
 
-      id = R$id.ll_cache;
+      id = R.id.ll_cache;
       // A view under ll_cache that is not a LinearLayout throws ClassCastException instead of the
       // missing-view exception.
       LinearLayout llCache = ViewBindings.findChildViewById(rootView, id);
@@ -130,69 +130,67 @@ public final class SettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_cache;
+      id = R.id.tv_cache;
       TextView tvCache = ViewBindings.findChildViewById(rootView, id);
       if (tvCache == null) {
         break missingId;
       }
 
-      id = R$id.tv_green;
+      id = R.id.tv_green;
       TextView tvGreen = ViewBindings.findChildViewById(rootView, id);
       if (tvGreen == null) {
         break missingId;
       }
 
-      id = R$id.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R$id.tv_notice_switch;
+      id = R.id.tv_notice_switch;
       TextView tvNoticeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvPermission;
+      id = R.id.tvPermission;
       TextView tvPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvPermission == null) {
         break missingId;
       }
 
-      id = R$id.tvPersonInfo;
+      id = R.id.tvPersonInfo;
       TextView tvPersonInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_pwd;
+      id = R.id.tv_pwd;
       TextView tvPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvPwd == null) {
         break missingId;
       }
 
-      id = R$id.tv_question_title;
-      // Required here even though the constructor does not store it. Removing it from the layout
-      // makes bind() throw.
+      id = R.id.tv_question_title;
       TextView tvQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R$id.tvThirdSDK;
+      id = R.id.tvThirdSDK;
       TextView tvThirdSDK = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdSDK == null) {
         break missingId;

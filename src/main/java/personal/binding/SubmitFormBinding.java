@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 import com.calnotec.loupan.hn.common.views.KeyValueLayout;
-import com.calnotec.loupan.hn.personal.R$id;
+import com.calnotec.loupan.hn.personal.R;
 
 /**
  * This binding offers only bind, not inflate, so the view tree must already exist. The view passed
@@ -72,43 +72,43 @@ public final class SubmitFormBinding implements ViewBinding {
     // Views are checked in this order. When several are missing, only the first is named in the
     // exception.
     missingId: {
-      id = R$id.div2;
+      id = R.id.div2;
       View div2 = ViewBindings.findChildViewById(rootView, id);
       if (div2 == null) {
         break missingId;
       }
 
-      id = R$id.kvlApplyPerson;
+      id = R.id.kvlApplyPerson;
       KeyValueLayout kvlApplyPerson = ViewBindings.findChildViewById(rootView, id);
       if (kvlApplyPerson == null) {
         break missingId;
       }
 
-      id = R$id.kvlAuthType;
+      id = R.id.kvlAuthType;
       KeyValueLayout kvlAuthType = ViewBindings.findChildViewById(rootView, id);
       if (kvlAuthType == null) {
         break missingId;
       }
 
-      id = R$id.kvlBuild;
+      id = R.id.kvlBuild;
       KeyValueLayout kvlBuild = ViewBindings.findChildViewById(rootView, id);
       if (kvlBuild == null) {
         break missingId;
       }
 
-      id = R$id.kvlCodeValidity;
+      id = R.id.kvlCodeValidity;
       KeyValueLayout kvlCodeValidity = ViewBindings.findChildViewById(rootView, id);
       if (kvlCodeValidity == null) {
         break missingId;
       }
 
-      id = R$id.kvlExpectedPrice;
+      id = R.id.kvlExpectedPrice;
       KeyValueLayout kvlExpectedPrice = ViewBindings.findChildViewById(rootView, id);
       if (kvlExpectedPrice == null) {
         break missingId;
       }
 
-      id = R$id.kvlRoomNumber;
+      id = R.id.kvlRoomNumber;
       KeyValueLayout kvlRoomNumber = ViewBindings.findChildViewById(rootView, id);
       if (kvlRoomNumber == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class SubmitFormBinding implements ViewBinding {
 
       // Uses the id tvSubmit, not the tv_submit used by FragmentTaxPaymentBinding. The view must
       // be a BLTextView, or the cast on assignment throws ClassCastException.
-      id = R$id.tvSubmit;
+      id = R.id.tvSubmit;
       BLTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -5,14 +5,15 @@ import com.calnotec.loupan.hn.common.bean.AuthResult;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.bean.VersionEntity;
 
-import d9.d_2;
-import d9.e_2;
-import d9.f_2;
-import d9.k_2;
-import d9.o_2;
-import d9.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import e9.b_2;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -22,24 +23,24 @@ import okhttp3.RequestBody;
  * Each method maps to one service path. The paths have no leading slash.
  */
 public interface RealNameApi {
-    @f_2("hn-user/api/real/private/jr/check/result")
-    b_2<BaseEntity<AuthResult>> getAuthCheckResult(@t_2("bizId") String bizId);
+    @GET("hn-user/api/real/private/jr/check/result")
+    Observable<BaseEntity<AuthResult>> getAuthCheckResult(@Query("bizId") String bizId);
 
     /**
      * The string given here declares the raw body as JSON in UTF-8.
      */
-    @k_2("Content-Type:application/json; charset=UTF-8")
-    @o_2("hn-user/api/real/private/jr/verifyToken")
-    b_2<BaseEntity<AuthCodeResult>> verifyToken(@d9.a_2 RequestBody body);
+    @Headers("Content-Type:application/json; charset=UTF-8")
+    @POST("hn-user/api/real/private/jr/verifyToken")
+    Observable<BaseEntity<AuthCodeResult>> verifyToken(@Body RequestBody body);
 
-    @f_2("cszf-general/api/app/version/public")
-    b_2<BaseEntity<VersionEntity>> getAppVersion(@t_2("appCode") String appCode, @t_2("type") int type);
+    @GET("cszf-general/api/app/version/public")
+    Observable<BaseEntity<VersionEntity>> getAppVersion(@Query("appCode") String appCode, @Query("type") int type);
 
 
-    @o_2("esign-service/giga/plat/api/contract/cancelSign")
-    @e_2
-    b_2<BaseEntity<String>> cancelSign(@d_2 Map<String, Object> params);
+    @POST("esign-service/giga/plat/api/contract/cancelSign")
+    @FormUrlEncoded
+    Observable<BaseEntity<String>> cancelSign(@FieldMap Map<String, Object> params);
 
-    @f_2("hn-user/api/common/config/public/oaid")
-    b_2<BaseEntity<String>> getOaid();
+    @GET("hn-user/api/common/config/public/oaid")
+    Observable<BaseEntity<String>> getOaid();
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.hn.trade.R$id;
+import com.calnotec.loupan.hn.trade.R;
 
 /**
  * This class has no inflate methods. It only binds a view hierarchy that already exists, and that
@@ -57,37 +57,37 @@ public final class ContractInfoBinding implements ViewBinding {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.building;
+      id = R.id.building;
       TextView building = ViewBindings.findChildViewById(rootView, id);
       if (building == null) {
         break missingId;
       }
 
-      id = R$id.consArea;
+      id = R.id.consArea;
       TextView consArea = ViewBindings.findChildViewById(rootView, id);
       if (consArea == null) {
         break missingId;
       }
 
-      id = R$id.consInArea;
+      id = R.id.consInArea;
       TextView consInArea = ViewBindings.findChildViewById(rootView, id);
       if (consInArea == null) {
         break missingId;
       }
 
-      id = R$id.contractId;
+      id = R.id.contractId;
       TextView contractId = ViewBindings.findChildViewById(rootView, id);
       if (contractId == null) {
         break missingId;
       }
 
-      id = R$id.house;
+      id = R.id.house;
       TextView house = ViewBindings.findChildViewById(rootView, id);
       if (house == null) {
         break missingId;
       }
 
-      id = R$id.projectName;
+      id = R.id.projectName;
       TextView projectName = ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.hn.trade.R$id;
-import com.calnotec.loupan.hn.trade.R$layout;
+import com.calnotec.loupan.hn.trade.R;
 
 /**
  * Binding for trade_adapter_pdf_sign. Its root must be a NestedScrollView, and both pdfImage and
@@ -50,7 +49,7 @@ public final class PdfSignAdapterBinding implements ViewBinding {
     // Attach is false here so inflate returns the root rather than the parent. The root is added
     // to the parent afterwards only when attachToParent is true, and in that case parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.trade_adapter_pdf_sign, parent, false);
+    View root = inflater.inflate(R.layout.trade_adapter_pdf_sign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class PdfSignAdapterBinding implements ViewBinding {
     int id;
     // pdfImage is looked up before pdfParent. If both are missing, the error names pdfImage.
     missingId: {
-      id = R$id.pdfImage;
+      id = R.id.pdfImage;
       ImageView pdfImage = ViewBindings.findChildViewById(rootView, id);
       if (pdfImage == null) {
         break missingId;
       }
 
-      id = R$id.pdfParent;
+      id = R.id.pdfParent;
       RelativeLayout pdfParent = ViewBindings.findChildViewById(rootView, id);
       if (pdfParent == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
 import com.calnotec.loupan.hn.common.views.TimeLineView;
-import com.calnotec.loupan.hn.trade.R$id;
-import com.calnotec.loupan.hn.trade.R$layout;
+import com.calnotec.loupan.hn.trade.R;
 
 /**
  * 开始签约
@@ -135,7 +134,7 @@ public final class StartSignBinding implements ViewBinding {
     // Inflating with attach set to false returns the inflated root itself. With true, inflate
     // would return the parent, and bind would then search and cast the wrong view. The manual
     // addView below does the attaching instead.
-    View root = inflater.inflate(R$layout.trade_activity_start_sign, parent, false);
+    View root = inflater.inflate(R.layout.trade_activity_start_sign, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
     if (attachToParent) {
@@ -152,121 +151,121 @@ public final class StartSignBinding implements ViewBinding {
     // exception below therefore names the first missing view in lookup order, and later views are
     // not searched.
     missingId: {
-      id = R$id.agreeImg;
+      id = R.id.agreeImg;
       ImageView agreeImage = ViewBindings.findChildViewById(rootView, id);
       if (agreeImage == null) {
         break missingId;
       }
 
-      id = R$id.building;
+      id = R.id.building;
       TextView building = ViewBindings.findChildViewById(rootView, id);
       if (building == null) {
         break missingId;
       }
 
-      id = R$id.cardNumber;
+      id = R.id.cardNumber;
       TextView cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R$id.cardType;
+      id = R.id.cardType;
       TextView cardType = ViewBindings.findChildViewById(rootView, id);
       if (cardType == null) {
         break missingId;
       }
 
-      id = R$id.commonToolbar;
+      id = R.id.commonToolbar;
       CommonToolbar commonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (commonToolbar == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.consArea;
+      id = R.id.consArea;
       TextView consArea = ViewBindings.findChildViewById(rootView, id);
       if (consArea == null) {
         break missingId;
       }
 
-      id = R$id.consInArea;
+      id = R.id.consInArea;
       TextView consInArea = ViewBindings.findChildViewById(rootView, id);
       if (consInArea == null) {
         break missingId;
       }
 
-      id = R$id.contractNumber;
+      id = R.id.contractNumber;
       TextView contractNumber = ViewBindings.findChildViewById(rootView, id);
       if (contractNumber == null) {
         break missingId;
       }
 
-      id = R$id.house;
+      id = R.id.house;
       TextView house = ViewBindings.findChildViewById(rootView, id);
       if (house == null) {
         break missingId;
       }
 
-      id = R$id.link;
+      id = R.id.link;
       TextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R$id.llAgentName;
+      id = R.id.llAgentName;
       LinearLayout llAgentName = ViewBindings.findChildViewById(rootView, id);
       if (llAgentName == null) {
         break missingId;
       }
 
-      id = R$id.llAgentNumber;
+      id = R.id.llAgentNumber;
       LinearLayout llAgentNumber = ViewBindings.findChildViewById(rootView, id);
       if (llAgentNumber == null) {
         break missingId;
       }
 
-      id = R$id.llAgentPhone;
+      id = R.id.llAgentPhone;
       LinearLayout llAgentPhone = ViewBindings.findChildViewById(rootView, id);
       if (llAgentPhone == null) {
         break missingId;
       }
 
-      id = R$id.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R$id.projectName;
+      id = R.id.projectName;
       TextView projectName = ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;
       }
 
-      id = R$id.sendSMS;
+      id = R.id.sendSMS;
       TextView sendSMS = ViewBindings.findChildViewById(rootView, id);
       if (sendSMS == null) {
         break missingId;
       }
 
-      id = R$id.signName;
+      id = R.id.signName;
       TextView signName = ViewBindings.findChildViewById(rootView, id);
       if (signName == null) {
         break missingId;
       }
 
-      id = R$id.smsCode;
+      id = R.id.smsCode;
       EditText smsCode = ViewBindings.findChildViewById(rootView, id);
       if (smsCode == null) {
         break missingId;
       }
 
-      id = R$id.timeLine;
+      id = R.id.timeLine;
       TimeLineView timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;
@@ -274,25 +273,25 @@ public final class StartSignBinding implements ViewBinding {
 
       // The scroll container is required like the other views. A layout without it fails bind
       // here.
-      id = R$id.timeLineHSV;
+      id = R.id.timeLineHSV;
       HorizontalScrollView timeLineHSV = ViewBindings.findChildViewById(rootView, id);
       if (timeLineHSV == null) {
         break missingId;
       }
 
-      id = R$id.tvAgentName;
+      id = R.id.tvAgentName;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
       }
 
-      id = R$id.tvAgentNumber;
+      id = R.id.tvAgentNumber;
       TextView tvAgentNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvAgentPhone;
+      id = R.id.tvAgentPhone;
       TextView tvAgentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentPhone == null) {
         break missingId;

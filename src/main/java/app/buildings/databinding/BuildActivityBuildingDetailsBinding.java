@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLTextView;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
 import com.youth.banner.Banner;
 
@@ -43,7 +42,7 @@ public final class BuildActivityBuildingDetailsBinding implements ViewBinding {
     public final LinearLayout llConsultant, llDynamic, llHx, llLocation, llRecommend;
 
     @NonNull
-    public final RecyclerView mTabLayout, rvConsultant, rvDynamic, rvHouseType, rvHouseTypeTitle, rvRecommend, rvTag;
+    public final RecyclerView mTabLayout, rvConsultant, rvDynamic, rvHouseType, rvHouseTypeTitle, rvPeriphery, rvRecommend, rvTag;
 
     /**
      * A plain View: its lookup in bind is the only one with no cast, so a view of any class with
@@ -67,10 +66,10 @@ public final class BuildActivityBuildingDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView tvAttention, tvConsultantName, tvDetailPrice, tvDetailSquare, tvDetailType, tvDetailWatches,
             tvDynamicName, tvHouseAddress, tvHouseCount, tvHouseDetail, tvHouseTitle, tvNewlyTime, tvPeripheryAddress,
-            tvPurpose, tvSaleTime, tvTotalPrice, tvTypeName;
+            tvPurpose, tvSaleTime, tvTotalPrice, tvTypeName, tvContact, tvDetailWatchesPrice, tvKp, tvKsfyTitle;
 
     @NonNull
-    public final BLTextView tvLocationMap, tvTelephone;
+    public final BLTextView tvLocationMap, tvTelephone, tvDiscountNotice;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
@@ -139,13 +138,19 @@ public final class BuildActivityBuildingDetailsBinding implements ViewBinding {
         this.tvNewlyTime = tvNewlyTime;
         this.tvPeripheryAddress = tvPeripheryAddress;
         this.tvPurpose = tvPurpose;
-        // This field is bound from R$id.tv_Sale_time, which has a capital S. Renaming the ID in
+        // This field is bound from R.id.tv_Sale_time, which has a capital S. Renaming the ID in
         // the layout without keeping that case leaves the reference in bind undefined, and the
         // code will not compile.
         this.tvSaleTime = tvSaleTime;
         this.tvTelephone = tvTelephone;
         this.tvTotalPrice = tvTotalPrice;
         this.tvTypeName = tvTypeName;
+        this.rvPeriphery = rvPeriphery;
+        this.tvContact = tvContact;
+        this.tvDetailWatchesPrice = tvDetailWatchesPrice;
+        this.tvDiscountNotice = tvDiscountNotice;
+        this.tvKp = tvKp;
+        this.tvKsfyTitle = tvKsfyTitle;
     }
 
     /**
@@ -227,70 +232,70 @@ public final class BuildActivityBuildingDetailsBinding implements ViewBinding {
         TextView tvYt;
 
         // Every child is required; id keeps the last one looked up so a missing view can be named.
-        if ((banner = (Banner) ViewBindings.findChildViewById(view, id = R$id.banner)) != null
-                && (clBanner = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R$id.cl_banner)) != null
-                && (ivBack = (ImageView) ViewBindings.findChildViewById(view, id = R$id.iv_back)) != null
-                && (ivDetailExhibite = (ImageView) ViewBindings.findChildViewById(view, id = R$id.iv_detail_exhibite)) != null
-                && (ivShare = (ImageView) ViewBindings.findChildViewById(view, id = R$id.iv_share)) != null
-                && (llBtm = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_btm)) != null
-                && (llConsultant = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_consultant)) != null
-                && (llDiscount = (BLLinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_discount)) != null
-                && (llDynamic = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_dynamic)) != null
-                && (llHx = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_hx)) != null
-                && (llJzmj = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_jzmj)) != null
-                && (llLocation = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_location)) != null
-                && (llRecommend = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_recommend)) != null
-                && (llRoom = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_room)) != null
-                && (llSale = (BLLinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_sale)) != null
-                && (llTime = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_time)) != null
-                && (llYt = (LinearLayout) ViewBindings.findChildViewById(view, id = R$id.ll_yt)) != null
-                && (mTabLayout = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.mTabLayout)) != null
-                && (nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id = R$id.nestedScrollView)) != null
-                && (rvConsultant = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_consultant)) != null
-                && (rvDynamic = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_dynamic)) != null
-                && (rvHouseType = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_house_type)) != null
-                && (rvHouseTypeTitle = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_house_type_title)) != null
-                && (rvPeriphery = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_periphery)) != null
-                && (rvRecommend = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_recommend)) != null
-                && (rvTag = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.rv_tag)) != null
-                && (statusBar = ViewBindings.findChildViewById(view, id = R$id.statusBar)) != null
-                && (swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id = R$id.swipeRefreshLayout)) != null
-                && (toolbar = (CommonToolbar) ViewBindings.findChildViewById(view, id = R$id.toolbar)) != null
-                && (topTabLayout = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.topTabLayout)) != null
-                && (tvAlbum = (BLTextView) ViewBindings.findChildViewById(view, id = R$id.tv_album)) != null
-                && (tvAttention = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_attention)) != null
-                && (tvCkqjTitle = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_ckqj_title)) != null
-                && (tvConsultantName = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_consultant_name)) != null
-                && (tvContact = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_contact)) != null
-                && (tvDetailPrice = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_detail_price)) != null
-                && (tvDetailSquare = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_detail_square)) != null
-                && (tvDetailType = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_detail_type)) != null
-                && (tvDetailWatches = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_detail_watches)) != null
-                && (tvDetailWatchesPrice = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_detail_watches_price)) != null
-                && (tvDiscountNotice = (BLTextView) ViewBindings.findChildViewById(view, id = R$id.tv_discount_notice)) != null
-                && (tvDynamicName = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_dynamic_name)) != null
-                && (tvHouseAddress = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_house_address)) != null
-                && (tvHouseCount = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_house_count)) != null
-                && (tvHouseDetail = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_house_detail)) != null
-                && (tvHouseTitle = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_house_title)) != null
-                && (tvKp = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_kp)) != null
-                && (tvKsfyTitle = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_ksfy_title)) != null
-                && (tvLocationMap = (BLTextView) ViewBindings.findChildViewById(view, id = R$id.tv_location_map)) != null
-                && (tvNewlyTime = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_newly_time)) != null
-                && (tvPeripheryAddress = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_periphery_address)) != null
-                && (tvPeripheryName = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_periphery_name)) != null
-                && (tvPrice = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_price)) != null
-                && (tvPurpose = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_purpose)) != null
-                && (tvRecommendName = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_recommend_name)) != null
-                && (tvSaleNotice = (BLTextView) ViewBindings.findChildViewById(view, id = R$id.tv_sale_notice)) != null
-                && (tvSaleTime = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_Sale_time)) != null
-                && (tvSquare = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_square)) != null
-                && (tvTelephone = (BLTextView) ViewBindings.findChildViewById(view, id = R$id.tv_telephone)) != null
-                && (tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_total_price)) != null
-                && (tvType = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_type)) != null
-                && (tvTypeName = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_type_name)) != null
-                && (tvYsxkTitle = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_ysxk_title)) != null
-                && (tvYt = (TextView) ViewBindings.findChildViewById(view, id = R$id.tv_yt)) != null) {
+        if ((banner = (Banner) ViewBindings.findChildViewById(view, id = R.id.banner)) != null
+                && (clBanner = (ConstraintLayout) ViewBindings.findChildViewById(view, id = R.id.cl_banner)) != null
+                && (ivBack = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iv_back)) != null
+                && (ivDetailExhibite = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iv_detail_exhibite)) != null
+                && (ivShare = (ImageView) ViewBindings.findChildViewById(view, id = R.id.iv_share)) != null
+                && (llBtm = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_btm)) != null
+                && (llConsultant = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_consultant)) != null
+                && (llDiscount = (BLLinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_discount)) != null
+                && (llDynamic = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_dynamic)) != null
+                && (llHx = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_hx)) != null
+                && (llJzmj = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_jzmj)) != null
+                && (llLocation = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_location)) != null
+                && (llRecommend = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_recommend)) != null
+                && (llRoom = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_room)) != null
+                && (llSale = (BLLinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_sale)) != null
+                && (llTime = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_time)) != null
+                && (llYt = (LinearLayout) ViewBindings.findChildViewById(view, id = R.id.ll_yt)) != null
+                && (mTabLayout = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.mTabLayout)) != null
+                && (nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id = R.id.nestedScrollView)) != null
+                && (rvConsultant = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_consultant)) != null
+                && (rvDynamic = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_dynamic)) != null
+                && (rvHouseType = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_house_type)) != null
+                && (rvHouseTypeTitle = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_house_type_title)) != null
+                && (rvPeriphery = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_periphery)) != null
+                && (rvRecommend = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_recommend)) != null
+                && (rvTag = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.rv_tag)) != null
+                && (statusBar = ViewBindings.findChildViewById(view, id = R.id.statusBar)) != null
+                && (swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id = R.id.swipeRefreshLayout)) != null
+                && (toolbar = (CommonToolbar) ViewBindings.findChildViewById(view, id = R.id.toolbar)) != null
+                && (topTabLayout = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.topTabLayout)) != null
+                && (tvAlbum = (BLTextView) ViewBindings.findChildViewById(view, id = R.id.tv_album)) != null
+                && (tvAttention = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_attention)) != null
+                && (tvCkqjTitle = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_ckqj_title)) != null
+                && (tvConsultantName = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_consultant_name)) != null
+                && (tvContact = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_contact)) != null
+                && (tvDetailPrice = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_detail_price)) != null
+                && (tvDetailSquare = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_detail_square)) != null
+                && (tvDetailType = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_detail_type)) != null
+                && (tvDetailWatches = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_detail_watches)) != null
+                && (tvDetailWatchesPrice = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_detail_watches_price)) != null
+                && (tvDiscountNotice = (BLTextView) ViewBindings.findChildViewById(view, id = R.id.tv_discount_notice)) != null
+                && (tvDynamicName = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_dynamic_name)) != null
+                && (tvHouseAddress = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_house_address)) != null
+                && (tvHouseCount = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_house_count)) != null
+                && (tvHouseDetail = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_house_detail)) != null
+                && (tvHouseTitle = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_house_title)) != null
+                && (tvKp = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_kp)) != null
+                && (tvKsfyTitle = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_ksfy_title)) != null
+                && (tvLocationMap = (BLTextView) ViewBindings.findChildViewById(view, id = R.id.tv_location_map)) != null
+                && (tvNewlyTime = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_newly_time)) != null
+                && (tvPeripheryAddress = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_periphery_address)) != null
+                && (tvPeripheryName = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_periphery_name)) != null
+                && (tvPrice = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_price)) != null
+                && (tvPurpose = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_purpose)) != null
+                && (tvRecommendName = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_recommend_name)) != null
+                && (tvSaleNotice = (BLTextView) ViewBindings.findChildViewById(view, id = R.id.tv_sale_notice)) != null
+                && (tvSaleTime = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_Sale_time)) != null
+                && (tvSquare = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_square)) != null
+                && (tvTelephone = (BLTextView) ViewBindings.findChildViewById(view, id = R.id.tv_telephone)) != null
+                && (tvTotalPrice = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_total_price)) != null
+                && (tvType = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_type)) != null
+                && (tvTypeName = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_type_name)) != null
+                && (tvYsxkTitle = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_ysxk_title)) != null
+                && (tvYt = (TextView) ViewBindings.findChildViewById(view, id = R.id.tv_yt)) != null) {
 
             // The root view fills both the root slot and the container slot. The view passed in
             // must therefore itself be a LinearLayoutCompat, or this cast throws
@@ -348,7 +353,7 @@ public final class BuildActivityBuildingDetailsBinding implements ViewBinding {
         // The parent is passed so the inflater can build layout params for the root from its
         // layout_ attributes. Attachment is left to the next line, so the same root object is both
         // added and bound.
-        View root = inflater.inflate(R$layout.build_activity_building_details, parent, false);
+        View root = inflater.inflate(R.layout.build_activity_building_details, parent, false);
         // attachToParent set to true needs a non-null parent, or this throws NullPointerException.
         // The root is added before bind runs, so if bind throws for a missing view, the root stays
         // attached to the parent.

@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
 
 /**
@@ -62,11 +61,11 @@ public final class BuildActivityConsultantsBinding implements ViewBinding {
         SwipeRefreshLayout swipeRefreshLayout;
 
         // Every child is required; id keeps the last one looked up so a missing view can be named.
-        if ((commonToolbar = (CommonToolbar) ViewBindings.findChildViewById(view, id = R$id.commonToolbar)) != null
-                && (name = (TextView) ViewBindings.findChildViewById(view, id = R$id.name)) != null
-                && (num = (TextView) ViewBindings.findChildViewById(view, id = R$id.num)) != null
-                && (recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id = R$id.recyclerView)) != null
-                && (swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id = R$id.swipeRefreshLayout)) != null) {
+        if ((commonToolbar = (CommonToolbar) ViewBindings.findChildViewById(view, id = R.id.commonToolbar)) != null
+                && (name = (TextView) ViewBindings.findChildViewById(view, id = R.id.name)) != null
+                && (num = (TextView) ViewBindings.findChildViewById(view, id = R.id.num)) != null
+                && (recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id = R.id.recyclerView)) != null
+                && (swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id = R.id.swipeRefreshLayout)) != null) {
             // Throws ClassCastException if the root of the layout is not a LinearLayout.
             return new BuildActivityConsultantsBinding((LinearLayout) view, commonToolbar,
                     name, num,
@@ -90,7 +89,7 @@ public final class BuildActivityConsultantsBinding implements ViewBinding {
     public static BuildActivityConsultantsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only so the root gets layout params. Attachment happens on the next
         // line, before bind runs, and needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.build_activity_consultants, parent, false);
+        View root = inflater.inflate(R.layout.build_activity_consultants, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -1,5 +1,7 @@
 package app.cache.list;
 
+import android.util.LruCache;
+
 import androidx.annotation.NonNull;
 
 import app.drag.DragBean;

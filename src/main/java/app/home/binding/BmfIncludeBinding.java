@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.calnotec.loupan.hn.common.utils.MySwipeRefreshLayout;
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 import com.youth.banner.Banner;
 
 /**
@@ -83,7 +82,7 @@ public final class BmfIncludeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind works on this root. A null parent with attachToParent true
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.home_fragment_bmf_include, parent, false);
+    View root = inflater.inflate(R.layout.home_fragment_bmf_include, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class BmfIncludeBinding implements ViewBinding {
     // Lookups run in order, and id holds the one being checked. The error names only the first
     // missing view.
     missingId: {
-      id = R$id.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R$id.bmf_middle_title;
+      id = R.id.bmf_middle_title;
       TextView bmfMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (bmfMiddleTitle == null) {
         break missingId;
       }
 
-      id = R$id.bmf_top_title;
+      id = R.id.bmf_top_title;
       TextView bmfTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (bmfTopTitle == null) {
         break missingId;
       }
 
-      id = R$id.bottom_recyclerView;
+      id = R.id.bottom_recyclerView;
       RecyclerView bottomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.condition_tab;
+      id = R.id.condition_tab;
       RecyclerView conditionTab = ViewBindings.findChildViewById(rootView, id);
       if (conditionTab == null) {
         break missingId;
       }
 
-      id = R$id.fl_tab;
+      id = R.id.fl_tab;
       FrameLayout flTab = ViewBindings.findChildViewById(rootView, id);
       if (flTab == null) {
         break missingId;
@@ -143,13 +142,13 @@ public final class BmfIncludeBinding implements ViewBinding {
       // the missing-id path.
       MySwipeRefreshLayout swipeRefreshLayout = (MySwipeRefreshLayout) rootView;
 
-      id = R$id.top_recyclerView;
+      id = R.id.top_recyclerView;
       RecyclerView topRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnotec.loupan.hn.common.views.CustomTabLayout;
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 
 /**
  * Binding for the buildings layout. Unlike the other bindings here, every view that bind looks up
@@ -62,7 +61,7 @@ public final class BuildingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always receives this layout's root. parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.home_fragment_buildings, parent, false);
+    View root = inflater.inflate(R.layout.home_fragment_buildings, parent, false);
     if (attachToParent) {
       // parent is @Nullable, but attaching with a null parent throws NullPointerException.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class BuildingsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the missing view for the error
     // message.
     missingId: {
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.mTabLayout;
+      id = R.id.mTabLayout;
       CustomTabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

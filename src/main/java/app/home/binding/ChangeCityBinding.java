@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 
 /**
  * Binding for the change-city layout. llTop and scrollView must be present or bind throws, but
@@ -68,7 +67,7 @@ public final class ChangeCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always gets this layout's own root. parent only
     // supplies layout params here.
-    View root = inflater.inflate(R$layout.home_activity_change_city, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_change_city, parent, false);
     if (attachToParent) {
       // parent is @Nullable, but with attachToParent true a null parent throws
       // NullPointerException.
@@ -83,43 +82,43 @@ public final class ChangeCityBinding implements ViewBinding {
     // Each lookup sets id before checking it. A null result breaks out with id still naming that
     // view, and the error message below reports it.
     missingId: {
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.rvTitle;
+      id = R.id.rvTitle;
       RecyclerView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.tv_default_location;
+      id = R.id.tv_default_location;
       TextView tvDefaultLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_location_fail;
+      id = R.id.tv_location_fail;
       TextView tvLocationFail = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationFail == null) {
         break missingId;

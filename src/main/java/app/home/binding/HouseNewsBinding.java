@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 
 /**
  * Binding for the house-news layout. list is an included layout, bound through its own binding
@@ -23,12 +22,12 @@ public final class HouseNewsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final includebinding.ListBinding list;
+  public final shared.ListBinding list;
 
   @NonNull
   public final CommonToolbar toolbar;
 
-  public HouseNewsBinding(@NonNull LinearLayout rootView, @NonNull includebinding.ListBinding list,
+  public HouseNewsBinding(@NonNull LinearLayout rootView, @NonNull shared.ListBinding list,
       @NonNull CommonToolbar toolbar) {
     this.rootView = rootView;
     this.list = list;
@@ -51,7 +50,7 @@ public final class HouseNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind works on this root. Attaching is done separately and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.home_activity_house_news, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_house_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,16 +61,16 @@ public final class HouseNewsBinding implements ViewBinding {
   public static HouseNewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       // The include is found by its include id as a plain View. Only its absence reports
-      // R$id.list; whatever ListBinding.bind throws passes through uncaught.
+      // R.id.list; whatever ListBinding.bind throws passes through uncaught.
       View list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
-      includebinding.ListBinding binding_list = includebinding.ListBinding.bind(list);
+      shared.ListBinding binding_list = shared.ListBinding.bind(list);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       CommonToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 
 /**
  * Binding for the main tab layout. Only the root, rbHome and rgMainTab are stored, yet all seven
@@ -58,7 +57,7 @@ public final class MainTabBinding implements ViewBinding {
   public static MainTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind always sees this root.
-    View root = inflater.inflate(R$layout.home_activity_main, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_main, parent, false);
     if (attachToParent) {
       // A null parent throws NullPointerException when attachToParent is true.
       parent.addView(root);
@@ -72,43 +71,43 @@ public final class MainTabBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, only the first in this
     // sequence is named in the error.
     missingId: {
-      id = R$id.fragment_contain;
+      id = R.id.fragment_contain;
       FrameLayout fragmentContain = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContain == null) {
         break missingId;
       }
 
-      id = R$id.rb_attention;
+      id = R.id.rb_attention;
       RadioButton rbAttention = ViewBindings.findChildViewById(rootView, id);
       if (rbAttention == null) {
         break missingId;
       }
 
-      id = R$id.rb_home;
+      id = R.id.rb_home;
       RadioButton rbHome = ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
-      id = R$id.rb_information;
+      id = R.id.rb_information;
       RadioButton rbInformation = ViewBindings.findChildViewById(rootView, id);
       if (rbInformation == null) {
         break missingId;
       }
 
-      id = R$id.rb_my;
+      id = R.id.rb_my;
       RadioButton rbMy = ViewBindings.findChildViewById(rootView, id);
       if (rbMy == null) {
         break missingId;
       }
 
-      id = R$id.rb_notify;
+      id = R.id.rb_notify;
       RadioButton rbNotify = ViewBindings.findChildViewById(rootView, id);
       if (rbNotify == null) {
         break missingId;
       }
 
-      id = R$id.rg_main_tab;
+      id = R.id.rg_main_tab;
       RadioGroup rgMainTab = ViewBindings.findChildViewById(rootView, id);
       if (rgMainTab == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.calnotec.loupan.hn.home.R$id;
-import com.calnotec.loupan.hn.home.R$layout;
+import com.calnotec.loupan.hn.home.R;
 
 /**
  * Binding for the scan layout. titleTv and toolbar are required by bind but not stored.
@@ -58,7 +57,7 @@ public final class ScanBinding implements ViewBinding {
   public static ScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind gets this layout's root. Attaching needs a non-null parent.
-    View root = inflater.inflate(R$layout.home_activity_scan, parent, false);
+    View root = inflater.inflate(R.layout.home_activity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class ScanBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the error names the first view found missing.
     missingId: {
-      id = R$id.leftImg;
+      id = R.id.leftImg;
       ImageView leftImg = ViewBindings.findChildViewById(rootView, id);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R$id.manualInputQrcode;
+      id = R.id.manualInputQrcode;
       TextView manualInputQrcode = ViewBindings.findChildViewById(rootView, id);
       if (manualInputQrcode == null) {
         break missingId;
       }
 
-      id = R$id.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       // findChildViewById is generic, so assigning to FrameLayout inserts a cast. The toolbar view
       // in this layout must be a FrameLayout, even though other layouts use the same id for a
       // CommonToolbar.
@@ -97,7 +96,7 @@ public final class ScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.zxingView;
+      id = R.id.zxingView;
       ZXingView zxingView = ViewBindings.findChildViewById(rootView, id);
       if (zxingView == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.cache.FileStore;
 import app.cache.ImageCache;
 import app.model.RequestState;
-import imageloader.ImageLoader;
+import loader.ImageLoader;
 import diskcache.DiskCacheFactory;
 
 /**
@@ -25,8 +25,8 @@ public class ImageConfig {
     public ImageConfig(Builder builder) {
         this.context = builder.appContext;
         requestConfig = new RequestState();
-        requestConfig.setDiskCache(builder.diskCache);
-        requestConfig.setMemoryCache(builder.memoryCache);
+        requestConfig.setState(builder.diskCache);
+        requestConfig.setMode(builder.memoryCache);
         requestConfig.setLevel(builder.threadCount);
     }
 

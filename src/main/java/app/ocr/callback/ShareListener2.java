@@ -2,27 +2,27 @@ package app.ocr.callback;
 
 import app.util.ToastUtils;
 
-import share.ShareCallback;
-import share.ShareEvent;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Reports share errors, success and cancellation as toasts. Progress updates are ignored.
  */
-public class ShareListener2 implements ShareCallback {
+public class ShareListener2 implements IUiListener {
 
     @Override
-    public void onShareError(ShareEvent shareEvent) {
+    public void onError(UiError shareEvent) {
         // The toast shows the error event's own message text.
-        ToastUtils.showToast(shareEvent.message);
+        ToastUtils.showToast(shareEvent.errorMessage);
     }
 
     @Override
-    public void onShareSuccess(Object obj) {
+    public void onComplete(Object obj) {
         ToastUtils.showToast("分享成功");
     }
 
     @Override
-    public void onShareProgress(int amount) {
+    public void onWarning(int amount) {
 
     }
 

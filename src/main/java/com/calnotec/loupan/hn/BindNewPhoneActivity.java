@@ -14,7 +14,7 @@ import app.binding.FormBinding;
 
 import app.textview.TextViewCallback;
 
-import countdown.CountDownTimer2;
+import app.util.CountDownTimerHelper;
 
 import keyboard.KeyboardUtil;
 
@@ -129,7 +129,7 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
     public static void startCountDown(TextView textView) {
         // A 60 s countdown with 1 s ticks. For example, 42,500 ms remaining shows "42 s" because
         // integer division truncates.
-        CountDownTimer2 countDownTimer2 = new CountDownTimer2(textView, 60 * 1000, 1000);
+        CountDownTimerHelper countDownTimer2 = new CountDownTimerHelper(textView, 60 * 1000, 1000);
         countDownTimer2.setCallback(new TextViewCallback() {
             @Override
             public void onLoadStart(TextView textView) {

@@ -10,7 +10,7 @@ import com.calnotec.loupan.hn.common.base.BaseActivity;
 
 import databinding.SplashBinding;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
 import router.Router;
 

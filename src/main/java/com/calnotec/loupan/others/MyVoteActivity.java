@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.identity.TabPagerLayout;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.base.BaseFragment;
@@ -35,7 +35,7 @@ public class MyVoteActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_vote);
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         toolbar = findViewById(R.id.commonToolbar);
         tabLayout = findViewById(R.id.mTabLayout);
         viewPager = findViewById(R.id.viewpager);
@@ -71,7 +71,7 @@ public class MyVoteActivity extends BaseActivity {
     }
 
     public final void setupTabs() {
-        new TabPagerLayout.Builder<>(this, context)
+        new TabPagerLayout.TabPagerBuilder<>(this, context)
                 .setTitles(tabTitles)
                 .setFragments(tabFragments)
                 .setTabLayout(tabLayout)

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.others.beans.OwnersVoteBean;
-import com.calnotec.loupan.others.viewbinding.BaseVBRecyclerView;
+import com.calnotec.loupan.hn.common.base.BaseRecyclerView;
 import com.calnotec.loupan.others.viewbinding.OwnersVoteAdapter;
 
 import others.layout.OwnersVoteBinding;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 描述：业主表决页
  */
-public class OwnersVoteActivity extends BaseVBRecyclerView<OwnersVoteBean, OwnersVoteBinding> {
+public class OwnersVoteActivity extends BaseRecyclerView<OwnersVoteBean, OwnersVoteBinding> {
 
     public ImageUploadApi service;
 
@@ -60,7 +60,7 @@ public class OwnersVoteActivity extends BaseVBRecyclerView<OwnersVoteBean, Owner
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView createRecyclerView() {
         return mBinding.recyclerView;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -44,10 +44,10 @@ public class PMCDetailActivity extends BaseActivity<MyPmcDetailBinding> {
         super.onCreate(savedInstanceState);
         initToolbar(mBinding.toolbar);
         mBinding.toolbar.setTitleContent("物业维修资金");
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         if (houseInfo != null) {
-            mBinding.nameView.setText(houseInfo.getXmmc());
-            mBinding.contentView.setText(houseInfo.getXmdz());
+            mBinding.tvName.setText(houseInfo.getXmmc());
+            mBinding.tvContent.setText(houseInfo.getXmdz());
         }
         // Appends to titles and fragments, so it must run only once per instance.
         setupViewPager();
@@ -57,7 +57,7 @@ public class PMCDetailActivity extends BaseActivity<MyPmcDetailBinding> {
         titles.add("我的物业维修资金");
         titles.add("小区物业维修资金");
         for (String data : titles) {
-            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(data));
+            mBinding.tl.addTab(mBinding.tl.newTab().setText(data));
         }
         PMCDetailOneFragment detailOneFragment;
         Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public class PMCDetailActivity extends BaseActivity<MyPmcDetailBinding> {
         detailTwoFragment = BaseFragment.createFragment(PMCDetailTwoFragment.class, bundle2);
         fragments.add(detailTwoFragment);
 
-        mBinding.viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
+        mBinding.vp.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -91,11 +91,11 @@ public class PMCDetailActivity extends BaseActivity<MyPmcDetailBinding> {
                 return titles.size();
             }
         });
-        mBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        mBinding.tl.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The adapter must already be set on viewPager, or attach throws.
-        new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, (tab, position) ->
+        new TabLayoutMediator(mBinding.tl, mBinding.vp, (tab, position) ->
                 configureTab(tab, position)).attach();
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mBinding.tl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The custom view is created lazily. tab_title_text must contain a TextView with
@@ -123,8 +123,8 @@ public class PMCDetailActivity extends BaseActivity<MyPmcDetailBinding> {
 
         // The listener was added after the first tab was already selected, so tab 0 is given the
         // selected style by hand here.
-        if (mBinding.tabLayout.getTabCount() > 0) {
-            TabLayout.Tab tab = mBinding.tabLayout.getTabAt(0);
+        if (mBinding.tl.getTabCount() > 0) {
+            TabLayout.Tab tab = mBinding.tl.getTabAt(0);
             if (tab != null) {
                 if (tab.getCustomView() == null) {
                     tab.setCustomView(R.layout.tab_title_text);

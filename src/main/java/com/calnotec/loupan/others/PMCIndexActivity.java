@@ -24,6 +24,8 @@ public class PMCIndexActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pmc_index);
+        toolbar = findViewById(R.id.commonToolbar);
         initToolbar(toolbar);
         initView();
     }

@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.others.adapter.PMCInquiryAdapter;
 import com.calnotec.loupan.others.beans.PMCHouseInfo;
-import com.calnotec.loupan.others.viewbinding.BaseVBRecyclerView;
+import com.calnotec.loupan.hn.common.base.BaseRecyclerView;
 
 import others.layout.PmcInquiryBinding;
 
@@ -23,7 +23,7 @@ import api.ImageUploadApi;
 
 import router.Router;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the houses returned by the maintenance-fund query. Tapping a row opens
  * "/others/PMCDetailActivity" and passes that row's object as "pmcHouseInfo".
  */
-public class PMCInquiryActivity extends BaseVBRecyclerView<PMCHouseInfo, PmcInquiryBinding> {
+public class PMCInquiryActivity extends BaseRecyclerView<PMCHouseInfo, PmcInquiryBinding> {
 
     public ImageUploadApi apiService;
 
@@ -57,7 +57,7 @@ public class PMCInquiryActivity extends BaseVBRecyclerView<PMCHouseInfo, PmcInqu
                 .callback(new ApiCallback<BaseEntity<List<PMCHouseInfo>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<PMCHouseInfo>> response) {
-                        setListData(response.getData());
+                        setData(response.getData());
                     }
                 })
                 .build());
@@ -97,7 +97,7 @@ public class PMCInquiryActivity extends BaseVBRecyclerView<PMCHouseInfo, PmcInqu
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView createRecyclerView() {
         return binding.recyclerView;
     }
 
@@ -107,7 +107,7 @@ public class PMCInquiryActivity extends BaseVBRecyclerView<PMCHouseInfo, PmcInqu
     }
 
     @Override
-    public int getEmptyLayoutId() {
+    public int getEmptyViewId() {
         return R.layout.pmc_empty_data_view;
     }
 }

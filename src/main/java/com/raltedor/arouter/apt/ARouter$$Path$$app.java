@@ -3,7 +3,7 @@ package com.raltedor.arouter.apt;
 import com.calnotec.loupan.hn.BindNewPhoneActivity;
 import com.calnotec.loupan.hn.ForgetPwdActivity;
 import com.calnotec.loupan.hn.ForgotAccountActivity;
-import com.calnotec.loupan.hn.LoginActivity;
+import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 
 import route.RouteMeta;
 

@@ -27,7 +27,7 @@ import app.util.AppPrefs;
 import app.util.ShareHelper;
 import app.util.ToastUtils;
 
-import router.ParameterManager;
+import router.ArouterInjector;
 import router.Router;
 
 import net.ellazo.ApiConfig;
@@ -128,7 +128,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ParameterManager.getInstance().inject(this);
+    ArouterInjector.getInstance().inject(this);
     setRefreshColors(binding.swipeRefreshLayout);
     presenter2 = serviceCreator.create(ArticlePresenter.class);
 

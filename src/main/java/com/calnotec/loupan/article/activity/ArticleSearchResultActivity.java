@@ -125,7 +125,7 @@ public class ArticleSearchResultActivity extends BaseRecyclerView<ArticleBean, A
             // A click where no item exists at that position does nothing.
             if (articleBean != null) {
                 Router.getInstance().build("/article/ArticleDetailActivity")
-                        .withString("articleId", articleBean.getArticleId())
+                        .withInt("articleId", articleBean.getArticleId())
                         .navigation(context);
             }
         });

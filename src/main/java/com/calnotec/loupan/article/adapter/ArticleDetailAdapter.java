@@ -13,7 +13,7 @@ import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
 import imageloader.ImageLoader;
 
-import imageoptions.CircleCropOptions;
+import options.CircleCropOptions;
 
 import app.toast.TextViewUtils;
 

@@ -29,8 +29,8 @@ import me.jessyan.autosize.unit.Subunits;
 public class BaseApplication extends MultiDexApplication {
 
     //上下文;
-    public static Context mContext;
-    public static HttpsUtils.SSLParams sslParams;
+    public static Context mContext = com.calnotec.loupan.hn.common.base.BaseApplication.getInstance();
+    public static HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null, null, null);
     public static String mServer = "/app-master/";
     public static String SERVER_DEF = mServer;
     public static boolean isNetwork = true;

@@ -2,7 +2,7 @@ package com.calnotec.loupan.hn.contract;
 
 import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.modle.entity.HomeNote;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.mvp.BasePresenter;
 import com.calnotec.loupan.hn.mvp.BaseView;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import permission.PermissionCallback;
 import permission.PermissionHandler;
-import permissionutils.PermissionUtils;
+import permissionutil.PermissionUtils;
 import permission.RationaleCallback;
 
 import java.lang.ref.WeakReference;
@@ -75,7 +75,7 @@ public final class PermissionDemo_Permissions implements PermissionHandler<Permi
         }
 
         @Override
-        public void openSettings(int requestCode) {
+        public void openAppSettings(int requestCode) {
             Object target = reference.get();
             Activity activity = PermissionUtils.getActivity(target);
             if (activity == null) {
@@ -105,7 +105,7 @@ public final class PermissionDemo_Permissions implements PermissionHandler<Permi
         }
 
         @Override
-        public void proceed() {
+        public void onProceed() {
             Object target = reference.get();
             FragmentActivity activity = PermissionUtils.getActivity(target);
             if (activity == null) {

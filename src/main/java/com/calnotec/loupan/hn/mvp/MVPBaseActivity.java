@@ -48,7 +48,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         // is already set during that call. If getInstance returns null, the attachView call below
         // throws a NullPointerException.
         mPresenter = getInstance(this, 1);
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
         thisActivity = this;
         // Runs on every creation. If write permission is missing, all three permissions in
         // PERMISSIONS_STORAGE are requested again under request code 1.

@@ -6,7 +6,8 @@ import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.contract.LoginContract;
 import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.modle.entity.HomeNote;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.modle.http.HttpMethods;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.mvp.BasePresenterImpl;
 
 import java.util.List;
@@ -170,7 +171,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             mView.loadingShow(mView.getContext().getString(R.string.normal_remote_reqeust_note));
         // The full endpoint address is passed to the call instead of a path relative to the
         // service.
-        Subscription subscription = apiService.remind("https://app.example:18080/app-server/api/comm/remind")
+        Subscription subscription = apiService.remind(HttpMethods.HOST_COMMON + "/app-server/api/comm/remind")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<BaseEntity<List<HomeNote>>>() {

@@ -2,7 +2,7 @@ package com.calnotec.loupan.hn.presenter;
 
 import com.calnotec.loupan.hn.contract.UserContract;
 import com.calnotec.loupan.hn.modle.entity.BaseEntity;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.http.HttpMethods;
 import com.calnotec.loupan.hn.mvp.BasePresenterImpl;
 

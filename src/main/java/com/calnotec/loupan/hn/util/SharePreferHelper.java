@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.calnotec.loupan.hn.base.BaseApplication;
 import com.calnotec.loupan.hn.modle.bean.BDLocationBean;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 
 import java.io.IOException;
 import java.io.StreamCorruptedException;

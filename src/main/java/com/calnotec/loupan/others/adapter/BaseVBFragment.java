@@ -20,8 +20,8 @@ import request.Request;
 
 import app.network.ApiClient;
 
-import task.CancelCallbacks;
-import task.Presenter;
+import presenter.CancelCallbacks;
+import presenter.Presenter;
 
 /**
  * Base fragment that inflates a view binding and tracks requests in a Presenter that is destroyed

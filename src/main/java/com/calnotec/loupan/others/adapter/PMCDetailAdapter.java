@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.others.R;
 import com.calnotec.loupan.others.beans.PMCDetailBean;
 
-import app.util.NumberFormatter;
+import app.util.TextFormatUtils.NumberFormatter;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class PMCDetailAdapter extends BaseAdapter<PMCDetailBean> {
     public void convert(@NonNull BaseViewHolder helper, PMCDetailBean item) {
         // Bfje and Ykbfje of 0 and empty dates show "/". The declared amount is always formatted
         // with "元", even when it is zero.
-        helper.setText(R.id.tvSQJE, NumberFormatter.Companion.formatDecimal(item.getSbje()) + "元")
-                .setText(R.id.tvSCBFJE, item.getBfje() == 0 ? "/" : NumberFormatter.Companion.formatDecimal(item.getBfje()) + "元")
+        helper.setText(R.id.tvSQJE, NumberFormatter.formatDecimal(item.getSbje()) + "元")
+                .setText(R.id.tvSCBFJE, item.getBfje() == 0 ? "/" : NumberFormatter.formatDecimal(item.getBfje()) + "元")
                 .setText(R.id.tvSFKBFSJ, TextUtils.isEmpty(item.getBfrq()) ? "/" : item.getBfrq())
                 .setText(R.id.tvSYLX, item.getWxlx())
-                .setText(R.id.tvYKBFJE, item.getYkbfje() == 0 ? "/" : NumberFormatter.Companion.formatDecimal(item.getYkbfje()) + "元")
+                .setText(R.id.tvYKBFJE, item.getYkbfje() == 0 ? "/" : NumberFormatter.formatDecimal(item.getYkbfje()) + "元")
                 .setText(R.id.tvYKBFSJ, TextUtils.isEmpty(item.getYkbfrq()) ? "/" : item.getYkbfrq());
 
         TextView tvRemark = helper.getView(R.id.tvRemark);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calnotec.loupan.others.R$id;
-import com.calnotec.loupan.others.R$layout;
+import com.calnotec.loupan.others.R;
 
 /**
  * Binding for the pmc_empty_data_view layout: a FrameLayout root holding one required TextView,
@@ -46,7 +45,7 @@ public final class PmcEmptyDataViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. Attaching happens below only when asked, so the
     // returned root is the same either way.
-    View root = inflater.inflate(R$layout.pmc_empty_data_view, parent, false);
+    View root = inflater.inflate(R.layout.pmc_empty_data_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class PmcEmptyDataViewBinding implements ViewBinding {
     // One labeled block keeps a single failure path: a missing child breaks out to the throw
     // below, which names the missing resource ID.
     missingId: {
-      id = R$id.emptyTv;
+      id = R.id.emptyTv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;

@@ -11,16 +11,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.others.R$id;
-import com.calnotec.loupan.others.R$layout;
+import com.calnotec.loupan.others.R;
 import com.calnotec.loupan.others.adapter.VoteAboutAdapter;
 import com.calnotec.loupan.others.beans.VoteAbout;
-import com.calnotec.loupan.others.viewbinding.BaseVBRecyclerView;
+import com.calnotec.loupan.hn.common.base.BaseRecyclerView;
 
 import others.layout.VoteAboutBinding;
 import app.image.config.ImageConfig;
 import app.esign.EsignApi;
 import app.network.ParamSigner;
+import net.ellazo.ApiConfig;
 import syririo.SyriRio;
 import repository.VoteRepository;
 import request.RequestBuilder;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBinding> {
+public class VoteAboutActivity extends BaseRecyclerView<VoteAbout, VoteAboutBinding> {
 
     public String businessId;
 
@@ -48,7 +48,7 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
     }
 
     @Override
-    public VoteAboutBinding getViewBinding() {
+    public VoteAboutBinding createBinding() {
         return VoteAboutBinding.inflate(getLayoutInflater());
     }
 
@@ -66,7 +66,7 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
             @Override
             public void onSuccess(BaseEntity<List<VoteAbout>> bean) {
                 if (null != bean && null != bean.getData()) {
-                    fillList(bean.getData());
+                    setData(bean.getData());
                 }
             }
         }).execute());
@@ -94,11 +94,11 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
         // Services are fetched before the first load, which needs repository.
         viewModel = serviceLocator.get(EsignApi.class);
         repository = serviceLocator.get(VoteRepository.class);
-        toolbar = findViewById(R$id.commonToolbar);
+        toolbar = findViewById(R.id.commonToolbar);
         toolbar.setTitleContent("相关资料");
         initToolbar(toolbar);
         ImageConfig.initDefault(this);
-        SyriRio.newBuilder(this).start();
+        SyriRio.newBuilder(this).build();
         initRecyclerView();
         initRefreshLayout();
         loadVoteList(true);
@@ -136,7 +136,7 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
             String url = item.getPath();
             Router.getInstance().build("/others/ImageShowVoteActivity").withObject("pdfName", item.getTitle()).withObject("pdfPath", url).navigate(context);
         } else {//pdf
-            String base = "https://portal.example:18080/hn-web";
+            String base = ApiConfig.getBaseUrl() + "hn-web";
             String suffix = "?fileId=" + item.getPath();
             // The path appears twice, as a path segment and as the fileId query value. For path
             // "42" the URL ends in "/down/file/42?fileId=42".
@@ -146,7 +146,7 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
     }
 
     @Override
-    public RecyclerView getRecyclerView() {
+    public RecyclerView createRecyclerView() {
         return binding.recyclerView;
     }
 
@@ -156,10 +156,10 @@ public class VoteAboutActivity extends BaseVBRecyclerView<VoteAbout, VoteAboutBi
     }
 
     @Override
-    public int getEmptyLayoutId() {
+    public int getEmptyViewId() {
         // This is the same layout PmcEmptyDataViewBinding inflates, shown when the list has no
         // rows.
-        return R$layout.pmc_empty_data_view;
+        return R.layout.pmc_empty_data_view;
     }
 
 }

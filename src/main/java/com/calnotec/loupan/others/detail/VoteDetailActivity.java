@@ -21,10 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
-import com.calnotec.loupan.others.R$color;
-import com.calnotec.loupan.others.R$drawable;
-import com.calnotec.loupan.others.R$id;
-import com.calnotec.loupan.others.R$layout;
+import com.calnotec.loupan.others.R;
 import com.calnotec.loupan.others.beans.VoteDetail;
 
 import repository.VoteRepository;
@@ -75,34 +72,34 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.agreeRL) {
+        if (view.getId() == R.id.agreeRL) {
             // Tapping the option already chosen changes nothing. Otherwise all three are cleared
             // first so only one stays highlighted.
             if (selectedChoice == 1) return;
             resetVoteSelection();
             agreeLayout.setSelected(true);
-            agreeText.setTextColor(getResources().getColor(R$color.white));
+            agreeText.setTextColor(getResources().getColor(R.color.white));
             agreeIcon.setVisibility(View.VISIBLE);
             selectedChoice = 1;
-        } else if (view.getId() == R$id.unAgreeRL) {
+        } else if (view.getId() == R.id.unAgreeRL) {
             if (selectedChoice == 2) return;
             resetVoteSelection();
             unAgreeLayout.setSelected(true);
-            unAgreeText.setTextColor(getResources().getColor(R$color.white));
+            unAgreeText.setTextColor(getResources().getColor(R.color.white));
             unAgreeIcon.setVisibility(View.VISIBLE);
             selectedChoice = 2;
-        } else if (view.getId() == R$id.abstainRL) {
+        } else if (view.getId() == R.id.abstainRL) {
             if (selectedChoice == 3) return;
             resetVoteSelection();
             abstainLayout.setSelected(true);
-            abstainText.setTextColor(getResources().getColor(R$color.white));
+            abstainText.setTextColor(getResources().getColor(R.color.white));
             abstainIcon.setVisibility(View.VISIBLE);
             selectedChoice = 3;
         }
     }
 
     @Override
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         return null;
     }
 
@@ -111,34 +108,34 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls below, or every lookup returns
         // null.
-        setContentView(R$layout.activity_vote_detail);
-        toolbar = findViewById(R$id.commonToolbar);
-        projectNameView = findViewById(R$id.name);
-        initiatorView = findViewById(R$id.start);
-        startTimeView = findViewById(R$id.start_time);
-        descriptionView = findViewById(R$id.start_content);
-        contentView = findViewById(R$id.info);
-        infoLayout = findViewById(R$id.llVoteInfo);
-        voteStartTimeView = findViewById(R$id.vote_start_time);
-        voteEndTimeView = findViewById(R$id.vote_end_time);
-        voteHiddenLayout = findViewById(R$id.voteHidden);
-        agreeLayout = findViewById(R$id.agreeRL);
-        unAgreeLayout = findViewById(R$id.unAgreeRL);
-        agreeText = findViewById(R$id.agree);
-        unAgreeText = findViewById(R$id.unAgree);
-        agreeIcon = findViewById(R$id.agreeImg);
-        unAgreeIcon = findViewById(R$id.unAgreeImg);
-        abstainLayout = findViewById(R$id.abstainRL);
-        abstainText = findViewById(R$id.abstain);
-        abstainIcon = findViewById(R$id.abstainImg);
-        EditText feedbackText = findViewById(R$id.feedback);
-        detailHiddenLayout = findViewById(R$id.detailHidden);
-        TextView stateText = findViewById(R$id.state);
-        TextView dateText = findViewById(R$id.date);
-        TextView noteText = findViewById(R$id.note);
-        LinearLayout bottomLayout = findViewById(R$id.stateLL);
-        LinearLayout datetimeLayout = findViewById(R$id.dateLL);
-        submitLayout = findViewById(R$id.submit);
+        setContentView(R.layout.activity_vote_detail);
+        toolbar = findViewById(R.id.commonToolbar);
+        projectNameView = findViewById(R.id.name);
+        initiatorView = findViewById(R.id.start);
+        startTimeView = findViewById(R.id.start_time);
+        descriptionView = findViewById(R.id.start_content);
+        contentView = findViewById(R.id.info);
+        infoLayout = findViewById(R.id.llVoteInfo);
+        voteStartTimeView = findViewById(R.id.vote_start_time);
+        voteEndTimeView = findViewById(R.id.vote_end_time);
+        voteHiddenLayout = findViewById(R.id.voteHidden);
+        agreeLayout = findViewById(R.id.agreeRL);
+        unAgreeLayout = findViewById(R.id.unAgreeRL);
+        agreeText = findViewById(R.id.agree);
+        unAgreeText = findViewById(R.id.unAgree);
+        agreeIcon = findViewById(R.id.agreeImg);
+        unAgreeIcon = findViewById(R.id.unAgreeImg);
+        abstainLayout = findViewById(R.id.abstainRL);
+        abstainText = findViewById(R.id.abstain);
+        abstainIcon = findViewById(R.id.abstainImg);
+        EditText feedbackText = findViewById(R.id.feedback);
+        detailHiddenLayout = findViewById(R.id.detailHidden);
+        TextView stateText = findViewById(R.id.state);
+        TextView dateText = findViewById(R.id.date);
+        TextView noteText = findViewById(R.id.note);
+        LinearLayout bottomLayout = findViewById(R.id.stateLL);
+        LinearLayout datetimeLayout = findViewById(R.id.dateLL);
+        submitLayout = findViewById(R.id.submit);
         // Injection sets voteType, businessId and wxbh, so it must come before the voteType check
         // and loadVoteDetail.
         ArouterInjector.getInstance().inject(this);
@@ -159,9 +156,9 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
     public final void initView() {
         // The submit background shows whether voting has started.
         if (voteDetail.isStartVote()) {
-            submitLayout.setBackgroundResource(R$drawable.drawable_watches_room_number_selected_bg);
+            submitLayout.setBackgroundResource(R.drawable.drawable_watches_room_number_selected_bg);
         } else {
-            submitLayout.setBackgroundResource(R$drawable.dtf_nfc_anim_gray_bg);
+            submitLayout.setBackgroundResource(R.drawable.dtf_nfc_anim_gray_bg);
         }
         TextViewUtils.setTextOrDefault(projectNameView, voteDetail.getXmmc());
         TextViewUtils.setTextOrDefault(initiatorView, "投票发起人：" + voteDetail.getTpfqr());
@@ -188,13 +185,13 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
      */
     public final void resetVoteSelection() {
         agreeLayout.setSelected(false);
-        agreeText.setTextColor(getResources().getColor(R$color.color_585858));
+        agreeText.setTextColor(getResources().getColor(R.color.color_585858));
         agreeIcon.setVisibility(View.GONE);
         unAgreeLayout.setSelected(false);
-        unAgreeText.setTextColor(getResources().getColor(R$color.color_585858));
+        unAgreeText.setTextColor(getResources().getColor(R.color.color_585858));
         unAgreeIcon.setVisibility(View.GONE);
         abstainLayout.setSelected(false);
-        abstainText.setTextColor(getResources().getColor(R$color.color_585858));
+        abstainText.setTextColor(getResources().getColor(R.color.color_585858));
         abstainIcon.setVisibility(View.GONE);
     }
 

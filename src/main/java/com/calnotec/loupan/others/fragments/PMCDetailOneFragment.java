@@ -96,9 +96,11 @@ public class PMCDetailOneFragment extends BaseVBFragment<FragmentPmcDetailOneBin
                                     files[i] = list.get(i).getFilecontent();
                                 }
                                 voteAbout.setFiles(files);
-                                // Opens the photo viewer in receipt mode.
-                                Router.getInstance().build("/others/VotePhotoActivity")
+                                // Opens the image viewer in receipt mode on the first receipt.
+                                Router.getInstance().build("/others/ImageShowVoteActivity")
                                         .withBoolean("isDZPJ", true)
+                                        .withString("pdfName", voteAbout.getTitle())
+                                        .withString("pdfPath", files[0])
                                         .navigate(requireContext());
                             }
                         })

@@ -14,7 +14,7 @@ import com.calnotec.loupan.hn.common.base.BaseActivity;
 
 import app.identity.TabPagerLayout;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class BuildAlbumActivity extends BaseActivity<AlbumDetailActivityBinding>
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before initAlbum, which reads albumData and type.
-        ParameterInjector.getInstance().inject(context);
+        ArouterInjector.getInstance().inject(context);
         initToolbar(binding.toolbar);
         initAlbum();
     }

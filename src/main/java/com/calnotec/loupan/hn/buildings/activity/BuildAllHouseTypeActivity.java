@@ -27,9 +27,9 @@ import call.ApiCall;
 
 import request.RequestBuilder;
 
-import requestchain.RequestChain;
+import chain.RequestChain;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import app.network.ParamSigner;
@@ -63,7 +63,7 @@ public class BuildAllHouseTypeActivity extends BaseRecyclerView<HouseTypeDetailB
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
         // Must run before loadInitialData, which reads saleId.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         initRecyclerView2();
         apiService = serviceLocator.create(BuildingApi.class);
         binding.toolbar.setRightImageResource(R.mipmap.icon_call_white);

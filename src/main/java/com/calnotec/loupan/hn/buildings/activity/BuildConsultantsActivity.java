@@ -20,7 +20,7 @@ import app.buildings.databinding.BuildActivityConsultantsBinding;
 
 import request.RequestBuilder;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import app.network.ParamSigner;
 
@@ -61,7 +61,7 @@ public class BuildConsultantsActivity extends BaseRecyclerView<ConsultantsBean, 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before saleName is shown and saleId is read by loadConsultants.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         initToolbar(binding.commonToolbar);
         initRecyclerView2();
         apiService = serviceLocator.create(BuildingApi.class);

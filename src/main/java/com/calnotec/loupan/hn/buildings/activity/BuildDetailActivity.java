@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.calnotec.loupan.hn.buildings.R;
@@ -49,7 +50,7 @@ import app.util.StatusBarUtils;
 import app.util.TextFormatUtils;
 import app.util.ToastUtils;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import java.io.Serializable;
@@ -68,7 +69,7 @@ import app.network.ParamSigner;
 
 import net.ellazo.ApiConfig;
 
-import prefs.PreferenceHelper;
+import preference.PreferenceHelper;
 
 import request.RequestBuilder;
 
@@ -133,7 +134,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
         StatusBarUtils.setStatusBarDarkMode(this, true);
         // Must run before intView, because loadDetail reads the saleId, outSaleId and saleType
         // injected here.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
 
         intData();
         intView();
@@ -165,7 +166,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
 
         binding.tvDiscountNotice.setOnClickListener(this::openHouseDetail);
         binding.tvHouseAddress.setOnClickListener(this::openMap);
-        binding.tvCallPhone.setOnClickListener(this::callSales);
+        binding.tvTelephone.setOnClickListener(this::callSales);
         binding.tvAttention.setOnClickListener(this::toggleFollow);
         binding.toolbar.setRightImageResource(R.mipmap.icon_share);
         binding.ivShare.setOnClickListener(this::share);
@@ -382,8 +383,8 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
         BuildInfoBean lpInfo = detailBean.getLpInfo();
         if (lpInfo != null) {
             // 优惠信息
-            String promotionRemind = lpInfo.getPromotionRemind();
-            String optRemind = lpInfo.getOpenRemind();
+            boolean promotionRemind = lpInfo.getPromotionRemind();
+            boolean optRemind = lpInfo.getOpenRemind();
 
             // 基础信息
             TextViewUtils.setTextOrDefault(binding.tvHouseTitle, TextFormatUtils.emptyToDefault(lpInfo.getUsage()));
@@ -427,7 +428,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
             TextViewUtils.setTextOrDefault(binding.tvHouseAddress, TextFormatUtils.emptyToDefault(lp.getMarkAddress()));
 
             // 头图
-            f.c_2.t(context).s(lp.getImgfile()).t0(binding.ivCover);
+            Glide.with(context).load(lp.getImgfile()).into(binding.ivDetailExhibite);
 
 
             // 标签
@@ -673,7 +674,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
     /**
      * 计算户型索引和构建户型请求
      */
-    private e9.b_2 buildHouseTypeRequest(BaseEntity data) {
+    private rx.Observable buildHouseTypeRequest(BaseEntity data) {
 
         // When the index response is empty, the previous selectedHouseTypeIndex is kept (initially
         // "1").
@@ -748,9 +749,9 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
         binding.banner.setAdapter(new BannerImageAdapter<ZSTBean>(albums) {
                     @Override
                     public void onBindView(BannerImageHolder holder, ZSTBean data, int position, int size) {
-                        f.c_2.u(holder.itemView)
-                                .s(data.getImgfile())
-                                .t0(holder.imageView);
+                        Glide.with(holder.itemView)
+                                .load(data.getImgfile())
+                                .into(holder.imageView);
                     }
                 })
                 .addOnPageChangeListener(new OnPageChangeListener() {

@@ -149,7 +149,7 @@ public class BuildHouseDetailActivity extends BaseActivity<BuildDetailBinding> {
         BuildInfoBean buildInfo = buildDetail.getLpInfo();
         if (buildInfo != null) {
             // 设置用途
-            TextViewUtils.setTextOrDefault(binding.tvPropertyBuildUsage, TextFormatUtils.emptyToDefault(buildInfo.getUsage()));
+            TextViewUtils.setTextOrDefault(binding.tvPropertyBuildArea, TextFormatUtils.emptyToDefault(buildInfo.getUsage()));
             // 设置建筑结构
             TextViewUtils.setTextOrDefault(binding.tvPropertyBuildStructure, TextFormatUtils.emptyToDefault(buildInfo.getBuildStruct()));
             // 设置装修标准

@@ -132,7 +132,7 @@ public final class BuildMapActivity_Permissions implements PermissionHandler<Bui
          * @param requestCode 请求码
          */
         @Override
-        public void openSettings(int requestCode) {
+        public void openAppSettings(int requestCode) {
             Object target = activityRef.get();
             Activity activity = PermissionUtils.getFragmentActivity(target);
             // Nothing opens when no activity can be resolved from the target.

@@ -13,7 +13,7 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 
 import app.api.BuildingApi;
 import app.buildings.databinding.SearchActivityBinding;
-import http.RequestBuilder;
+import request.RequestBuilder;
 import router.Router;
 import storage.SpUtils;
 import app.toast.TextViewUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BMFAllHouseAdapter;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.base.BaseRecyclerView;
@@ -15,7 +15,7 @@ import com.calnotec.loupan.hn.common.bean.BuildMarketBean;
 
 import app.api.BuildingApi;
 import app.buildings.databinding.SearchResultActivityBinding;
-import http.RequestBuilder;
+import request.RequestBuilder;
 import net.ellazo.ApiConfig;
 import app.network.ParamSigner;
 import router.ArouterInjector;
@@ -72,7 +72,7 @@ public class BuildSearchResultActivity
 
     @Override
     public int getEmptyViewId() {
-        return R$layout.layout_empty;
+        return R.layout.layout_empty;
     }
 
     @Override

@@ -6,12 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.buildings.bean.ZSTBean;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ import java.util.List;
 public class BuildAlbumDetailAdapter extends BaseAdapter<ZSTBean> {
 
     public BuildAlbumDetailAdapter(@Nullable List<ZSTBean> data) {
-        super(R$layout.build_adapter_album_detail, data);
+        super(R.layout.build_adapter_album_detail, data);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class BuildAlbumDetailAdapter extends BaseAdapter<ZSTBean> {
         if (item == null) {
             return;
         }
-        ImageView view = helper.getView(R$id.image);
-        ImageLoader.with(mContext).load(item.getImgfile()).into(view);
+        ImageView view = helper.getView(R.id.image);
+        Glide.with(mContext).load(item.getImgfile()).into(view);
     }
 }

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.buildings.bean.ConsultantsBean;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import options.CircleCropOptions;
 import app.toast.TextViewUtils;
 import app.util.LinkOpener;
@@ -26,26 +25,26 @@ import java.util.List;
 public class BuildConsultantAdapter extends BaseAdapter<ConsultantsBean> {
 
     public BuildConsultantAdapter(@Nullable List<ConsultantsBean> data) {
-        super(R$layout.build_consultant_item, data);
+        super(R.layout.build_consultant_item, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ConsultantsBean item) {
         //置业顾问姓名
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_consultant_name), item.getName());
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_consultant_age), item.getDescription());
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_consultant_name), item.getName());
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_consultant_age), item.getDescription());
         //头像地址
-        ImageView ivConsultant = helper.getView(R$id.iv_consultant);
-        ImageLoader.with(mContext)
+        ImageView ivConsultant = helper.getView(R.id.iv_consultant);
+        Glide.with(mContext)
                 .load(item.getImgfile())
-                .c0(false)
-                .h()
-                .U(ivConsultant.getDrawable())
-                .g(CircleCropOptions.DEFAULT)
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .placeholder(ivConsultant.getDrawable())
+                .apply(CircleCropOptions.DEFAULT)
                 .into(ivConsultant);
         // The listener is set on every bind so that a recycled row dials the item it currently
         // shows.
-        helper.getView(R$id.iv_consultant_phone).setOnClickListener(v -> dial(item, v));
+        helper.getView(R.id.iv_consultant_phone).setOnClickListener(v -> dial(item, v));
     }
 
     private void dial(ConsultantsBean bean, View v) {

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import options.CircleCropOptions;
 import app.toast.TextViewUtils;
 import app.util.DateUtils;
@@ -23,7 +22,7 @@ import java.util.List;
 public class BuildDynamicAdapter extends BaseAdapter<ArticleBean> {
 
     public BuildDynamicAdapter(@Nullable List<ArticleBean> data) {
-        super(R$layout.build_dynamic_item, data);
+        super(R.layout.build_dynamic_item, data);
     }
 
     @Override
@@ -32,18 +31,18 @@ public class BuildDynamicAdapter extends BaseAdapter<ArticleBean> {
         // zone. For example, 86400000 gives 1970-01-02 in UTC.
         String format = DateUtils.formatDateAs(new Date(item.getPublishDate()), "yyyy-MM-dd");
         //动态时间
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_dynamic_time), format);
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_dynamic_content), item.getTitle());
-        ImageView ivConsultant = helper.getView(R$id.iv_dynamic);
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_dynamic_time), format);
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_dynamic_content), item.getTitle());
+        ImageView ivConsultant = helper.getView(R.id.iv_dynamic);
         //若图集不为空，则才进行图片的赋值，否则使用默认图片
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the large image of the first picture is shown.
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(((PicturesBean) item.getPictures().get(0)).getBig())
-                    .c0(false)
-                    .h()
-                    .U(ivConsultant.getDrawable())
-                    .g(CircleCropOptions.DEFAULT)
+                    .skipMemoryCache(false)
+                    .dontAnimate()
+                    .placeholder(ivConsultant.getDrawable())
+                    .apply(CircleCropOptions.DEFAULT)
                     .into(ivConsultant);
         }
     }

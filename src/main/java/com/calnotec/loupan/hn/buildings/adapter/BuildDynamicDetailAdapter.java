@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$mipmap;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
-import display.DensityUtils;
-import image.ImageLoader;
+import app.util.DensityUtils;
+import com.bumptech.glide.Glide;
 import app.toast.TextViewUtils;
 import app.util.DateUtils;
 
@@ -34,31 +33,31 @@ public class BuildDynamicDetailAdapter extends BaseAdapter<ArticleBean> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleBean item) {
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.name), item.getTitle());
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.name), item.getTitle());
         // publishDate is in epoch milliseconds, the same as in the list adapter.
         String time = DateUtils.formatDateAs(new Date(item.getPublishDate()), "yyyy-MM-dd");
         //动态时间
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.date), time);
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.date), time);
         //点赞数
-        TextViewUtils.setTextOrDefault(helper.getView(R$id.num), String.valueOf(item.getHitNum()));
-        ImageView imageView = helper.getView(R$id.img);
+        TextViewUtils.setTextOrDefault(helper.getView(R.id.num), String.valueOf(item.getHitNum()));
+        ImageView imageView = helper.getView(R.id.img);
         //若图集不为空，则才进行图片的赋值，否则使用默认图片
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the first picture is loaded.
-            ImageLoader.with(mContext)
+            Glide.with(mContext)
                     .load(((PicturesBean) item.getPictures().get(0)).getBig())
                     .into(imageView);
         }
         //是否点赞
-        int resId = item.getAlreadyHit() ? R$mipmap.icon_good_red : R$mipmap.icon_good_white;
+        int resId = item.getAlreadyHit() ? R.mipmap.icon_good_red : R.mipmap.icon_good_white;
         // The icon is chosen on every bind from alreadyHit, so recycled rows always show the
         // current state.
         Drawable drawable1 = ResourcesCompat.getDrawable(mContext.getResources(), resId, null);
-        TextView textView = helper.getView(R$id.num);
+        TextView textView = helper.getView(R.id.num);
         // Leaves a 5dp gap between the like icon and the count.
         textView.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0F));
         textView.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
         // Taps on the count go to the adapter's child-click listener, not to the item click.
-        helper.addOnClickListener(R$id.num);
+        helper.addOnClickListener(R.id.num);
     }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.buildings.bean.HouseTypeDetailBean;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
 import app.format.ZstUtils;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import options.CircleCropOptions;
 import app.toast.TextViewUtils;
 import app.util.TextFormatUtils;
@@ -29,22 +29,22 @@ public class BuildHouseTypeAdapter extends BaseAdapter<HouseTypeDetailBean> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseTypeDetailBean item) {
-        ImageView view = helper.getView(R$id.iv_type_show);
-        ImageLoader.with(mContext)
+        ImageView view = helper.getView(R.id.iv_type_show);
+        Glide.with(mContext)
                 .load(item.getImgfile())
-                .c0(false)
-                .h()
-                .d()
-                .U(view.getDrawable())
-                .g(CircleCropOptions.DEFAULT)
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .centerCrop()
+                .placeholder(view.getDrawable())
+                .apply(CircleCropOptions.DEFAULT)
                 .into(view);
         // If the area comes out as "暂无", only "暂无" is shown. Otherwise name and area are joined by
         // two spaces, e.g. "3室2厅  89㎡".
         if ("暂无".equals(TextFormatUtils.emptyToDefault(String.valueOf(item.getConsarea())))) {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_info), "暂无");
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_info), "暂无");
         } else {
             TextViewUtils.setCombinedText(
-                    helper.getView(R$id.tv_type_info),
+                    helper.getView(R.id.tv_type_info),
                     item.getHouseTypeName(),
                     "  ",
                     item.getConsarea() + "㎡"
@@ -52,21 +52,21 @@ public class BuildHouseTypeAdapter extends BaseAdapter<HouseTypeDetailBean> {
         }
         // Null判断
         if ("暂无".equals(TextFormatUtils.emptyToDefault(ZstUtils.formatSaleStatus(item.getSaleStatus())))) {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_saleStatus), "暂无");
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_saleStatus), "暂无");
         } else {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_saleStatus), ZstUtils.formatSaleStatus(item.getSaleStatus()));
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_saleStatus), ZstUtils.formatSaleStatus(item.getSaleStatus()));
         }
         if ("暂无".equals(TextFormatUtils.emptyToDefault(item.getBuildUseType()))) {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_buildUseType), "暂无");
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_buildUseType), "暂无");
         } else {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_buildUseType), item.getBuildUseType());
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_buildUseType), item.getBuildUseType());
         }
         // A missing price shows "价格暂无". Otherwise the text is, for example, 120 → "约120万/套".
         if ("暂无".equals(TextFormatUtils.emptyToDefault(String.valueOf(item.getTotleprice())))) {
-            TextViewUtils.setTextOrDefault(helper.getView(R$id.tv_type_price), "价格暂无");
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_type_price), "价格暂无");
         } else {
             TextViewUtils.setCombinedText(
-                    helper.getView(R$id.tv_type_price),
+                    helper.getView(R.id.tv_type_price),
                     "约",
                     String.valueOf(item.getTotleprice()),
                     "万/套"

@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$color;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.buildings.bean.PeripheryBean;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
@@ -27,16 +25,16 @@ public class BuildPeripheryAdapter extends BaseAdapter<PeripheryBean> {
     public int selectedPosition;
 
     public BuildPeripheryAdapter() {
-        super(R$layout.build_periphery_address_item);
+        super(R.layout.build_periphery_address_item);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PeripheryBean item) {
-        TextView textView = helper.getView(R$id.tv);
+        TextView textView = helper.getView(R.id.tv);
         // Selected state and color are set on every bind, so recycled rows lose an old highlight.
         textView.setSelected(selectedPosition == helper.getLayoutPosition());
-        textView.setTextColor(selectedPosition == helper.getLayoutPosition() ? mContext.getResources().getColor(R$color.color_517FFE)
-                : mContext.getResources().getColor(R$color.color_222222));
+        textView.setTextColor(selectedPosition == helper.getLayoutPosition() ? mContext.getResources().getColor(R.color.color_517FFE)
+                : mContext.getResources().getColor(R.color.color_222222));
         // getResourceId must be a valid drawable id, because it is passed straight to
         // ResourcesCompat.
         Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), item.getResourceId(), null);

@@ -8,10 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
-import com.calnotec.loupan.hn.buildings.R$mipmap;
-import com.calnotec.loupan.hn.buildings.R$style;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
 import java.util.List;
@@ -24,19 +21,19 @@ public class BuildTabTitleAdapter extends BaseAdapter<String> {
     public int selectedPosition = 0;
 
     public BuildTabTitleAdapter(@Nullable List<String> data) {
-        super(R$layout.build_tab_title_item, data);
+        super(R.layout.build_tab_title_item, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        TextView textView = helper.getView(R$id.tv);
+        TextView textView = helper.getView(R.id.tv);
         textView.setText(item);
         textView.setTextAppearance(
                 mContext,
                 selectedPosition == helper.getLayoutPosition() ?
-                        R$style.TabLayoutTextSelected : R$style.TabLayoutTextUnSelected
+                        R.style.TabLayoutTextSelected : R.style.TabLayoutTextUnSelected
         );
-        Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R$mipmap.icon_tab_tip, null);
+        Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.mipmap.icon_tab_tip, null);
         // Non-selected rows get null drawables, which clears the icon on recycled views.
         textView.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, null,

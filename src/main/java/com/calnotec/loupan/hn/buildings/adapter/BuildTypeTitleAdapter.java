@@ -6,9 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.calnotec.loupan.hn.buildings.R$color;
-import com.calnotec.loupan.hn.buildings.R$id;
-import com.calnotec.loupan.hn.buildings.R$layout;
+import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.buildings.bean.HouseTypeBean;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 
@@ -24,12 +22,12 @@ public class BuildTypeTitleAdapter extends BaseAdapter<HouseTypeBean> {
     public int selectedPosition = 0;
 
     public BuildTypeTitleAdapter(@Nullable List<HouseTypeBean> data) {
-        super(R$layout.build_type_title_item, data);
+        super(R.layout.build_type_title_item, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseTypeBean item) {
-        TextView textView = helper.getView(R$id.tv);
+        TextView textView = helper.getView(R.id.tv);
         // For example, typeIndex "3" with typeTotal 5 gives "3室(5)".
         TextViewUtils.setCombinedText(
                 textView,
@@ -41,7 +39,7 @@ public class BuildTypeTitleAdapter extends BaseAdapter<HouseTypeBean> {
         textView.setSelected(selectedPosition == helper.getLayoutPosition());
         textView.setTextColor(
                 selectedPosition == helper.getLayoutPosition() ?
-                        mContext.getResources().getColor(R$color.white) : mContext.getResources().getColor(R$color.color_222222)
+                        mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_222222)
         );
     }
 

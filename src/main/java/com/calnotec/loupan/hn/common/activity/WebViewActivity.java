@@ -28,6 +28,8 @@ import com.calnotec.loupan.hn.common.bean.WXShareBean;
 
 import router.ArouterInjector;
 
+import settings.NetworkSettings;
+
 import java.util.HashMap;
 
 public class WebViewActivity extends BaseActivity<WebViewBinding> {
@@ -62,7 +64,9 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         String area = AppPrefs.getArea();
         String divisionId = AppPrefs.getDivisionId();
         String isHeader = showHeader ? "0" : "1";
-        return url + "?isHeader=" + isHeader + "&area=" + area + "&divisionId=" + divisionId + "&device=android";
+        // H5 pages named on fixed hosts (…/storage/app/*.html) come from the server the settings name.
+        String page = url != null && url.contains("/storage/app/") ? NetworkSettings.getBaseUrl() + url.substring(url.indexOf("/storage/app/") + 1) : url;
+        return page + "?isHeader=" + isHeader + "&area=" + area + "&divisionId=" + divisionId + "&device=android";
     }
 
     public final void initView() {
@@ -190,8 +194,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         ShareHelper.getInstance()
                 .setShareBean(wxShareBean)
                 .setListener(this::reloadPage)
-                .show(getSupportFragmentManager())
-                .show(getSupportFragmentManager(), "");
+                .show(getSupportFragmentManager());
     }
 
 

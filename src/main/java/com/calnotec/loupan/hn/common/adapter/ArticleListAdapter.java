@@ -12,11 +12,11 @@ import com.calnotec.loupan.hn.common.R;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import imageoptions.CircleCropOptions;
+import options.CircleCropOptions;
 
 public class ArticleListAdapter extends BaseAdapter<ArticleBean> {
 
@@ -38,8 +38,8 @@ public class ArticleListAdapter extends BaseAdapter<ArticleBean> {
         }
 
         TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
-        c_2.t(mContext).j().y0((bean.getPublisher()).getPhoto()).c0(false)
-                .h().T(R.mipmap.icon_avatar).g(CircleCropOptions.DEFAULT).t0((ImageView) helper.getView(R.id.header));
+        Glide.with(mContext).asBitmap().load((bean.getPublisher()).getPhoto()).skipMemoryCache(false)
+                .dontAnimate().placeholder(R.mipmap.icon_avatar).apply(CircleCropOptions.DEFAULT).into((ImageView) helper.getView(R.id.header));
 
 
         List<PicturesBean> pictures = bean.getPictures();
@@ -48,7 +48,7 @@ public class ArticleListAdapter extends BaseAdapter<ArticleBean> {
         }
 
 
-        c_2.t(mContext).s(pictures.get(0).getBig())
-                .t0((ImageView) helper.getView(R.id.img));
+        Glide.with(mContext).load(pictures.get(0).getBig())
+                .into((ImageView) helper.getView(R.id.img));
     }
 }

@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calnotec.loupan.hn.common.R;
 import com.calnotec.loupan.hn.common.bean.BuildMarketBean;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import imageoptions.CircleCropOptions;
+import options.CircleCropOptions;
 
 public class BMFAllHouseAdapter extends BaseAdapter<BuildMarketBean> {
 
@@ -33,8 +33,8 @@ public class BMFAllHouseAdapter extends BaseAdapter<BuildMarketBean> {
     public void convert(@NonNull BaseViewHolder helper, BuildMarketBean bean) {
         ImageView imageView = helper.getView(R.id.im_nh_boutique);
 
-        c_2.t(imageView.getContext()).s(bean.getImage()).c0(false)
-                .d().h().d0(new RoundedCornersTransform(4)).U(imageView.getDrawable()).g(CircleCropOptions.DEFAULT).t0(imageView);
+        Glide.with(imageView.getContext()).load(bean.getImage()).skipMemoryCache(false)
+                .centerCrop().dontAnimate().transform(new RoundedCornersTransform(4)).placeholder(imageView.getDrawable()).apply(CircleCropOptions.DEFAULT).into(imageView);
 
         String saleStatus = bean.getSaleStatus();
 

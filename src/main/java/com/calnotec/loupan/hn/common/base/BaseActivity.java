@@ -48,6 +48,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     public DeferredAction loadingHelper;
 
     public V binding;
+    public V mBinding;
 
     /**
      * Used as the cancel callback of a cancellable request, so a cancelled request is dropped from
@@ -81,6 +82,27 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (null != loadingDialog) {
             loadingDialog.dismiss();
         }
+    }
+
+    public void showLoading(String message) {
+        showLoading();
+        setLoadingMessage(message);
+    }
+
+    public void setLoadingMessage(String message) {
+        if (null != loadingDialog) loadingDialog.setMessage(message);
+    }
+
+    public void initLoading() {
+        if (null == loadingDialog) loadingDialog = new LoadingDialogFragment();
+    }
+
+    /**
+     * Hides the loading dialog and drops it, so the next showLoading builds a new one.
+     */
+    public void clearLoading() {
+        hideLoading();
+        loadingDialog = null;
     }
 
     @Override
@@ -185,8 +207,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         super.onCreate(savedInstanceState);
         // Built after super.onCreate. A null binding leaves the content view unset.
         binding = createBinding();
+        mBinding = binding;
         context = this;
         serviceLocator = ApiClient.getInstance();
+        apiFactory = serviceFactory = serviceCreator = apiClient = serviceLocator;
         presenter = new Presenter();
         if (null != binding) setContentView(binding.getRoot());
         StatusBarUtils.setStatusBarColor(this, R.color.white);
@@ -212,4 +236,8 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     public ApiClient serviceLocator;
+    public ApiClient apiFactory;
+    public ApiClient serviceFactory;
+    public ApiClient serviceCreator;
+    public ApiClient apiClient;
 }

@@ -14,7 +14,7 @@ import net.ellazo.AuthInterceptor;
 
 import realname.api.RealNameApi;
 
-import sp.SpUtils;
+import storage.SpUtils;
 
 import app.util.ApiCallback2;
 import app.util.DeviceIdUtils;
@@ -27,7 +27,7 @@ import toolkit.ToolkitManager;
 
 import http.HttpManager;
 
-import apicall.RequestBuilder;
+import request.RequestBuilder;
 
 import log.Logger;
 
@@ -107,14 +107,14 @@ public class BaseApplication extends Application {
         HttpManager.Config.addInterceptor(new AuthInterceptor());
         HttpManager.Config.setDebug(false);
         /*应用缓存路径*/
-        Logger.log("CACHE_PATH -> " + AppPaths.CACHE_PATH);
+        Logger.log("CACHE_PATH -> " + AppPaths.cacheRoot);
         /*应用文件路径*/
-        Logger.log("FILE_PATH -> " + AppPaths.FILE_PATH);
-        Logger.log("FILE_PATH -> " + AppPaths.PDF_PATH);
-        Logger.log("FILE_PATH -> " + AppPaths.PDF_CACHE_PATH);
-        Logger.log("APK_VERSION -> " + AppPaths.VERSION);
-        Logger.log("APK_DEBUG_NAME -> " + AppPaths.DEBUG_APK_NAME);
-        Logger.log("APK_RELEASE_NAME -> " + AppPaths.RELEASE_APK_NAME);
+        Logger.log("FILE_PATH -> " + AppPaths.filesRoot);
+        Logger.log("FILE_PATH -> " + AppPaths.pdfDir);
+        Logger.log("FILE_PATH -> " + AppPaths.pdfCacheDir);
+        Logger.log("APK_VERSION -> " + AppPaths.appVersion);
+        Logger.log("APK_DEBUG_NAME -> " + AppPaths.debugApkName);
+        Logger.log("APK_RELEASE_NAME -> " + AppPaths.releaseApkName);
         // SDK setup and certificate fetch run at startup only when "SP_REMIND_VERSION" is
         // non-empty.
         if (!TextUtils.isEmpty(SpUtils.getString("SP_REMIND_VERSION"))) {

@@ -35,6 +35,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     public Presenter presenter;
     public V binding;
     public ApiClient serviceLocator;
+    public ApiClient serviceFactory;
 
     private void cancelRequest(Request request) {
         presenter.remove(request);
@@ -116,6 +117,10 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         }
     }
 
+    public void addDisposable(Request request) {
+        addRequest(request);
+    }
+
     /**
      * 设置swipeRefresh的颜色
      */
@@ -135,6 +140,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
             this.getArguments();
         }
         serviceLocator = ApiClient.getInstance();
+        serviceFactory = serviceLocator;
         presenter = new Presenter();
     }
 

@@ -143,4 +143,8 @@ public abstract class BaseRecyclerView<T, V extends ViewBinding> extends BaseAct
         adapter.openLoadAnimation();
         recyclerView.setAdapter(adapter);
     }
+
+    public void initRecyclerView2() {
+        initRecyclerView();
+    }
 }

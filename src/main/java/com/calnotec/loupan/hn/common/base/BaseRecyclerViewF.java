@@ -135,4 +135,8 @@ public abstract class BaseRecyclerViewF<T, V extends ViewBinding> extends BaseFr
         adapter.openLoadAnimation();
         recyclerView.setAdapter(adapter);
     }
+
+    public void initRecyclerView3() {
+        initRecyclerView();
+    }
 }

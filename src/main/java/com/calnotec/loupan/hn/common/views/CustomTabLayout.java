@@ -19,7 +19,7 @@ import com.calnotec.loupan.hn.common.R;
 
 import java.lang.reflect.Field;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Tab layout that draws a bitmap under the selected tab, positioned from

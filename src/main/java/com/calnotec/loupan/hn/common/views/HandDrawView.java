@@ -22,7 +22,7 @@ import com.calnotec.loupan.hn.common.R;
 
 import java.util.ArrayList;
 
-import sign.SignEncoder;
+import com.calnotec.loupan.hn.ui.view.Coordinate;
 
 /**
  * 签字
@@ -216,7 +216,7 @@ public class HandDrawView extends View {
         if (points.size() == 0) {
             return null;
         }
-        return SignEncoder.encode(points);
+        return Coordinate.saveCoordinateNew(points);
     }
 
     @Override

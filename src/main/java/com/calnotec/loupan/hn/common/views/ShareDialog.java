@@ -26,8 +26,8 @@ import com.calnotec.loupan.hn.common.service.WXShareIntentService;
 import app.ocr.callback.ShareListener;
 import app.ocr.callback.ShareListener2;
 
-import qq.QQShareApi;
-import qq.ShareCallback;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.IUiListener;
 
 import app.util.FileProviderUtils;
 import app.util.ToastUtils;
@@ -44,7 +44,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
     public WXShareBean shareBean;
     public ShareListener shareCallback;
 
-    public ShareCallback qqListener;
+    public IUiListener qqListener;
 
 
     @Nullable
@@ -142,10 +142,10 @@ public class ShareDialog extends BottomSheetDialogFragment {
                 requireContext().startService(serviceIntent2);
                 break;
             case "QQ":
-                QQShareApi.setPermissionGranted(true);
-                QQShareApi mTencent =
-                        QQShareApi.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
-                                FileProviderUtils.getAuthority(requireContext()));
+                Tencent.setIsPermissionGranted(true);
+                Tencent mTencent =
+                        Tencent.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
+                                FileProviderUtils.getProviderAuthority(requireContext()));
                 Bundle mParams = new Bundle();
                 mParams.putInt("req_type", 1);
                 // The QQ targets read shareBean's fields directly, unlike the WeChat targets,
@@ -163,10 +163,10 @@ public class ShareDialog extends BottomSheetDialogFragment {
                 }
                 break;
             case "QQ空间":
-                QQShareApi.setPermissionGranted(true);
-                QQShareApi mTencent2 =
-                        QQShareApi.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
-                                FileProviderUtils.getAuthority(requireContext()));
+                Tencent.setIsPermissionGranted(true);
+                Tencent mTencent2 =
+                        Tencent.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
+                                FileProviderUtils.getProviderAuthority(requireContext()));
                 Bundle mParams2 = new Bundle();
                 mParams2.putInt("req_type", 1);
                 mParams2.putString("title", shareBean.getTitle());

@@ -15,14 +15,14 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.annotation.Size;
 
-import com.calnotec.loupan.hn.common.R$styleable;
+import com.calnotec.loupan.hn.common.R;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Horizontal step timeline. Each step is a stroked circle with a two-digit-style label, a line to
@@ -130,16 +130,16 @@ public class TimeLineView extends View {
 
     public final void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$styleable.TimeLineView);
-            textSize = typedArray.getDimension(R$styleable.TimeLineView_textSize, 20);
-            stepTextSize = typedArray.getDimension(R$styleable.TimeLineView_stepTextSize, 20);
-            radius = typedArray.getDimension(R$styleable.TimeLineView_tlradius, 20);
-            lineWidth = typedArray.getDimension(R$styleable.TimeLineView_lineWidth, 5);
-            textMargin = typedArray.getDimension(R$styleable.TimeLineView_textMarginPoint, 0);
-            completeColor = typedArray.getColor(R$styleable.TimeLineView_CompleteColor, Color.GREEN);
-            noCompleteColor = typedArray.getColor(R$styleable.TimeLineView_NoCompleteColor, Color.GRAY);
-            pointStepColor=typedArray.getColor(R$styleable.TimeLineView_PointStepColor,Color.WHITE);
-            noPointStepColor=typedArray.getColor(R$styleable.TimeLineView_NoPointStepColor,Color.WHITE);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TimeLineView);
+            textSize = typedArray.getDimension(R.styleable.TimeLineView_textSize, 20);
+            stepTextSize = typedArray.getDimension(R.styleable.TimeLineView_stepTextSize, 20);
+            radius = typedArray.getDimension(R.styleable.TimeLineView_tlradius, 20);
+            lineWidth = typedArray.getDimension(R.styleable.TimeLineView_lineWidth, 5);
+            textMargin = typedArray.getDimension(R.styleable.TimeLineView_textMarginPoint, 0);
+            completeColor = typedArray.getColor(R.styleable.TimeLineView_CompleteColor, Color.GREEN);
+            noCompleteColor = typedArray.getColor(R.styleable.TimeLineView_NoCompleteColor, Color.GRAY);
+            pointStepColor=typedArray.getColor(R.styleable.TimeLineView_PointStepColor,Color.WHITE);
+            noPointStepColor=typedArray.getColor(R.styleable.TimeLineView_NoPointStepColor,Color.WHITE);
             typedArray.recycle();
         }
     }

@@ -12,10 +12,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.calnotec.loupan.hn.common.R$color;
-import com.calnotec.loupan.hn.common.R$styleable;
+import com.calnotec.loupan.hn.common.R;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Pill-shaped bar filled with a gradient up to currentCount/maxCount, labelled with the whole
@@ -65,7 +64,7 @@ public class UpdateProgressBar extends View {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.UpdateProgressBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UpdateProgressBar);
         int backColor;
         int textColor;
         float textSize;
@@ -73,20 +72,20 @@ public class UpdateProgressBar extends View {
         // finally returns the TypedArray to the pool even if a read throws. The defaults are
         // progress 0 and max 100.
         try {
-            currentCount = ta.getFloat(R$styleable.UpdateProgressBar_progress, 0);
-            maxCount = ta.getFloat(R$styleable.UpdateProgressBar_max, 100);
-            backColor = ta.getColor(R$styleable.UpdateProgressBar_backgroundColor, getResources().getColor(R$color.c_F5F5F5));
-            textColor = ta.getColor(R$styleable.UpdateProgressBar_textColor, getResources().getColor(R$color.white));
-            textSize = ta.getDimension(R$styleable.UpdateProgressBar_pTextSize, DensityUtils.spToPx(12));
-            gradientColors[0] = ta.getColor(R$styleable.UpdateProgressBar_startColor, context.getResources().getColor(R$color.progress_color_1));
-            gradientColors[1] = ta.getColor(R$styleable.UpdateProgressBar_endColor, context.getResources().getColor(R$color.progress_color_2));
+            currentCount = ta.getFloat(R.styleable.UpdateProgressBar_progress, 0);
+            maxCount = ta.getFloat(R.styleable.UpdateProgressBar_max, 100);
+            backColor = ta.getColor(R.styleable.UpdateProgressBar_backgroundColor, getResources().getColor(R.color.c_F5F5F5));
+            textColor = ta.getColor(R.styleable.UpdateProgressBar_textColor, getResources().getColor(R.color.white));
+            textSize = ta.getDimension(R.styleable.UpdateProgressBar_pTextSize, DensityUtils.spToPx(12));
+            gradientColors[0] = ta.getColor(R.styleable.UpdateProgressBar_startColor, context.getResources().getColor(R.color.progress_color_1));
+            gradientColors[1] = ta.getColor(R.styleable.UpdateProgressBar_endColor, context.getResources().getColor(R.color.progress_color_2));
         } finally {
             ta.recycle();
         }
 
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
-        progressPaint.setColor(getResources().getColor(R$color.white));
+        progressPaint.setColor(getResources().getColor(R.color.white));
 
         progressPaint.setShader(getLinearGradient());
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiService;
 import app.home.binding.ChangeCityBinding;
 import app.identity.AppDialogs;
-import http.RequestBuilder;
+import request.RequestBuilder;
 import log.Logger;
 import permission.PermissionCallback;
 import storage.SpUtils;
@@ -152,7 +152,6 @@ public class ChangeCityActivity extends BaseRecyclerView<NewAreaBean, ChangeCity
         super.onDestroy();
     }
 
-    @Override
     public void onLocationFailed() {
         binding.tvLocationFail.setText("重新获取");
         SpUtils.putBoolean("sp_show_location", true);

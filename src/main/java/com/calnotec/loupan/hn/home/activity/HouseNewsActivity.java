@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.ApiService;
 import app.home.binding.HouseNewsBinding;
-import http.RequestBuilder;
+import request.RequestBuilder;
 import app.network.ParamSigner;
-import route.Router;
+import router.Router;
 import app.util.ApiCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

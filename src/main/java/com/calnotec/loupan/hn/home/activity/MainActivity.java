@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiService;
 import app.home.binding.MainTabBinding;
-import http.RequestBuilder;
+import request.RequestBuilder;
 import app.network.ParamSigner;
 import push.PushManager;
-import route.Router;
+import router.Router;
 import storage.SpUtils;
 import app.util.ApiCallback;
 import app.util.ApiCallback2;
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity<MainTabBinding> {
     }
 
     public final void initTabListener() {
-        binding.mainTabGroup.setOnCheckedChangeListener((group, checkedId) -> MainActivity.this.onTabSelected(group, checkedId));
+        binding.rgMainTab.setOnCheckedChangeListener((group, checkedId) -> MainActivity.this.onTabSelected(group, checkedId));
     }
 
     public final void uploadDeviceId() {
@@ -227,10 +227,10 @@ public class MainActivity extends BaseActivity<MainTabBinding> {
         initTabListener();
         // Checking the button fires the group listener, which creates the first visible tab.
         // initTabListener must run before this.
-        binding.attentionButton.setChecked(true);
+        binding.rbHome.setChecked(true);
 
         // The popup registration waits one second after the first tab is set up.
-        binding.attentionButton.postDelayed(this::showPopupAd, 1000);
+        binding.rbHome.postDelayed(this::showPopupAd, 1000);
         uploadDeviceId();
         loadConfig();
 

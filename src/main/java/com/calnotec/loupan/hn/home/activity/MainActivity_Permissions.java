@@ -10,18 +10,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checker.PermissionUtils;
+import permissionutil.PermissionUtils;
 
 import com.calnotec.loupan.hn.home.fragment.NewHomeFragment;
 
-import dialog.PermissionDialogs;
+import app.identity.AppDialogs;
 
 import java.lang.ref.WeakReference;
 
-import log.LogUtils;
+import log.Logger;
 
-import permission.OnRationaleListener;
-import permission.OnSettingsListener;
+import permission.RationaleCallback;
+import permission.PermissionCallback;
 import permission.PermissionHandler;
 
 /**
@@ -43,7 +43,7 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
         PERMISSIONS = permission;
         if (PermissionUtils.hasSelfPermissions(target, permission)) {
             //已经申请过权限，做想做的事
-            LogUtils.debug("all permission pass");
+            Logger.debug("all permission pass");
             // If the home fragment is not set yet, nothing starts from here.
             NewHomeFragment homeFragment = target.homeFragment;
             if (homeFragment != null) {
@@ -53,7 +53,7 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
             // After an earlier denial, the explanation is shown first. Its retry callback then
             // requests the permissions again.
             if (PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//权限被拒绝过，则显示拒绝理由
-                PermissionDialogs.showRationaleDialog(target.getSupportFragmentManager(), "此应用程序需要访问您的位置权限，以便更准确获取当前位置的附近楼盘信息。", new RequestRetryCallback(target));
+                AppDialogs.showAlertDialog(target.getSupportFragmentManager(), "此应用程序需要访问您的位置权限，以便更准确获取当前位置的附近楼盘信息。", new RequestRetryCallback(target));
             } else {//没有申请过权限，申请权限
                 FragmentActivity fragmentActivity = PermissionUtils.getActivity(target);
                 if (fragmentActivity == null) {
@@ -70,13 +70,13 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
             case REQUEST_CODE:
                 //封装了一个工具类，判断权限是否通过
                 if (PermissionUtils.verifyPermissions(grantResults)) {// 已授权
-                    LogUtils.debug("all permission pass");
+                    Logger.debug("all permission pass");
                     NewHomeFragment homeFragment = target.homeFragment;
                     if (homeFragment != null) {
                         homeFragment.startLocation();
                     }
                 } else if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//拒绝授权，再次显示权限拒绝后的提示处理
-                    PermissionDialogs.showSettingsDialog(target.getSupportFragmentManager(), "此应用程序可能无法正常工作，没有请求的权限。打开应用程序设置修改应用程序权限。", new GoToSettingsCallback(target));
+                    AppDialogs.showPermissionDialog(target.getSupportFragmentManager(), "此应用程序可能无法正常工作，没有请求的权限。打开应用程序设置修改应用程序权限。", new GoToSettingsCallback(target));
                 }
                 break;
             default:
@@ -88,7 +88,7 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
      * Holds its target weakly so a pending dialog does not keep a finished screen alive. If the
      * target has been collected, the callback does nothing.
      */
-    public static final class GoToSettingsCallback implements OnSettingsListener {
+    public static final class GoToSettingsCallback implements PermissionCallback {
         public final WeakReference<Object> target;
 
         public GoToSettingsCallback(Object target) {
@@ -96,7 +96,7 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
         }
 
         @Override
-        public void onOpenSettings(int requestCode) {
+        public void openAppSettings(int requestCode) {
             Object object = target.get();
             Activity activity = PermissionUtils.getActivity(object);
             if (activity == null) {
@@ -116,7 +116,7 @@ public final class MainActivity_Permissions implements PermissionHandler<MainAct
         }
     }
 
-    public static final class RequestRetryCallback implements OnRationaleListener {
+    public static final class RequestRetryCallback implements RationaleCallback {
         public final WeakReference<Object> target;
 
         public RequestRetryCallback(Object target) {

@@ -25,7 +25,9 @@ import cn.jpush.android.api.JPushInterface;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 
-import prefs.SpUtils;
+import storage.SpUtils;
+
+import router.Router;
 
 import net.ellazo.ApiConfig;
 
@@ -92,7 +94,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> implements QRCodeVie
                 // With a non-empty stored token, the raw result is forwarded to the sign list.
                 // Without one, the device number is submitted instead.
                 if (!TextUtils.isEmpty(SpUtils.getString(AppPaths.tokenKey))) {
-                    j0.c_2.e().b("/trade/ScanSignListActivity").q("scanResult", result).l().g(context);
+                    Router.getInstance().build("/trade/ScanSignListActivity").withString("scanResult", result).prepare().navigation(context);
                 } else {
                     submitScanResult();
                 }

@@ -16,9 +16,9 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.BuildMarketBean;
 import com.calnotec.loupan.hn.home.R;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
-import l.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BMFTopAdapter extends BaseAdapter<BuildMarketBean> {
 	@Override
 	public void convert(@NonNull BaseViewHolder holder, BuildMarketBean buildMarketBean) {
 		ImageView imageView = holder.getView(R.id.im_nh_boutique);
-		c_2.t(imageView.getContext()).s(buildMarketBean.getImage()).c0(false).h().U(imageView.getDrawable()).g(j_2.d).t0(imageView);
+		Glide.with(imageView.getContext()).load(buildMarketBean.getImage()).skipMemoryCache(false).dontAnimate().placeholder(imageView.getDrawable()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 		TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_nh_boutique_name), buildMarketBean.getName());
 		TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_nh_boutique_position), buildMarketBean.getAddress());
 		String s = TextFormatUtils.priceOrDefault(buildMarketBean.getAvgPrice());

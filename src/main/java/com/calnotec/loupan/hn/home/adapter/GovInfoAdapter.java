@@ -10,7 +10,7 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.home.R;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public class GovInfoAdapter extends BaseAdapter<ArticleBean> {
         // Loads the first picture's big URL only when pictures exist; otherwise the image view is
         // left untouched.
         if (item.getPictures() != null && item.getPictures().size() > 0) {
-            c_2.u(iv)
-                    .s(item.getPictures().get(0).getBig())
-                    .d()
-                    .t0(iv);
+            Glide.with(iv)
+                    .load(item.getPictures().get(0).getBig())
+                    .centerCrop()
+                    .into(iv);
         }
     }
 }

@@ -16,11 +16,11 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.HomeTopVO;
 import com.calnotec.loupan.hn.home.R;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import l.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Home recommendation card. Items of type "P" get a location, a price and a tag row.
@@ -33,12 +33,12 @@ public class HomeRecommendAdapter extends BaseAdapter<HomeTopVO> {
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomeTopVO item) {
         ImageView imageView = holder.getView(R.id.iv);
-        c_2.u(imageView)
-                .r(ImageRequestFactory.getImageUrl(item.getCoverPic()))
-                .c0(false)
-                .h()
-                .g(j_2.d)
-                .t0(imageView);
+        Glide.with(imageView)
+                .load(ImageRequestFactory.getImageUrl(item.getCoverPic()))
+                .skipMemoryCache(false)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .into(imageView);
         TextViewUtils.setTextOrDefault(holder.getView(R.id.title), item.getTitle());
         // The equals check alone decides the branch. isEmpty only short-circuits null or empty
         // types.

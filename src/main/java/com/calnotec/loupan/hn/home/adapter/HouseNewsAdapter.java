@@ -12,14 +12,14 @@ import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 import com.calnotec.loupan.hn.home.R;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import app.util.DateUtils;
 
 import java.util.Date;
 import java.util.List;
 
-import l.CircleCropOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.toast.TextViewUtils;
 
@@ -45,7 +45,7 @@ public class HouseNewsAdapter extends BaseAdapter<ArticleBean> {
 
         List<PicturesBean> pictures = item.getPictures();
         if (pictures != null && !pictures.isEmpty()) {
-            c_2.t(imageView.getContext()).s(pictures.get(0).getBig()).c0(false).h().g(CircleCropOptions.DEFAULT).t0(imageView);
+            Glide.with(imageView.getContext()).load(pictures.get(0).getBig()).skipMemoryCache(false).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         }
     }
 }

@@ -17,11 +17,11 @@ import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 import com.calnotec.loupan.hn.home.R;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import l.CircleCropOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.toast.TextViewUtils;
 
@@ -57,7 +57,7 @@ public class WatchesAdapter extends BaseAdapter<ArticleBean> {
             TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_watches_content), title);
         }
 
-        c_2.t(mContext).j().y0(item.getPublisher().getPhoto()).c0(false).h().T(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar).g(CircleCropOptions.DEFAULT).t0((ImageView) helper.getView(R.id.iv_head_portrait));
+        Glide.with(mContext).asBitmap().load(item.getPublisher().getPhoto()).skipMemoryCache(false).dontAnimate().placeholder(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) helper.getView(R.id.iv_head_portrait));
 
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         if (recyclerView.getLayoutManager() == null) {

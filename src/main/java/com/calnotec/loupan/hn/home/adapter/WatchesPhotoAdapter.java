@@ -13,10 +13,9 @@ import com.calnotec.loupan.hn.home.R;
 
 import java.util.List;
 
-import m2.DensityUtils;
-import m2.ScreenUtils;
+import app.util.DensityUtils;
 
-import f.c_2;
+import com.bumptech.glide.Glide;
 
 public class WatchesPhotoAdapter extends BaseAdapter<PicturesBean> {
 
@@ -28,16 +27,16 @@ public class WatchesPhotoAdapter extends BaseAdapter<PicturesBean> {
     public void convert(@NonNull BaseViewHolder helper, PicturesBean item) {
         ImageView imageView = helper.getView(R.id.iv_photo);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int width = ScreenUtils.getScreenWidth();
-        int imageWidth = (width - DensityUtils.dp2px(46.0F)) / 3;
+        int width = DensityUtils.getScreenWidth();
+        int imageWidth = (width - DensityUtils.dpToPx(46.0F)) / 3;
         if (getData().size() == 1) {
-            params.width = width - DensityUtils.dp2px(46.0F);
-            params.height = DensityUtils.dp2px(170.0F);
+            params.width = width - DensityUtils.dpToPx(46.0F);
+            params.height = DensityUtils.dpToPx(170.0F);
         } else {
             params.width = imageWidth;
             params.height = imageWidth;
         }
         imageView.setLayoutParams(params);
-        c_2.t(imageView.getContext()).s(item.getBig()).t0(imageView);
+        Glide.with(imageView.getContext()).load(item.getBig()).into(imageView);
     }
 }

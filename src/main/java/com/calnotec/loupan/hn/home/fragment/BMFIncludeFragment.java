@@ -41,7 +41,7 @@ import com.calnotec.loupan.hn.home.popup.RegionPopup;
 import com.calnotec.loupan.hn.home.popup.RoomPopup;
 import com.calnotec.loupan.hn.home.popup.SortPopup;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.util.ApiCallback;
 
@@ -59,7 +59,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import zip.ZipRequest;
 
@@ -299,12 +299,12 @@ public class BMFIncludeFragment
                     regionPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override public void onDismiss() { rootView.setSelected(false); }
                     });
-                    regionPopup.setOnConfirmListener(this::resetRegionFilter);
+                    regionPopup.setConfirmListener(this::resetRegionFilter);
                 }
                 List<ConditionTabTwoItem> pLevelList = tab.getShowArray();
                 // Data is pushed on every show so the popup reflects the current dat1 items,
                 // including any list replaced by a refresh.
-                regionPopup.setData(pLevelList);
+                regionPopup.bind(pLevelList);
                 regionPopup.showPopupWindow(binding.conditionTab);
                 break;
 
@@ -314,9 +314,9 @@ public class BMFIncludeFragment
                     roomPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override public void onDismiss() { rootView.setSelected(false); }
                     });
-                    roomPopup.setOnConfirmListener(this::resetRoomFilter);
+                    roomPopup.setConfirmListener(this::resetRoomFilter);
                 }
-                roomPopup.setData(tab.getShowArray());
+                roomPopup.bind(tab.getShowArray());
                 roomPopup.showPopupWindow(binding.conditionTab);
                 break;
 
@@ -325,13 +325,13 @@ public class BMFIncludeFragment
                     pricePopup = new PricePopup(getContext());
                     // The price popup has two callbacks: this one records a custom min/max/mode,
                     // and the confirm callback reloads the list.
-                    pricePopup.setOnPriceSelectedListener(this::setPriceRange);
+                    pricePopup.setPriceListener(this::setPriceRange);
                     pricePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override public void onDismiss() { rootView.setSelected(false); }
                     });
-                    pricePopup.setOnConfirmListener(this::resetPriceFilter);
+                    pricePopup.setConfirmListener(this::resetPriceFilter);
                 }
-                pricePopup.setData(tab.getShowArray());
+                pricePopup.bind(tab.getShowArray());
                 pricePopup.showPopupWindow(binding.conditionTab);
                 break;
 
@@ -342,10 +342,10 @@ public class BMFIncludeFragment
                     sortPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override public void onDismiss() { rootView.setSelected(false); }
                     });
-                    sortPopup.setOnConfirmListener(this::resetSortFilter);
+                    sortPopup.setConfirmListener(this::resetSortFilter);
                 }
                 // 设置排序列表数据
-                sortPopup.setData(tab.getShowArray());
+                sortPopup.bind(tab.getShowArray());
                 sortPopup.showPopupWindow(binding.conditionTab);
                 break;
 
@@ -355,9 +355,9 @@ public class BMFIncludeFragment
                     morePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                         @Override public void onDismiss() { rootView.setSelected(false); }
                     });
-                    morePopup.setOnConfirmListener(this::resetMoreFilter);
+                    morePopup.setConfirmListener(this::resetMoreFilter);
                 }
-                morePopup.setData(tab.getShowArray());
+                morePopup.showItems(tab.getShowArray());
                 morePopup.showPopupWindow(binding.conditionTab);
                 break;
 
@@ -514,7 +514,7 @@ public class BMFIncludeFragment
                                 }
                             }
                             if (imageView!=null){
-                                ImageLoader.with(requireContext()).load(R.mipmap.build_empty_gif).into(imageView);
+                                Glide.with(requireContext()).load(R.mipmap.build_empty_gif).into(imageView);
                             }
                         }
                     }

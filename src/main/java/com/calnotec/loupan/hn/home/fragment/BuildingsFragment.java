@@ -36,7 +36,7 @@ public class BuildingsFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 顶部留出状态栏高度的 margin
-        LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) binding.topLayout.getLayoutParams();
+        LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) binding.llTop.getLayoutParams();
         topParams.topMargin = StatusBarUtils.getStatusBarHeight(requireContext());
 
         //跳转到搜索
@@ -62,7 +62,7 @@ public class BuildingsFragment
     }
 
     public final void setupSearchClick() {
-        binding.searchIcon.setOnClickListener(this::onSearchClick);
+        binding.ivSearch.setOnClickListener(this::onSearchClick);
     }
 
     private void onSearchClick(View v) {
@@ -72,14 +72,14 @@ public class BuildingsFragment
     }
 
     public final void setupTabLayout() {
-        TabPagerLayout tabPagerLayout = new TabPagerLayout.TabPagerBuilder<>(this, getContext()).setTitles(titles).setFragments(fragments).setTabLayout(binding.tabLayout).setViewPager(binding.viewPager).build();
+        TabPagerLayout tabPagerLayout = new TabPagerLayout.TabPagerBuilder<>(this, getContext()).setTitles(titles).setFragments(fragments).setTabLayout(binding.mTabLayout).setViewPager(binding.viewpager).build();
         tabPagerLayout.setup();
     }
 
     public void refreshHouseList() {
         // houseFragment is null until onViewCreated has run.
         if (houseFragment != null) {
-            houseFragment.refresh();
+            houseFragment.onRefresh();
         }
     }
 }

@@ -43,12 +43,12 @@ import net.ellazo.ApiConfig;
 
 import app.home.binding.HomeNewFragmentBinding;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import app.identity.AppDialogs;
 import app.identity.PermissionChecker;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,9 +58,9 @@ import ui.listener.OnClickCallback;
 
 import app.network.ParamSigner;
 
-import permission.SettingsCallback;
+import permission.PermissionCallback;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
 import request.ApiRequest;
 
@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
         Router.getInstance().build("/home/ScanActivity").navigate(this);
     }
 
-    public void showCameraPermissionDialog(SettingsCallback callback) {
+    public void showCameraPermissionDialog(PermissionCallback callback) {
         AppDialogs.showPermissionDialog(getChildFragmentManager(),
                 "此应用程序可能无法正常工作，没有相机的权限。打开应用程序设置修改应用程序权限。",
                 callback);
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        apiService = serviceFactory.create(ApiService.class);
+        apiService = serviceLocator.create(ApiService.class);
         ((FrameLayout.LayoutParams) binding.llTop.getLayoutParams()).topMargin = StatusBarUtils.getStatusBarHeight(requireContext());
         initRefresh();
         initScrollListener();
@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
                                     binding.ivRecommend.setVisibility(View.GONE);
                                     binding.homeRecyclerView.setVisibility(View.GONE);
                                     binding.flEmpty.setVisibility(View.VISIBLE);
-                                    ImageLoader.with(requireContext())
+                                    Glide.with(requireContext())
                                             .load(R.mipmap.home_empty_gif)
                                             .into(binding.ivEmpty);
                                 }

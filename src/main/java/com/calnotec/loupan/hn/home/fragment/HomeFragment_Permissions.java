@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionRequester;
+import permission.PermissionHandler;
 
-import permission.SettingsCallback;
+import permission.PermissionCallback;
 
-import permissionutils.PermissionUtils;
+import permissionutil.PermissionUtils;
 
-public final class HomeFragment_Permissions implements PermissionRequester<HomeFragment> {
+public final class HomeFragment_Permissions implements PermissionHandler<HomeFragment> {
   /**
    * Only results carrying this code are handled in onRequestPermissionsResult.
    */
@@ -63,7 +63,7 @@ public final class HomeFragment_Permissions implements PermissionRequester<HomeF
     }
   }
 
-  public static final class AppSettingsCallback implements SettingsCallback {
+  public static final class AppSettingsCallback implements PermissionCallback {
     /**
      * Weak, so the pending settings dialog does not keep the fragment alive.
      */

@@ -86,14 +86,14 @@ public class InfoFragment extends BaseFragment<InfoFragmentBinding> {
         super.onViewCreated(view, savedInstanceState);
         ((FrameLayout.LayoutParams) binding.swipeRefreshLayout.getLayoutParams()).topMargin = StatusBarUtils.getStatusBarHeight(requireContext());
         setRefreshColors(binding.swipeRefreshLayout);
-        apiService = serviceFactory.create(ApiService.class);
+        apiService = serviceLocator.create(ApiService.class);
 
         // Pull-to-refresh works only while the app bar is fully expanded (offset 0). When it is
         // collapsed, a downward swipe scrolls the content instead.
         binding.appbarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onAppBarOffsetChanged);
         // A swipe reloads both the tab types and the banner, and this rebuilds every tab fragment.
         binding.swipeRefreshLayout.setOnRefreshListener(this::loadAdBanner);
-        binding.tvTitle.setOnClickListener(this::onSearchClick);
+        binding.tvWatchSearch.setOnClickListener(this::onSearchClick);
         loadAdBanner();
     }
 
@@ -145,7 +145,7 @@ public class InfoFragment extends BaseFragment<InfoFragmentBinding> {
     }
 
     public final void setupTabs() {
-        new TabPagerLayout.Builder<>(this, getContext())
+        new TabPagerLayout.TabPagerBuilder<>(this, getContext())
                 .setTitles(tabNames)
                 .setFragments((List) watchesFragments)
                 .setTabLayout(binding.tabLayout)

@@ -39,11 +39,11 @@ import com.calnotec.loupan.hn.home.R;
 import com.calnotec.loupan.hn.home.adapter.MyViewpagerDotAdapter;
 import com.calnotec.loupan.hn.home.adapter.MyViewpagerHouseAdapter;
 
-import converter.ParamsConverter;
+import app.util.JsonRequestUtils;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import router.Router;
 
@@ -112,9 +112,9 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> {
         if (isShowHouse) {
             // User info and house list are requested together and merged by combineResults
             Map<String, Object> params = new HashMap<>();
-            // "queryFrom" goes as the string "1" inside the body made by ParamsConverter.toBody.
+            // "queryFrom" goes as the string "1" inside the body made by JsonRequestUtils.toJsonBody.
             params.put("queryFrom", "1");
-            addRequest(ObservableRequest.Builder.of(mViewModel.getUserInfo(), mViewModel.getHouseList(ParamsConverter.toBody(params)), Boolean.class)
+            addRequest(ObservableRequest.Builder.of(mViewModel.getUserInfo(), mViewModel.getHouseList(JsonRequestUtils.toJsonBody(params)), Boolean.class)
                     .setOnNextA(this::onUserLoaded)
                     .setOnNextB(this::onHouseListLoaded)
                     .setCombiner(this::combineResults)
@@ -323,7 +323,7 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> {
      */
     public final void logout() {
         Map<String, Object> params = buildLogoutParams();
-        addRequest(RequestBuilder.ApiRequestBuilder.create(mViewModel.logout(ParamsConverter.toBody(params)))
+        addRequest(RequestBuilder.ApiRequestBuilder.create(mViewModel.logout(JsonRequestUtils.toJsonBody(params)))
                 .bind(this)
                 .setCallback(new ResultCallback<BaseEntity<String>>() {
                     @Override
@@ -369,7 +369,7 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> {
         // The avatar loads only for a non-empty yhtx other than "0". Otherwise the image view
         // keeps what it already had.
         if (!TextUtils.isEmpty(user.getYhtx()) && !"0".equals(user.getYhtx())) {
-            ImageLoader.with(this).load(ImageRequestFactory.getImageUrl(user.getYhtx())).into(binding.avatar);
+            Glide.with(this).load(ImageRequestFactory.getImageUrl(user.getYhtx())).into(binding.avatar);
         }
     }
 }

@@ -54,14 +54,14 @@ import network.UserRepository;
 
 import params.ParamsUtils;
 
-import preference.SpUtils;
+import storage.SpUtils;
 
 import request.ResultRequest;
 
 import utils.LocationClientHolder;
 import utils.ResultListener;
 import utils.SpacesItemDecoration;
-import utils.StatusBarUtils;
+import app.util.StatusBarUtils;
 import utils.UserManager;
 
 /**

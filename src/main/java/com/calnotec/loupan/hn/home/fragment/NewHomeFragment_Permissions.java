@@ -10,14 +10,14 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import checker.PermissionUtils;
+import permissionutil.PermissionUtils;
 
-import dialog.PermissionDialogs;
+import app.identity.AppDialogs;
 
 import java.lang.ref.WeakReference;
 
-import permission.OnRationaleListener;
-import permission.OnSettingsListener;
+import permission.RationaleCallback;
+import permission.PermissionCallback;
 import permission.PermissionHandler;
 
 /**
@@ -42,7 +42,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
         } else {
             if (PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//权限被拒绝过，则显示拒绝理由
                 // Uses the child fragment manager so the dialog belongs to this fragment.
-                PermissionDialogs.showRationaleDialog(target.getChildFragmentManager(), "此应用程序需要访问您的相机权限，以便拍照或相册的照片上传，完成二维码扫描、实名认证等业务。", new RequestRetryCallback(target));
+                AppDialogs.showAlertDialog(target.getChildFragmentManager(), "此应用程序需要访问您的相机权限，以便拍照或相册的照片上传，完成二维码扫描、实名认证等业务。", new RequestRetryCallback(target));
             } else {//没有申请过权限，申请权限
                 FragmentActivity fragmentActivity = PermissionUtils.getActivity(target);
                 if (fragmentActivity == null) {
@@ -63,7 +63,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
                 if (PermissionUtils.verifyPermissions(grantResults)) {// 已授权
                     b1.c_2.c().a("/home/ScanActivity").c(target, -1);
                 } else if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//拒绝授权，再次显示权限拒绝后的提示处理
-                    PermissionDialogs.showSettingsDialog(target.getChildFragmentManager(), "此应用程序可能无法正常工作，没有相机的权限。打开应用程序设置修改应用程序权限。", new GoToSettingsCallback(target));
+                    AppDialogs.showPermissionDialog(target.getChildFragmentManager(), "此应用程序可能无法正常工作，没有相机的权限。打开应用程序设置修改应用程序权限。", new GoToSettingsCallback(target));
                 }
                 break;
             default:
@@ -75,7 +75,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
      * Holds its target weakly so a pending dialog does not keep a finished fragment alive. If the
      * target is gone or has no activity, the callback does nothing.
      */
-    public static final class GoToSettingsCallback implements OnSettingsListener {
+    public static final class GoToSettingsCallback implements PermissionCallback {
         public final WeakReference<Object> target;
 
         public GoToSettingsCallback(Object target) {
@@ -83,7 +83,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
         }
 
         @Override
-        public void onOpenSettings(int requestCode) {
+        public void openAppSettings(int requestCode) {
             Object object = target.get();
             Activity activity = PermissionUtils.getActivity(object);
             if (activity == null) {
@@ -102,7 +102,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
         }
     }
 
-    public static final class RequestRetryCallback implements OnRationaleListener {
+    public static final class RequestRetryCallback implements RationaleCallback {
         public final WeakReference<Object> target;
 
         public RequestRetryCallback(Object target) {

@@ -28,7 +28,7 @@ import com.calnotec.loupan.hn.common.bean.NotifyBean;
 import com.calnotec.loupan.hn.home.R;
 import com.calnotec.loupan.hn.home.adapter.NotifyAdapter;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

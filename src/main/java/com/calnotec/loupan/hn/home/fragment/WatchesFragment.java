@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import ui.listener.ListController;
 

@@ -20,7 +20,7 @@ public class MorePopup extends BaseTabPopup {
     public MorePopup(Context context) {
         super(context);
         setContentView(R.layout.home_popup_more);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public void showItems(List<ConditionTabTwoItem> items) {

@@ -36,7 +36,7 @@ public class PricePopup extends BaseTabPopup {
     public PricePopup(Context context) {
         super(context);
         setContentView(R.layout.home_popup_price);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public void bind(List<ConditionTabTwoItem> items) {

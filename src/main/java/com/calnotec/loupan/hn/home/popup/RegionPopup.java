@@ -31,7 +31,7 @@ public class RegionPopup extends BaseTabPopup {
     public RegionPopup(Context context) {
         super(context);
         setContentView(R.layout.home_popup_region);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public void bind(List<ConditionTabTwoItem> items) {

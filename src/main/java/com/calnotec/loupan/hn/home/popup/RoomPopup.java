@@ -26,7 +26,7 @@ public class RoomPopup extends BaseTabPopup {
     public RoomPopup(Context context) {
         super(context);
         setContentView(R.layout.home_popup_room);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public void bind(List<ConditionTabTwoItem> items) {

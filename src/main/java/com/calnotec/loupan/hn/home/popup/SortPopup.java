@@ -25,7 +25,7 @@ public class SortPopup extends BaseTabPopup {
     public SortPopup(Context context) {
         super(context);
         setContentView(R.layout.home_popup_sort);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public void bind(List<ConditionTabTwoItem> items) {

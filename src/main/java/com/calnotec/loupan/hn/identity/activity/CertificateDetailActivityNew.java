@@ -48,7 +48,7 @@ public class CertificateDetailActivityNew extends BaseActivity<CertificateDetail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
-        identityViewModel = ServiceLocator.create(IdentityApi.class);
+        identityViewModel = serviceLocator.create(IdentityApi.class);
 
         binding.tvSubmit.setOnClickListener(this::openAboutPage);
         loadUserInfo();

@@ -20,7 +20,7 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.views.wheelview.view.WheelView;
 import com.calnotec.loupan.hn.identity.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.identity.binding.ForeignBinding;
 
@@ -35,7 +35,7 @@ import net.ellazo.ApiConfig;
 import net.ellazo.UploadApi;
 
 import app.network.ParamSigner;
-import crypto.CryptoUtils;
+import com.calnotec.loupan.hn.util.DESUtils;
 import router.Router;
 import log.Logger;
 import wheel.ArrayWheelAdapter;
@@ -83,8 +83,8 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
-        identityViewModel = ServiceLocator.create(IdentityApi.class);
-        uploadViewModel = ServiceLocator.create(UploadApi.class);
+        identityViewModel = serviceLocator.create(IdentityApi.class);
+        uploadViewModel = serviceLocator.create(UploadApi.class);
 
         binding.tvNationality.setOnClickListener(this::openCountryPicker);
         binding.tvSex.setOnClickListener(this::onGenderFieldClick);
@@ -94,9 +94,9 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
         binding.tvFrontHint.setOnClickListener(this::showFrontPhotoTip);
         binding.tvContraryHint.setOnClickListener(this::showBackPhotoTip);
         binding.llFrontAdd.setOnClickListener(this::onFrontPhotoClick);
-        binding.ivFrontUpdate.setOnClickListener(this::onFrontPhotoLabelClick);
+        binding.ivFrontUpdata.setOnClickListener(this::onFrontPhotoLabelClick);
         binding.llContraryAdd.setOnClickListener(this::onBackPhotoLabelClick);
-        binding.ivContraryUpdate.setOnClickListener(this::onBackPhotoClick);
+        binding.ivContraryUpdata.setOnClickListener(this::onBackPhotoClick);
         binding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
@@ -166,7 +166,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
             frontImagePath = ((LocalMedia) result.get(0)).getCompressPath();
             binding.llFrontAdd.setVisibility(View.GONE);
             binding.rlFront.setVisibility(View.VISIBLE);
-            ImageLoader.with(this.context).load(frontImagePath).into(binding.ivFront);
+            Glide.with(this.context).load(frontImagePath).into(binding.ivFront);
             uploadImage(frontImagePath, "CLICK_FRONT");
         }
     }
@@ -179,7 +179,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
             backImagePath = ((LocalMedia) result.get(0)).getCompressPath();
             binding.llContraryAdd.setVisibility(View.GONE);
             binding.rlContrary.setVisibility(View.VISIBLE);
-            ImageLoader.with(this.context).load(backImagePath).into(binding.ivContrary);
+            Glide.with(this.context).load(backImagePath).into(binding.ivContrary);
             uploadImage(backImagePath, "CLICK_BACK");
         }
     }
@@ -223,11 +223,11 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
         // The dialog is built once and reused. Its listeners are bound again on each show with the
         // list passed in.
         if (genderDialog == null) {
-            genderDialog = new DialogHelper.a_2(this.context)
-                    .D(false)
-                    .E(R.layout.common_single_wheelview, true)
-                    .C(true)
-                    .G(80)
+            genderDialog = new DialogHelper.Builder(this.context)
+                    .setWrapContent(false)
+                    .setCustomLayout(R.layout.common_single_wheelview, true)
+                    .setCancelable(true)
+                    .setGravity(80)
                     .a();
         }
         View customView = genderDialog.i();
@@ -266,7 +266,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
 
     private void uploadImage(String imgPath, String type) {
         // 上传图片
-        addRequest(RequestBuilder.ApiRequestBuilder.from(uploadViewModel.upload(ApiConfig.toPart(imgPath))).bindTo(this).callback(new ApiCallback<BaseEntity<String>>() {
+        addRequest(RequestBuilder.ApiRequestBuilder.from(uploadViewModel.uploadFile(ApiConfig.toPart(imgPath))).bindTo(this).callback(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> result) {
                 // The type tag decides which URL field the returned data fills. Any other tag
@@ -305,7 +305,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
 
         // Dates are re-formatted from yyyyMMdd to yyyy.MM.dd. An empty result is treated as not
         // chosen.
-        birthDate = DateUtils.format("yyyy.MM.dd", DateUtils.parse("yyyyMMdd", binding.tvBirthdate.getText().toString()));
+        birthDate = DateUtils.formatDate("yyyy.MM.dd", DateUtils.parseDate("yyyyMMdd", binding.tvBirthdate.getText().toString()));
         if (TextUtils.isEmpty(birthDate)) {
             ToastUtils.show("请选择出生日期");
             return false;
@@ -317,13 +317,13 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
             return false;
         }
 
-        passportStartDate = DateUtils.format("yyyy.MM.dd", DateUtils.parse("yyyyMMdd", binding.tvStartDate.getText().toString()));
+        passportStartDate = DateUtils.formatDate("yyyy.MM.dd", DateUtils.parseDate("yyyyMMdd", binding.tvStartDate.getText().toString()));
         if (TextUtils.isEmpty(passportStartDate)) {
             ToastUtils.show("请选择开始日期");
             return false;
         }
 
-        passportEndDate = DateUtils.format("yyyy.MM.dd", DateUtils.parse("yyyyMMdd", binding.tvEndDate.getText().toString()));
+        passportEndDate = DateUtils.formatDate("yyyy.MM.dd", DateUtils.parseDate("yyyyMMdd", binding.tvEndDate.getText().toString()));
         // The end date is optional. When it cannot be re-formatted, the raw text is kept, even if
         // empty.
         if (TextUtils.isEmpty(passportEndDate)) {
@@ -354,7 +354,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
         DecimalFormat df = new DecimalFormat("0000000000000000");
         String message = df.format(l);
         try {
-            encryToEmpty = CryptoUtils.encrypt(message, "ENCRYPTION_KEY_PLACEHOLDER");
+            encryToEmpty = DESUtils.encryptECB(message, "ENCRYPTION_KEY_PLACEHOLDER");
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("httpcommon", "Exception:" + e);

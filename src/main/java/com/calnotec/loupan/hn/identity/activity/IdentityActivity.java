@@ -38,7 +38,7 @@ import listener.IdentityViewClickListener;
 import listener.SubmitCountdownCallback;
 import listener.UploadResultCallback;
 
-import log.LogUtils;
+import log.Logger;
 
 import multipart.MultipartUtils;
 
@@ -50,7 +50,7 @@ import support.IdCardScanner;
 
 import upload.UploadViewModel;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 import utils.UserManager;
 
 import java.io.File;
@@ -180,7 +180,7 @@ public class IdentityActivity extends OCRActivity {
      * replaces the one from the previous scan of that side.
      */
     public void startIdCardCapture() {
-        LogUtils.debug("all permission pass");
+        Logger.debug("all permission pass");
         if (clickAction.equals("CLICK_BACK")) {
             backImageFile = createImageFile();
             IdCardScanner.Builder builder = new IdCardScanner.Builder(this);
@@ -200,7 +200,7 @@ public class IdentityActivity extends OCRActivity {
                     }
                     if (success) {
                         backResult = r;
-                        LogUtils.debug(r.toString());
+                        Logger.debug(r.toString());
                         b_2 request = RequestManagerFactory.with(context).asDrawable();
                         request.F = backImageFile;
                         request.H = true;
@@ -240,7 +240,7 @@ public class IdentityActivity extends OCRActivity {
                     // UserManager.isFrontComplete.
                     if (r != null && UserManager.isFrontComplete(r)) {
                         frontResult = r;
-                        LogUtils.debug(r.toString());
+                        Logger.debug(r.toString());
                         b_2 request = RequestManagerFactory.with(context).asDrawable();
                         request.F = frontImageFile;
                         request.H = true;

@@ -29,7 +29,7 @@ import com.calnotec.loupan.hn.identity.adapter.IdentityAdapter;
 
 import api.IdentityApi;
 
-import countdown.CountDownTimer2;
+import app.util.CountDownTimerHelper;
 
 import app.textview.TextViewCallback;
 
@@ -41,11 +41,11 @@ import app.util.DialogBuilder;
 import app.util.ImagePicker;
 import app.util.ToastUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import network.request.ApiRequestBuilder;
+import request.RequestBuilder.ApiRequestBuilder;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
 import router.Router;
 
@@ -199,36 +199,36 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     public final void bindListeners() {
         // 承诺函点击 - PDF预览
-        binding.commitmentPdfLink.setOnClickListener(this::openCommitmentPdf);
+        binding.llAttorney.setOnClickListener(this::openCommitmentPdf);
         // 承诺函上传
-        binding.commitmentUpload.setOnClickListener(this::pickCommitment);
+        binding.flIv.setOnClickListener(this::pickCommitment);
         // 承诺函删除
-        binding.commitmentDelete.setOnClickListener(this::clearCommitment);
+        binding.ivDelete.setOnClickListener(this::clearCommitment);
         // 证件类型选择
-        binding.idTypeLayout.setOnClickListener(this::onIdTypeClick);
+        binding.llCode.setOnClickListener(this::onIdTypeClick);
         // 下一步按钮
-        binding.nextButton.setOnClickListener(this::onNextClick);
+        binding.tvSubmit.setOnClickListener(this::onNextClick);
         // 国籍选择 点击事件
-        binding.countryLayout.setOnClickListener(this::openCountrySelector);
+        binding.llCountry.setOnClickListener(this::openCountrySelector);
         // 头像上传
-        binding.headPhotoUpload.setOnClickListener(this::pickHeadPhoto);
+        binding.flIvHead.setOnClickListener(this::pickHeadPhoto);
         // 头像删除
-        binding.headPhotoDelete.setOnClickListener(this::clearHeadPhoto);
+        binding.ivHeadDelete.setOnClickListener(this::clearHeadPhoto);
         // 背面上传
-        binding.backPhotoUpload.setOnClickListener(this::pickBackPhoto);
+        binding.flIvBack.setOnClickListener(this::pickBackPhoto);
         // 背面删除
-        binding.backPhotoDelete.setOnClickListener(this::clearBackPhoto);
+        binding.ivBackDelete.setOnClickListener(this::clearBackPhoto);
         // 正面示例
-        binding.frontExample.setOnClickListener(this::showFrontIdExample);
+        binding.tvHeadHint.setOnClickListener(this::showFrontIdExample);
         // 背面示例
-        binding.backExample.setOnClickListener(this::showBackIdExample);
+        binding.tvBackhint.setOnClickListener(this::showBackIdExample);
     }
 
     /**
      * 承诺函点击
      */
     private void openCommitmentPdf(View view) {
-        Router.getInstance().build("/trade/PDFShowByUrlActivity").withString("pdfName", "承诺函.pdf").withString("pdfUrl", "https://downloads.example:18096/down/prod/icon/实名认证申请.pdf").navigate(context);
+        Router.getInstance().build("/trade/PDFShowByUrlActivity").withString("pdfName", "承诺函.pdf").withString("pdfUrl", ApiConfig.getBaseUrl() + "down/prod/icon/实名认证申请.pdf").navigate(context);
     }
 
     /**
@@ -236,8 +236,8 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     private void clearCommitment(View view) {
         commitmentImagePath = null;
-        binding.commitmentImage.setVisibility(View.GONE);
-        binding.commitmentDelete.setVisibility(View.GONE);
+        binding.iv.setVisibility(View.GONE);
+        binding.ivDelete.setVisibility(View.GONE);
     }
 
     /**
@@ -287,10 +287,10 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
                 path = media.getRealPath();
             }
             commitmentImagePath = path;
-            ImageLoader.with(context).s(commitmentImagePath).d().t0(binding.commitmentImage);
+            Glide.with(context).load(commitmentImagePath).centerCrop().into(binding.iv);
         }
-        binding.commitmentImage.setVisibility(View.VISIBLE);
-        binding.commitmentDelete.setVisibility(View.VISIBLE);
+        binding.iv.setVisibility(View.VISIBLE);
+        binding.ivDelete.setVisibility(View.VISIBLE);
     }
 
     // ==================== 证件类型处理 ====================
@@ -331,19 +331,19 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
 
         if ("身份证".equals(selectedType)) {
             // 选择身份证时隐藏可选内容区域
-            binding.otherTypeLayout.setVisibility(View.GONE);
-            binding.permanentResidenceLayout.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(View.GONE);
+            binding.llPermanentResidents.setVisibility(View.GONE);
         } else if (isForeignPermanentId(selectedType) && isPermanentResident) {
             // 外国人永久居留身份证
-            binding.otherTypeLayout.setVisibility(View.GONE);
-            binding.permanentResidenceLayout.setVisibility(View.VISIBLE);
+            binding.llBottom.setVisibility(View.GONE);
+            binding.llPermanentResidents.setVisibility(View.VISIBLE);
         } else {
             // 其他证件类型
-            binding.otherTypeLayout.setVisibility(View.VISIBLE);
-            binding.permanentResidenceLayout.setVisibility(View.GONE);
+            binding.llBottom.setVisibility(View.VISIBLE);
+            binding.llPermanentResidents.setVisibility(View.GONE);
         }
 
-        binding.idTypeText.setText(selectedType);
+        binding.tvCardType.setText(selectedType);
         dialog.dismiss();
     }
 
@@ -352,7 +352,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     @SuppressLint("SetTextI18n")
     public final void showConfirmDialog() {
-        MaterialDialog dialog = new DialogHelper.a_2(context).D(true).E(R.layout.identity_dialog_identity_new, true).C(false).G(Gravity.CENTER).a();
+        MaterialDialog dialog = new DialogHelper.Builder(context).setWrapContent(true).setCustomLayout(R.layout.identity_dialog_identity_new, true).setCancelable(false).setGravity(Gravity.CENTER).a();
 
         View customView = dialog.i();
         if (customView != null) {
@@ -390,11 +390,11 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         }
         // The submit button becomes usable only after a 3-second countdown ticking every 100 ms.
         // Until then each tick keeps it unclickable.
-        CountDownTimer2 countDownTimer2 = new CountDownTimer2(tvPassSubmit, 3000L, 100L);
+        CountDownTimerHelper countDownTimer2 = new CountDownTimerHelper(tvPassSubmit, 3000L, 100L);
 
         countDownTimer2.setCallback(new TextViewCallback() {
             @Override
-            public void onFinish(TextView textView) {
+            public void onLoadStart(TextView textView) {
                 tvPassSubmit.setText("确认提交");
                 tvPassSubmit.setTextColor(context.getResources().getColor(R.color.white));
                 tvPassSubmit.setBackgroundResource(R.drawable.drawable_sign_bg);
@@ -403,7 +403,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
 
             @SuppressLint("DefaultLocale")
             @Override
-            public void onTick(TextView textView, long millisUntilFinished) {
+            public void onLoadProgress(TextView textView, long millisUntilFinished) {
                 // Integer division truncates, and one is added so the label never shows zero. At
                 // 2500 ms left it shows "3S后可提交"; at 400 ms it shows "1S后可提交".
                 long leftTime = millisUntilFinished / 1000;
@@ -452,11 +452,11 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
             permanentFbc = "身份证";
             // A mainland identity card needs no file uploads and is submitted directly with the
             // verification ID.
-            if (permanentFbc.equals(binding.idTypeText.getText().toString())) {
+            if (permanentFbc.equals(binding.tvCardType.getText().toString())) {
                 // 只有身份证提交
                 submitIdentity(realBizId);
             } else {
-                if (isForeignPermanentId(binding.idTypeText.getText().toString())) {
+                if (isForeignPermanentId(binding.tvCardType.getText().toString())) {
                     // 上传外国人永久身份证文件
                     pendingUploadCount = 2;
                     showLoading();
@@ -495,7 +495,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         // before the confirm dialog.
         Map<String, Object> params = new HashMap<>();
         params.put("name", userName);
-        params.put("idType", binding.idTypeText.getText().toString());
+        params.put("idType", binding.tvCardType.getText().toString());
         params.put("idCard", idCardNumber);
         params.put("realType", "bioRealAccount");
         // Device meta info from ZIMFacade goes along with the request for face verification.
@@ -513,7 +513,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
     public final void submitIdentity(String realBizId) {
         addRequest(ApiRequestBuilder.from(identityRepository.submitRealName(buildSubmitParams(realBizId))).callback(new ApiCallback<BaseEntity<UserInfoEntity>>() {
             @Override
-            public void onFailure() {
+            public void hideLoading() {
                 IdentityActivityNew.this.hideLoading();
             }
 
@@ -534,7 +534,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         params.put("rgsh", "0");
         params.put("sjhm", SpUtils.getString("client_phone"));
         params.put("zjhm", idCardNumber);
-        params.put("zjlx", binding.idTypeText.getText().toString());
+        params.put("zjlx", binding.tvCardType.getText().toString());
         params.put("xm", userName);
         params.put("gj", nationality);
 
@@ -580,10 +580,10 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      * @param realBizId 生物识别业务ID
      */
     public final void uploadImage(String filePath, int type, String realBizId) {
-        addRequest(ApiRequestBuilder.from(imageUploadService.upload(ApiConfig.createFilePart(filePath)))
+        addRequest(ApiRequestBuilder.from(imageUploadService.uploadFile(ApiConfig.createFilePart(filePath)))
                 .callback(new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFailure() {
+                    public void hideLoading() {
                         // The loading view is hidden here, but other uploads already in flight may
                         // still succeed and decrement the counter.
                         IdentityActivityNew.this.hideLoading();
@@ -632,8 +632,8 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     private void clearHeadPhoto(View view) {
         headPhotoPath = null;
-        binding.headPhotoImage.setVisibility(View.GONE);
-        binding.headPhotoDelete.setVisibility(View.GONE);
+        binding.ivHead.setVisibility(View.GONE);
+        binding.ivHeadDelete.setVisibility(View.GONE);
     }
 
     /**
@@ -646,10 +646,10 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
                 path = media.getRealPath();
             }
             headPhotoPath = path;
-            ImageLoader.with(context).s(headPhotoPath).d().t0(binding.headPhotoImage);
+            Glide.with(context).load(headPhotoPath).centerCrop().into(binding.ivHead);
         }
-        binding.headPhotoImage.setVisibility(View.VISIBLE);
-        binding.headPhotoDelete.setVisibility(View.VISIBLE);
+        binding.ivHead.setVisibility(View.VISIBLE);
+        binding.ivHeadDelete.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -669,8 +669,8 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     private void clearBackPhoto(View view) {
         backPhotoPath = null;
-        binding.backPhotoImage.setVisibility(View.GONE);
-        binding.backPhotoDelete.setVisibility(View.GONE);
+        binding.ivBack.setVisibility(View.GONE);
+        binding.ivBackDelete.setVisibility(View.GONE);
     }
 
     /**
@@ -683,10 +683,10 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
                 path = media.getRealPath();
             }
             backPhotoPath = path;
-            ImageLoader.with(context).s(backPhotoPath).d().t0(binding.backPhotoImage);
+            Glide.with(context).load(backPhotoPath).centerCrop().into(binding.ivBack);
         }
-        binding.backPhotoImage.setVisibility(View.VISIBLE);
-        binding.backPhotoDelete.setVisibility(View.VISIBLE);
+        binding.ivBack.setVisibility(View.VISIBLE);
+        binding.ivBackDelete.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -717,8 +717,8 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         attachmentAdapter.setOnItemChildClickListener(this::onAttachmentDeleteClick);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        binding.attachmentRecycler.setLayoutManager(layoutManager);
-        binding.attachmentRecycler.setAdapter(attachmentAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(attachmentAdapter);
     }
 
     /**
@@ -791,7 +791,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     public final boolean validateInput() {
         // 验证姓名
-        userName = binding.nameInput.getText();
+        userName = binding.cetName.getText();
         // The trimmed values are not checked for format. Only emptiness stops the flow, and each
         // failure shows one toast and returns false at the first missing field.
         if (TextUtils.isEmpty(userName)) {
@@ -800,18 +800,18 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         }
 
         // 验证证件号码
-        idCardNumber = binding.idNumberInput.getText();
+        idCardNumber = binding.cetCardNumber.getText();
         if (TextUtils.isEmpty(idCardNumber)) {
             ToastUtils.showToast("请输入证件号码");
             return false;
         }
 
         // 根据证件类型验证
-        String idTypeText = binding.idTypeText.getText().toString();
+        String idTypeText = binding.tvCardType.getText().toString();
 
         if (isForeignPermanentId(idTypeText)) {
             // 外国人永久居留身份证
-            nationality = binding.countryText.getText().toString();
+            nationality = binding.tvCountry.getText().toString();
             // "请选择" is the placeholder text shown before a country is chosen, so it counts as
             // empty.
             if (TextUtils.isEmpty(nationality) || "请选择".equals(nationality)) {
@@ -875,7 +875,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         // cancelled selection, leave the current text unchanged.
         if (requestCode == REQUEST_CODE_COUNTRY && data != null) {
             String country = data.getStringExtra("data");
-            binding.countryText.setText(country);
+            binding.tvCountry.setText(country);
         }
     }
 }

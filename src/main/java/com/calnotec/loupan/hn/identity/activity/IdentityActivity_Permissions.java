@@ -12,19 +12,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionsRequester;
+import permission.PermissionHandler;
 import permission.RationaleCallback;
-import permission.SettingsCallback;
+import permission.PermissionCallback;
 
-import permissionutil.PermissionHelper;
+import permissionutil.PermissionUtils;
 
-import support.PermissionDialogs;
+import app.identity.AppDialogs;
 
 /**
  * Runs the camera permission flow for IdentityActivity and starts ID card capture once access is
  * granted.
  */
-public final class IdentityActivity_Permissions implements PermissionsRequester<IdentityActivity> {
+public final class IdentityActivity_Permissions implements PermissionHandler<IdentityActivity> {
   private static final int REQUEST_CODE = 666;
 
   /**
@@ -36,16 +36,16 @@ public final class IdentityActivity_Permissions implements PermissionsRequester<
   @Override
   public void requestPermissions(@NonNull IdentityActivity target, String[] permission) {
     PERMISSIONS = permission;
-    if (PermissionHelper.hasSelfPermissions(target, PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
       target.startIdCardCapture();
     } else {
       // When a rationale is due, the system request is sent only after the user proceeds in the
       // dialog.
-      if (PermissionHelper.shouldShowRationale(target, PERMISSIONS)) {
+      if (PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {
         RationaleRequestCallback callback = new RationaleRequestCallback(target);
-        PermissionDialogs.showRationaleDialog(target.getSupportFragmentManager(),"此应用程序需要访问您的相机权限，以便拍照或相册的照片上传，完成二维码扫描、实名认证等业务。", callback);
+        AppDialogs.showAlertDialog(target.getSupportFragmentManager(),"此应用程序需要访问您的相机权限，以便拍照或相册的照片上传，完成二维码扫描、实名认证等业务。", callback);
       } else {
-        FragmentActivity targetActivity = PermissionHelper.findActivity(target);
+        FragmentActivity targetActivity = PermissionUtils.getActivity(target);
         // Without a FragmentActivity the request is dropped and nothing happens.
         if (targetActivity == null) {
           return;
@@ -60,14 +60,14 @@ public final class IdentityActivity_Permissions implements PermissionsRequester<
                                          @NonNull int[] grantResults) {
     switch (requestCode) {
       case REQUEST_CODE:
-        if (PermissionHelper.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.startIdCardCapture();
         } else {
           // No rationale after a denial means the system will not ask again, so the user is sent
           // toward app settings instead.
-          if (!PermissionHelper.shouldShowRationale(target, PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {
             SettingsRedirectCallback callback = new SettingsRedirectCallback(target);
-            PermissionDialogs.showSettingsDialog(target.getSupportFragmentManager(), "此应用程序可能无法正常工作，没有请求的权限。打开应用程序设置修改应用程序权限。", callback);
+            AppDialogs.showPermissionDialog(target.getSupportFragmentManager(), "此应用程序可能无法正常工作，没有请求的权限。打开应用程序设置修改应用程序权限。", callback);
           }
         }
         break;
@@ -89,7 +89,7 @@ public final class IdentityActivity_Permissions implements PermissionsRequester<
 
     @Override
     public void onProceed() {
-      FragmentActivity targetActivity = PermissionHelper.findActivity(weakTarget.get());
+      FragmentActivity targetActivity = PermissionUtils.getActivity(weakTarget.get());
       if (targetActivity == null) {
         return;
       }
@@ -97,7 +97,7 @@ public final class IdentityActivity_Permissions implements PermissionsRequester<
     }
   }
 
-  public static final class SettingsRedirectCallback implements SettingsCallback {
+  public static final class SettingsRedirectCallback implements PermissionCallback {
     public final WeakReference<Object> weakTarget;
 
     private SettingsRedirectCallback(Object target) {
@@ -105,9 +105,9 @@ public final class IdentityActivity_Permissions implements PermissionsRequester<
     }
 
     @Override
-    public void onConfirm(int requestCode) {
+    public void openAppSettings(int requestCode) {
       Object target = weakTarget.get();
-      Activity targetActivity = PermissionHelper.findActivity(target);
+      Activity targetActivity = PermissionUtils.getActivity(target);
       if (null == targetActivity) {
         return;
       }

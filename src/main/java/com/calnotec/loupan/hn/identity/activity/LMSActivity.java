@@ -24,9 +24,9 @@ import app.util.DateUtils;
 import app.util.ImagePicker;
 import app.util.ToastUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import identity.IdentityApi;
+import api.IdentityApi;
 
 import net.ellazo.ApiConfig;
 import net.ellazo.UploadApi;
@@ -34,7 +34,7 @@ import net.ellazo.UploadApi;
 import log.Logger;
 import wheel.ArrayWheelAdapter;
 
-import crypto.CryptoUtils;
+import com.calnotec.loupan.hn.util.DESUtils;
 
 import dialog.TipDialog;
 
@@ -96,9 +96,9 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
     private void onBackImageSelected(List<LocalMedia> selected) {
         if (selected != null && selected.size() > 0) {
             backImagePath = selected.get(0).getCompressPath();
-            binding.i.setVisibility(View.GONE);
-            binding.k.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).load(backImagePath).into(binding.e);
+            binding.llContraryAdd.setVisibility(View.GONE);
+            binding.rlContrary.setVisibility(View.VISIBLE);
+            Glide.with(context).load(backImagePath).into(binding.ivContrary);
             // The tag must match the strings tested in uploadImage, or the returned URL is
             // dropped.
             uploadImage(backImagePath, "CLICK_BACK");
@@ -113,36 +113,36 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
     private void onFrontImageSelected(List<LocalMedia> selected) {
         if (selected != null && selected.size() > 0) {
             frontImagePath = selected.get(0).getCompressPath();
-            binding.j.setVisibility(View.GONE);
-            binding.l.setVisibility(View.VISIBLE);
-            ImageLoader.with(context).load(frontImagePath).into(binding.g);
+            binding.llFrontAdd.setVisibility(View.GONE);
+            binding.rlFront.setVisibility(View.VISIBLE);
+            Glide.with(context).load(frontImagePath).into(binding.ivFront);
             uploadImage(frontImagePath, "CLICK_FRONT");
         }
     }
 
     public final void bindListeners() {
-        binding.s.setOnClickListener(this::showGenderPicker);
+        binding.tvSex.setOnClickListener(this::showGenderPicker);
 
-        binding.r.setOnClickListener(this::showRegionPicker);
+        binding.tvRegion.setOnClickListener(this::showRegionPicker);
 
-        binding.n.setOnClickListener(this::onBirthDateClick);
+        binding.tvBirthdate.setOnClickListener(this::onBirthDateClick);
 
-        binding.t.setOnClickListener(this::onStartDateClick);
+        binding.tvStartDate.setOnClickListener(this::onStartDateClick);
 
-        binding.p.setOnClickListener(this::onEndDateClick);
+        binding.tvEndDate.setOnClickListener(this::onEndDateClick);
 
-        binding.q.setOnClickListener(this::onFrontTipClick);
+        binding.tvFrontHint.setOnClickListener(this::onFrontTipClick);
 
-        binding.o.setOnClickListener(this::onBackTipClick);
+        binding.tvContraryHint.setOnClickListener(this::onBackTipClick);
 
-        binding.j.setOnClickListener(this::onFrontImageClick);
+        binding.llFrontAdd.setOnClickListener(this::onFrontImageClick);
 
-        binding.h.setOnClickListener(this::onFrontPreviewClick);
+        binding.ivFrontUpdata.setOnClickListener(this::onFrontPreviewClick);
 
-        binding.i.setOnClickListener(this::onBackImageClick);
+        binding.llContraryAdd.setOnClickListener(this::onBackImageClick);
 
-        binding.f.setOnClickListener(this::onPickBackClick);
-        binding.u.setOnClickListener(this::onSubmitClick);
+        binding.ivContraryUpdata.setOnClickListener(this::onPickBackClick);
+        binding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     private void onSubmitClick(View view) {
@@ -176,15 +176,15 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
     }
 
     private void onEndDateClick(View view) {
-        showDatePicker(binding.p);
+        showDatePicker(binding.tvEndDate);
     }
 
     private void onStartDateClick(View view) {
-        showDatePicker(binding.t);
+        showDatePicker(binding.tvStartDate);
     }
 
     private void onBirthDateClick(View view) {
-        showDatePicker(binding.n);
+        showDatePicker(binding.tvBirthdate);
     }
 
     /**
@@ -240,8 +240,8 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
                     .setWrapContent(false)
                     .setCustomLayout(R.layout.common_single_wheelview, true)
                     .setCancelable(true)
-                    .setGravity2(Gravity.BOTTOM)
-                    .build();
+                    .setGravity(Gravity.BOTTOM)
+                    .a();
         }
         View view = dialog.i();
         if (null != view) {
@@ -275,10 +275,10 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
     private void onPickerConfirm(int type, List<String> list, View v) {
         if (type == 1) {
             region = list.get(regionIndex);
-            binding.r.setText(region);
+            binding.tvRegion.setText(region);
         } else {
             gender = list.get(genderIndex);
-            binding.s.setText(gender);
+            binding.tvSex.setText(gender);
         }
         dialog.dismiss();
     }
@@ -328,7 +328,7 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.m);
+        initToolbar(binding.toolbar);
         apiService = serviceLocator.get(IdentityApi.class);
         uploadService = serviceLocator.get(UploadApi.class);
 
@@ -351,17 +351,17 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
      * fields keep their previous values.
      */
     public final boolean validateInput() {
-        region = binding.r.getText().toString();//地区
+        region = binding.tvRegion.getText().toString();//地区
         if (TextUtils.isEmpty(region)) {
             ToastUtils.showToast("请选择地区");
             return false;
         }
-        name = binding.b.getText().toString();//姓名
+        name = binding.etName.getText().toString();//姓名
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast("请输入名字");
             return false;
         }
-        gender = binding.s.getText().toString();//性别
+        gender = binding.tvSex.getText().toString();//性别
         // Only "男" or "女" passes. "保密", though offered by the picker, is rejected.
         if (TextUtils.isEmpty(gender) || (!gender.equals("男") && !gender.equals("女"))) {
             ToastUtils.showToast("请选择性别");
@@ -370,23 +370,23 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
         // The text is parsed as yyyyMMdd and reformatted as yyyy.MM.dd; an empty result is treated
         // as no date chosen.
         birthDate = DateUtils.formatDate("yyyy.MM.dd",
-                DateUtils.parseDate("yyyyMMdd", binding.n.getText().toString()));
+                DateUtils.parseDate("yyyyMMdd", binding.tvBirthdate.getText().toString()));
         if (TextUtils.isEmpty(birthDate)) {
             ToastUtils.showToast("请选择出生日期");
             return false;
         }
-        idNumber = binding.d.getText().toString();//证件号码
+        idNumber = binding.etPassportNumber.getText().toString();//证件号码
         if (TextUtils.isEmpty(idNumber)) {
             ToastUtils.showToast("请输入证件号码");
             return false;
         }
-        replaceCount = binding.c.getText().toString();
+        replaceCount = binding.etNumber.getText().toString();
         if (TextUtils.isEmpty(replaceCount)) {
             ToastUtils.showToast("请输入换证次数");
             return false;
         }
         startDate = DateUtils.formatDate("yyyy.MM.dd",
-                DateUtils.parseDate("yyyyMMdd", binding.t.getText().toString()));
+                DateUtils.parseDate("yyyyMMdd", binding.tvStartDate.getText().toString()));
         if (TextUtils.isEmpty(startDate)) {
             ToastUtils.showToast("请选择开始日期");
             return false;
@@ -394,9 +394,9 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
         // End date is optional. If it cannot be reformatted, the raw text is kept, which may
         // itself be empty.
         endDate = DateUtils.formatDate("yyyy.MM.dd",
-                DateUtils.parseDate("yyyyMMdd", binding.p.getText().toString()));
+                DateUtils.parseDate("yyyyMMdd", binding.tvEndDate.getText().toString()));
         if (TextUtils.isEmpty(endDate)) {
-            endDate = binding.p.getText().toString();
+            endDate = binding.tvEndDate.getText().toString();
         }
         // The front picture needs both a local path and an uploaded URL, so a pick whose upload
         // has not yet succeeded still fails here.
@@ -413,7 +413,7 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
         DecimalFormat decimalFormat = new DecimalFormat("0000000000000000");
         String verifyTime = decimalFormat.format(l);
         try {
-            verifyTime = CryptoUtils.encrypt(verifyTime, "KEY_HERE");
+            verifyTime = DESUtils.encryptECB(verifyTime, "KEY_HERE");
         } catch (Exception e) {
             e.printStackTrace();
             Log.i("httpcommon", "Exception:" + e);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.identity.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class IdentityAdapter extends BaseAdapter<String> {
         ImageView iv = helper.getView(R.id.iv);
         if (!"".equals(item)) {
             iv.setVisibility(View.VISIBLE);
-            ((RequestBuilder) ImageLoader.with(iv)
+            ((RequestBuilder) Glide.with(iv)
                     .load(item)
-                    .d())
+                    .centerCrop())
                     .into(iv);
         } else {
             // An empty item hides the image instead of loading "".

@@ -1,5 +1,7 @@
 package com.calnotec.loupan.hn.modle.entity;
 
+import com.calnotec.loupan.hn.common.bean.UserEntity;
+
 import java.util.List;
 
 /**

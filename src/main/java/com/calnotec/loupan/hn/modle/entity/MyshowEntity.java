@@ -1,5 +1,7 @@
 package com.calnotec.loupan.hn.modle.entity;
 
+import com.calnotec.loupan.hn.common.bean.UserEntity;
+
 public class MyshowEntity extends BaseEntity {
     private JtcyEntity jtcy;        //家庭成员信息
     private Integer guanzhu;        //关注数量

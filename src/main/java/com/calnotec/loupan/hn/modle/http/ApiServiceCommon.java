@@ -33,7 +33,7 @@ import com.calnotec.loupan.hn.modle.entity.PoplurEnity;
 import com.calnotec.loupan.hn.modle.entity.QuestionEntity;
 import com.calnotec.loupan.hn.modle.entity.RenChouEnity;
 import com.calnotec.loupan.hn.modle.entity.ReplenishTypeEntity;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.entity.UserInfoEntity;
 import com.calnotec.loupan.hn.modle.entity.UserStopEntity;
 import com.calnotec.loupan.hn.modle.entity.VersionEntity;

@@ -20,6 +20,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
+import settings.NetworkSettings;
+
 /**
  * Every service uses HOST_COMMON as its base URL. HttpCommonInterceptor then rebuilds the final
  * address of each call from the path after the host.
@@ -28,7 +30,7 @@ public class HttpMethods {
     /**
      * 通用地址
      */
-    public static final String HOST_COMMON = "https://app.loupan.example:18080";
+    public static final String HOST_COMMON = NetworkSettings.getBaseUrl().replaceAll("/+$", "");
 
     private static ApiServiceCommon apiServiceCommon;
     public static FileServie fileServie;

@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.personal.R;
 import com.calnotec.loupan.hn.personal.bean.AboutBean;
 
-import upload.ImageUploadApi;
+import api.ImageUploadApi;
 
 import router.Router;
 
@@ -24,7 +24,7 @@ import personal.binding.AboutAppBinding;
 
 import java.lang.ref.SoftReference;
 
-import network.Request;
+import request.Request;
 
 /**
  * 描述：关于页面

@@ -32,7 +32,7 @@ import net.ellazo.ApiConfig;
 
 import personal.binding.AuthRecordDetailBinding;
 
-import network.Request;
+import request.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,7 +77,7 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
         viewModel = serviceLocator.create(HouseApiService.class);
         initRecyclerView2();
         loadDetail(true);
-        binding.submitText.setOnClickListener(this::onRevokeClick);
+        binding.tvSubmit.setOnClickListener(this::onRevokeClick);
         // Applies the revoked state from the passed-in status before the network reply arrives, so
         // the revoke button never flashes.
         if ("4".equals(status)) {
@@ -106,7 +106,7 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
                             return;
                         }
                         binding.build.setContent(authRecordDetail.getZl());
-                        binding.roomNumber.setContent(authRecordDetail.getHh());
+                        binding.kvlRoomNumber.setContent(authRecordDetail.getHh());
                         // Joins two fields with "-". String concatenation turns a null field into
                         // the text "null".
                         String authSource = authRecordDetail.getWtlx() + "-" + authRecordDetail.getAgencyType();
@@ -120,13 +120,13 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
                         // the ￥ prefix and the 万 suffix.
                         String prices = authRecordDetail.getGpj() <= 0 ?
                                 "--" : "￥" + authRecordDetail.getGpj() + "万";
-                        binding.expectedPrice.setContent(prices);
+                        binding.kvlExpectedPrice.setContent(prices);
                         binding.code.setContent(authRecordDetail.getSqm());
                         // setData receives the list even when it is null. The emptiness check
                         // below only controls the heading.
                         setData(authRecordDetail.getEntrustVOS());
                         boolean isEmpty = authRecordDetail.getEntrustVOS() == null || authRecordDetail.getEntrustVOS().isEmpty();
-                        binding.detailText.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                        binding.tv.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                         // The server status can also switch the page into the revoked state.
                         if ("4".equals(authRecordDetail.getZt())) {
                             showRevokeView();
@@ -155,8 +155,8 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
     }
 
     public final void showRevokeView() {
-        binding.invalidIcon.setVisibility(View.VISIBLE);
-        binding.submitText.setVisibility(View.GONE);
+        binding.ivInvalid.setVisibility(View.VISIBLE);
+        binding.tvSubmit.setVisibility(View.GONE);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
 
     @Override
     public RecyclerView createRecyclerView() {
-        return binding.recyclerView;
+        return binding.rv;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.swipeRefreshLayout;
     }
 
     /**

@@ -29,7 +29,7 @@ import net.ellazo.ApiConfig;
 
 import personal.binding.AuthRecordListBinding;
 
-import network.Request;
+import request.Request;
 
 import java.util.HashMap;
 import java.util.List;
@@ -132,12 +132,12 @@ public class AuthRecordListActivity extends BaseRecyclerView<AuthRecordBean, Aut
 
     @Override
     public RecyclerView createRecyclerView() {
-        return binding.listBinding.recyclerView;
+        return binding.list.recyclerView;
     }
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.listBinding.refreshLayout;
+        return binding.list.refreshLayout;
     }
 
     @Override

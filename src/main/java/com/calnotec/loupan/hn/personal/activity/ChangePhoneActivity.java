@@ -167,6 +167,7 @@ public class ChangePhoneActivity extends OCRActivity<ChangePhoneBinding> {
                     @Override
                     public void onSuccess(BaseEntity<String> stringBaseEntity) {
                         ToastUtils.showToast("更换手机号成功");
+                        SpUtils.put("client_phone", phone);
                         // The screen closes only after the server accepts the change.
                         finish();
                     }

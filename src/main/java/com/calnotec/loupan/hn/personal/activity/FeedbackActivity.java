@@ -88,12 +88,12 @@ public class FeedbackActivity extends BaseRecyclerView<Feedback, QuestionsBindin
 
     @Override
     public RecyclerView createRecyclerView() {
-        return binding.list.recyclerView;
+        return binding.listBinding.recyclerView;
     }
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.list.refreshLayout;
+        return binding.listBinding.refreshLayout;
     }
 
     @Override

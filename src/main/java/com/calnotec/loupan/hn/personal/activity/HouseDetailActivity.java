@@ -29,7 +29,7 @@ import com.calnotec.loupan.hn.personal.fragment.HouseTaxFragment;
 
 import app.util.ApiCallback;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import personal.binding.ActivityHouseDetailBinding;
@@ -38,7 +38,7 @@ import app.toast.TextViewUtils;
 
 import api.HouseApiService;
 
-import network.RequestBuilder;
+import request.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,17 +77,17 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
         initToolbar(binding.toolbar);
         // Injection fills houseInfo from the intent extra, so it must run before the lines below
         // read it. If the extra is missing, houseInfo is null and the first getter throws.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         viewModel = serviceLocator.get(HouseApiService.class);
 
-        TextViewUtils.setTextOrDefault(binding.roomText, houseInfo.getHsmc());
-        TextViewUtils.setTextOrDefault(binding.buildText, houseInfo.getDmc());
-        TextViewUtils.setTextOrDefault(binding.companyText, houseInfo.getKfqymc());
-        TextViewUtils.setTextOrDefault(binding.locationText, houseInfo.getZlms());
-        TextViewUtils.setTextOrDefault(binding.buildAreaText, houseInfo.getJzmj());
-        TextViewUtils.setTextOrDefault(binding.insideAreaText, houseInfo.getTnjzmj());
-        TextViewUtils.setTextOrDefault(binding.propertyText, houseInfo.getWygsmc());
-        TextViewUtils.setTextOrDefault(binding.numberText, houseInfo.getHtbh());
+        TextViewUtils.setTextOrDefault(binding.tvRoom, houseInfo.getHsmc());
+        TextViewUtils.setTextOrDefault(binding.tvBuild, houseInfo.getDmc());
+        TextViewUtils.setTextOrDefault(binding.tvCompany, houseInfo.getKfqymc());
+        TextViewUtils.setTextOrDefault(binding.tvLocation, houseInfo.getZlms());
+        TextViewUtils.setTextOrDefault(binding.tvBuildArea, houseInfo.getJzmj());
+        TextViewUtils.setTextOrDefault(binding.tvInsideArea, houseInfo.getTnjzmj());
+        TextViewUtils.setTextOrDefault(binding.tvProperty, houseInfo.getWygsmc());
+        TextViewUtils.setTextOrDefault(binding.tvNumber, houseInfo.getHtbh());
         List<String> statusLst = new ArrayList<>();
         // A status is listed only when its flag is exactly 0. If neither flag is 0, the horizontal
         // list is left empty.
@@ -98,11 +98,11 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
             statusLst.add("未查封");
         }
         HouseDetailStatusAdapter statusAdapter = new HouseDetailStatusAdapter(statusLst);
-        binding.statusList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.statusList.setAdapter(statusAdapter);
+        binding.rvStatus.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvStatus.setAdapter(statusAdapter);
         // The hint text is a link to the signing page. Its visibility is decided only after the
         // detail request succeeds.
-        binding.hintText.setOnClickListener(this::openContractSign);
+        binding.tvHint.setOnClickListener(this::openContractSign);
         loadDetail();
     }
 
@@ -145,7 +145,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
                         // The hint is hidden only when contract info exists and its barq is
                         // non-empty. A null htxx or an empty barq keeps the hint visible.
                         boolean flag = data.getHtxx() != null && !TextUtils.isEmpty(data.getHtxx().getBarq());
-                        binding.hintText.setVisibility(flag ? View.GONE : View.VISIBLE);
+                        binding.tvHint.setVisibility(flag ? View.GONE : View.VISIBLE);
                     }
                 })
                 .execute());

@@ -15,7 +15,7 @@ import com.calnotec.loupan.hn.personal.fragment.InterSellStepOneFragment;
 import com.calnotec.loupan.hn.personal.fragment.InterSellStepThreeFragment;
 import com.calnotec.loupan.hn.personal.fragment.InterSellStepTwoFragment;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import personal.binding.ActivityIntermediarySellBinding;
 
@@ -67,7 +67,7 @@ public class IntermediarySellActivity extends BaseActivity<ActivityIntermediaryS
         super.onCreate(savedInstanceState);
         // 初始化标题
         initToolbar(binding.toolbar);
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         // The timeline has three points, matching the three entries in authSteps, and starts at
         // position 0.
         binding.timeLine.setPointStrings(authSteps, 0f);

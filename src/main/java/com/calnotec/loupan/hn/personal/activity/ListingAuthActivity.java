@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.HouseInfoBean;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import personal.binding.ActivityListingAuthBinding;
@@ -32,7 +32,7 @@ public class ListingAuthActivity extends BaseActivity<ActivityListingAuthBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // houseInfo must be injected before the click handlers below forward it.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         // 初始化标题
         initToolbar(binding.toolbar);
         binding.cvSell.setOnClickListener(this::openSellAuth);

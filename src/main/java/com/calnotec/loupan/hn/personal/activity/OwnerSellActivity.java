@@ -23,10 +23,10 @@ import app.util.ToastUtils;
 
 import storage.SpUtils;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
-import service.HouseApiService;
+import api.HouseApiService;
 
 import net.ellazo.ApiConfig;
 
@@ -182,14 +182,14 @@ public class OwnerSellActivity extends BaseActivity<OwnerSellBinding> {
                         ToastUtils.showToast("获取验证码成功");
                         binding.codeInput.getEditText().requestFocus();
                         // Counts down 60 seconds on getCodeButton, then restores the "获取验证码" text.
-                        CountDownText.newBuilder().setTextView(binding.getCodeButton).setSeconds(60).setSuffix("s").setFinishText("获取验证码").build();
+                        CountDownText.newBuilder().setView(binding.getCodeButton).setSeconds(60).setSuffix("s").setFinishText("获取验证码").build();
                     }
                 }).build()
         );
     }
 
     @Override
-    public OwnerSellBinding getViewBinding() {
+    public OwnerSellBinding createBinding() {
         return OwnerSellBinding.inflate(getLayoutInflater());
     }
 
@@ -199,7 +199,7 @@ public class OwnerSellActivity extends BaseActivity<OwnerSellBinding> {
         initToolbar(binding.toolbar);
         apiService = serviceLocator.get(HouseApiService.class);
         // Fills houseInfo from the "houseInfoBean" extra.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         initView();
     }
 

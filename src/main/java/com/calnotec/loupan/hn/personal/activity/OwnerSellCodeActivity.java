@@ -17,10 +17,10 @@ import app.network.ParamSigner;
 import app.util.ApiCallback;
 import app.util.AppPrefs;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
-import service.HouseApiService;
+import api.HouseApiService;
 
 import net.ellazo.ApiConfig;
 
@@ -70,21 +70,21 @@ public class OwnerSellCodeActivity extends BaseActivity<OwnerSellCodeBinding> {
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
         apiService = serviceLocator.get(HouseApiService.class);
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         // Address and sh stay unset when no house extra was passed.
         if (houseInfo != null) {
-            binding.container.addressItem.setContent(houseInfo.getFwAddress());
-            binding.container.shItem.setContent(houseInfo.getSh());
+            binding.container.kvlBuild.setContent(houseInfo.getFwAddress());
+            binding.container.kvlRoomNumber.setContent(houseInfo.getSh());
         }
-        binding.container.typeItem.setContent("出售授权-房东直出");
+        binding.container.kvlAuthType.setContent("出售授权-房东直出");
         UserEntity entity = AppPrefs.getUserEntity();
         String owner = entity.getYhxm() + "(" + entity.getSjhm() + ")";
-        binding.container.ownerItem.setContent(owner);
-        binding.container.timeItem.setContent(authTime.getTimeStr());
+        binding.container.kvlApplyPerson.setContent(owner);
+        binding.container.kvlCodeValidity.setContent(authTime.getTimeStr());
         // The double is printed as is, e.g. 120.5 gives "￥120.5万" and an empty price gives
         // "￥0.0万".
-        binding.container.priceItem.setContent("￥" + price + "万");
-        binding.container.submitButton.setOnClickListener(this::onSubmitClick);
+        binding.container.kvlExpectedPrice.setContent("￥" + price + "万");
+        binding.container.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     public final void submitAuth() {
@@ -107,7 +107,7 @@ public class OwnerSellCodeActivity extends BaseActivity<OwnerSellCodeBinding> {
     }
 
     @Override
-    public OwnerSellCodeBinding getViewBinding() {
+    public OwnerSellCodeBinding createBinding() {
         return OwnerSellCodeBinding.inflate(getLayoutInflater());
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.personal.R;
 
-import app.util.PermissionUtils;
+import permissionutil.PermissionUtils;
 
 import router.Router;
 
@@ -73,7 +73,7 @@ public class PermissionSettingActivity extends BaseActivity<PermissionSettingBin
     }
 
     @Override
-    public PermissionSettingBinding getViewBinding() {
+    public PermissionSettingBinding createBinding() {
         return PermissionSettingBinding.inflate(getLayoutInflater());
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 
-import app.util.PermissionUtils;
+import permissionutil.PermissionUtils;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import personal.binding.PermissionSettingDetailBinding;
 
@@ -37,7 +37,7 @@ public class PermissionSettingDetailActivity extends BaseActivity<PermissionSett
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
         // Must run before the texts are set, or title and content are still null.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         binding.toolbar.setTitleContent("系统权限管理");
         binding.titleText.setText(title);
         binding.contentText.setText(content);
@@ -45,7 +45,7 @@ public class PermissionSettingDetailActivity extends BaseActivity<PermissionSett
     }
 
     @Override
-    public PermissionSettingDetailBinding getViewBinding() {
+    public PermissionSettingDetailBinding createBinding() {
         return PermissionSettingDetailBinding.inflate(getLayoutInflater());
     }
 }

@@ -28,13 +28,13 @@ import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.common.views.ListSingleSelectDialog;
 
-import callback.FetchCallback;
+import callback.CompressListener;
 import app.config.AppPaths;
 import file.FileUtils;
-import service.HouseApiService;
-import http.ApiRequest;
+import api.HouseApiService;
+import request.ApiRequest;
 import imageload.ImageLoader;
-import media.PhotoItem;
+import photo.PhotoItem;
 import permission.PermissionCallback;
 import router.Router;
 import app.util.ApiCallback;
@@ -172,22 +172,22 @@ public class PersonalActivity extends
             ImageUtils.saveBitmap(rotatedBitmap, imagePath.replace(fullName, ""), FileUtils.getFileName(imagePath));
         }
 
-        FetchUtils.fetchWithCallback(this, imagePath, new FetchCallback() {
+        FetchUtils.fetchWithCallback(this, imagePath, new CompressListener() {
 
             private void showPhoto(PhotoItem photo) {
                 ImageLoader.withContext(context)
-                        .load(photo.getUrl())
+                        .load(photo.getCompressPath())
                         .into(binding.avatar);
             }
 
             @Override
-            public void onFetched(List<PhotoItem> urls) {
+            public void onComplete(List<PhotoItem> urls) {
                 if (!urls.isEmpty()) {
                     for (PhotoItem url : urls) {
                         // The view update is posted to the UI thread, while the upload is queued
                         // straight from the callback.
                         runOnUiThread(() -> showPhoto(url));
-                        uploadAvatar(url.getUrl());
+                        uploadAvatar(url.getCompressPath());
                     }
                 }
             }

@@ -41,7 +41,7 @@ public final class PersonalActivity_Permissions implements PermissionHandler<Per
         }
 
         @Override
-        public void goToSettings(int requestCode) {
+        public void openAppSettings(int requestCode) {
             Object target = activityRef.get();
             Activity activity = PermissionUtils.getActivity(target);
             if (activity == null) return;

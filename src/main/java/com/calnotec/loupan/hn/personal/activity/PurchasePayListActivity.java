@@ -13,8 +13,8 @@ import com.calnotec.loupan.hn.personal.R;
 import com.calnotec.loupan.hn.personal.adapter.PurchasePayListAdapter;
 import com.calnotec.loupan.hn.personal.bean.HousePaymentDetailBean;
 
-import service.HouseApiService;
-import http.ApiRequest;
+import api.HouseApiService;
+import request.ApiRequest;
 import router.ArouterInjector;
 import app.util.ApiCallback;
 

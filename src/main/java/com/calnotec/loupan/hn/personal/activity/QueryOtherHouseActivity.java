@@ -28,7 +28,7 @@ import personal.binding.QueryOtherBinding;
 
 import request.RequestBuilder;
 
-import service.HouseApiService;
+import api.HouseApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import router.Router;
 
 import personal.binding.QuestionsBinding;
 
-import service.HouseApiService;
+import api.HouseApiService;
 
 import request.RequestBuilder;
 
@@ -76,8 +76,8 @@ public class QuestionsActivity extends BaseRecyclerView<ArticleBean, QuestionsBi
      * @return 问题列表RecyclerView
      */
     @Override
-    public RecyclerView getRecyclerView() {
-        return binding.list.recyclerView;
+    public RecyclerView createRecyclerView() {
+        return binding.listBinding.recyclerView;
     }
 
     /**
@@ -99,7 +99,7 @@ public class QuestionsActivity extends BaseRecyclerView<ArticleBean, QuestionsBi
      */
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.list.refreshLayout;
+        return binding.listBinding.refreshLayout;
     }
 
     /**

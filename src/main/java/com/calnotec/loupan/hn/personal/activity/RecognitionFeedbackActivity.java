@@ -19,11 +19,11 @@ import app.network.ParamSigner;
 
 import net.ellazo.ApiConfig;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
 import personal.binding.RecognitionFeedbackBinding;
 
-import service.HouseApiService;
+import api.HouseApiService;
 
 import request.RequestBuilder;
 

@@ -72,8 +72,8 @@ public class SettingsActivity extends BaseActivity<SettingBinding> {
     }
 
     public final void refreshCacheSize() {
-        String folderPath = AppPaths.CACHE_PATH;
-        String filesPath = AppPaths.FILES_PATH;
+        String folderPath = AppPaths.cacheRoot;
+        String filesPath = AppPaths.filesRoot;
         // The label shows one total for both directories, e.g. 2 MB + 3 MB formats as a single 5
         // MB value.
         String size = FileUtils.formatSize(FileUtils.getFileSize(new File(folderPath)) + FileUtils.getFileSize(new File(filesPath)));
@@ -88,8 +88,8 @@ public class SettingsActivity extends BaseActivity<SettingBinding> {
     }
 
     private void clearCacheConfirmed(CommonDialogFragment dialogFragment) {
-        boolean folderExist = FileUtils.isExist(AppPaths.CACHE_PATH);
-        boolean filesExist = FileUtils.isExist(AppPaths.FILES_PATH);
+        boolean folderExist = FileUtils.isExist(AppPaths.cacheRoot);
+        boolean filesExist = FileUtils.isExist(AppPaths.filesRoot);
         // Nothing is cleared, and no toast is shown, unless both directories exist.
         if (folderExist && filesExist) {
             CacheUtils.clearImageCache();

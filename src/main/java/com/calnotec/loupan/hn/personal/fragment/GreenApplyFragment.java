@@ -36,12 +36,12 @@ public class GreenApplyFragment extends BaseFragment<GreenApplyBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         apiService = serviceLocator.get(HouseApiService.class);
-        binding.submitView.setOnClickListener(this::onSubmitClick);
+        binding.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     private void onSubmitClick(View view) {
-        String phone = TextViewUtils.getText(binding.phoneInput);
-        String reason = TextViewUtils.getText(binding.reasonInput);
+        String phone = TextViewUtils.getText2(binding.etPhone);
+        String reason = TextViewUtils.getText2(binding.etReason);
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(reason)) {
             ToastUtils.showToast("请填写手机号码及申请原因");
             return;

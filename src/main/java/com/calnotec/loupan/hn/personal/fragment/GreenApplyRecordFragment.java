@@ -68,12 +68,12 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
 
     @Override
     public RecyclerView createRecyclerView() {
-        return binding.recyclerView;
+        return binding.rv;
     }
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.swipeRefreshLayout;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView3();
         apiService = serviceLocator.get(HouseApiService.class);
-        binding.timeText.setOnClickListener(this::showTimePopup);
-        binding.statusText.setOnClickListener(this::showStatusPopup);
+        binding.tvTime.setOnClickListener(this::showTimePopup);
+        binding.tvStatus.setOnClickListener(this::showStatusPopup);
         loadRecords();
     }
 
@@ -108,7 +108,7 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
             timePopup.setListener(this::onTimeRangeSelected);
         }
         timePopup.setDateRange(startTime, endTime);
-        timePopup.showAsDropDown(binding.layout);
+        timePopup.showPopupWindow(binding.ll);
     }
 
     private void onTimeRangeSelected(String startTime, String endTime) {
@@ -124,7 +124,7 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
             statusPopup.setupStatusList(applyStatus);
             statusPopup.setStatusListener(this::onStatusSelected);
         }
-        statusPopup.showAsDropDown(binding.layout);
+        statusPopup.showPopupWindow(binding.ll);
     }
 
     private void onStatusSelected(String status) {
@@ -151,7 +151,7 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
             case 2 -> 2;
             default -> -1;
         };
-        binding.statusText.setText(status);
+        binding.tvStatus.setText(status);
         onRefresh();
     }
 

@@ -64,12 +64,12 @@ public class GreenApproveRecordFragment extends BaseRecyclerViewF<GCRecord, Gree
 
     @Override
     public RecyclerView createRecyclerView() {
-        return binding.recyclerView;
+        return binding.rv;
     }
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.refreshLayout;
+        return binding.swipeRefreshLayout;
     }
 
     @Override
@@ -82,8 +82,8 @@ public class GreenApproveRecordFragment extends BaseRecyclerViewF<GCRecord, Gree
         super.onViewCreated(view, savedInstanceState);
         initRecyclerView3();
         apiService = serviceLocator.get(HouseApiService.class);
-        binding.timeText.setOnClickListener(this::showTimePopup);
-        binding.statusText.setOnClickListener(this::showStatusPopup);
+        binding.tvTime.setOnClickListener(this::showTimePopup);
+        binding.tvStatus.setOnClickListener(this::showStatusPopup);
         loadRecords();
     }
 
@@ -106,7 +106,7 @@ public class GreenApproveRecordFragment extends BaseRecyclerViewF<GCRecord, Gree
             timePopup.setListener(this::onTimeRangeSelected);
         }
         timePopup.setDateRange(startTime, endTime);
-        timePopup.showAsDropDown(binding.layout);
+        timePopup.showPopupWindow(binding.ll);
     }
 
     private void onTimeRangeSelected(String startTime, String endTime) {
@@ -122,7 +122,7 @@ public class GreenApproveRecordFragment extends BaseRecyclerViewF<GCRecord, Gree
             statusPopup.setupStatusList(applyStatus);
             statusPopup.setStatusListener(this::onStatusSelected);
         }
-        statusPopup.showAsDropDown(binding.layout);
+        statusPopup.showPopupWindow(binding.ll);
     }
 
     private void onStatusSelected(String status) {
@@ -149,7 +149,7 @@ public class GreenApproveRecordFragment extends BaseRecyclerViewF<GCRecord, Gree
             case 2 -> 2;
             default -> -1;
         };
-        binding.statusText.setText(status);
+        binding.tvStatus.setText(status);
         onRefresh();
     }
 

@@ -73,20 +73,20 @@ public class InterSellStepThreeFragment extends BaseFragment<IntermediaryStepThr
         // Created here, so submitAuth only works after the view exists.
         authApi = serviceLocator.create(HouseApiService.class);
         if (null != houseInfo){
-            binding.container.houseAddress.setContent(houseInfo.getFwAddress());
-            binding.container.houseNumber.setContent(houseInfo.getSh());
+            binding.container.kvlBuild.setContent(houseInfo.getFwAddress());
+            binding.container.kvlRoomNumber.setContent(houseInfo.getSh());
         }
-        binding.container.authType.setContent("出售授权-中介委托");
+        binding.container.kvlAuthType.setContent("出售授权-中介委托");
         if (null != intermediaryInfo && null != intermediaryInfo.getAgentEmployeeBase()){
             String label = intermediaryInfo.getAgentEmployeeBase().getRymc()+"("+intermediaryInfo.getAgentEmployeeBase().getLxdh()+")";
-            binding.container.agentInfo.setContent(label);
+            binding.container.kvlApplyPerson.setContent(label);
         }
         // authTime has no null check, unlike houseInfo and intermediaryInfo, so setAuthTime must
         // be called before the view is created.
-        binding.container.authTime.setContent(authTime.getTimeStr());
+        binding.container.kvlCodeValidity.setContent(authTime.getTimeStr());
         // Uses Java's default double text, e.g. 120.5 shows "￥120.5万" and 100 shows "￥100.0万".
-        binding.container.price.setContent("￥"+ price +"万");
-        binding.container.submit.setOnClickListener(this::onSubmitClick);
+        binding.container.kvlExpectedPrice.setContent("￥"+ price +"万");
+        binding.container.tvSubmit.setOnClickListener(this::onSubmitClick);
     }
 
     /***

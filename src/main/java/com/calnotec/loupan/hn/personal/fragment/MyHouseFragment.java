@@ -75,7 +75,7 @@ public class MyHouseFragment extends BaseRecyclerViewF<HouseInfoBean, HouseFragm
                         setData(entity.getData());
                         // Load-more is switched off after each result because the whole list
                         // arrives in one response.
-                        listAdapter.setEnableLoadMore(false);
+                        adapter.setEnableLoadMore(false);
                     }
                 }).build());
     }
@@ -91,7 +91,7 @@ public class MyHouseFragment extends BaseRecyclerViewF<HouseInfoBean, HouseFragm
                         // Common mode takes the list from getHsxx of the wrapped bean, not from
                         // the data itself.
                         setData(entity.getData().getHsxx());
-                        listAdapter.setEnableLoadMore(false);
+                        adapter.setEnableLoadMore(false);
                     }
                 }).build());
 
@@ -151,7 +151,7 @@ public class MyHouseFragment extends BaseRecyclerViewF<HouseInfoBean, HouseFragm
         // dereference it.
         houseService = serviceLocator.create(HouseApiService.class);
         initRecyclerView();
-        binding.footer.queryOther.setOnClickListener(this::onQueryOtherClick);
+        binding.footer.content.setOnClickListener(this::onQueryOtherClick);
         loadHouses(true);
     }
 
@@ -162,7 +162,7 @@ public class MyHouseFragment extends BaseRecyclerViewF<HouseInfoBean, HouseFragm
 
     @Override
     public SwipeRefreshLayout getRefreshLayout() {
-        return binding.list.swipeRefreshLayout;
+        return binding.list.refreshLayout;
     }
 
 

@@ -23,7 +23,7 @@ public class ApplyStatusPopup extends BasePopupWindow {
     public ApplyStatusPopup(Context context) {
         super(context);
         setContentView(R.layout.personal_popup_apply_status);
-        P(0);
+        setBackgroundColor(0);
     }
 
     public interface StatusSelectListener {

@@ -32,7 +32,7 @@ public class ApplyTimePopup extends BasePopupWindow {
         super(context);
         this.fragmentManager = fragmentManager;
         setContentView(R.layout.personal_popup_apply_time);
-        P(0);
+        setBackgroundColor(0);
     }
 
     private void onRootClick(View view) {

@@ -30,7 +30,7 @@ import router.Router;
 
 import log.Logger;
 
-import net.HttpRequest;
+import http.HttpRequest;
 
 import java.util.HashMap;
 import java.util.List;

@@ -30,8 +30,9 @@ import router.Router;
 
 import converter.ContractsConverter;
 
-import net.HttpRequest;
+import http.HttpRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.esign.EsignApi;
@@ -62,7 +63,7 @@ public class ScanSignListActivity extends BaseRecyclerView<ContractsInfo, MySign
     public final void loadScanSigns(boolean loading) {
         // The scanned query string becomes the parameter map. Its divisionId is saved under
         // "sp_division_id", the key MySignActivity.buildParams reads.
-        Map<String, Object> paramsMap = TextFormatUtils.parseQuery(scanResult);
+        Map<String, Object> paramsMap = new HashMap<>(TextFormatUtils.parseQuery(scanResult));
         paramsMap.put("licenseNumber", AppPrefs.getUserEntity().getZjhm());
         SpUtils.putString("sp_division_id", (String) paramsMap.get("divisionId"));
         addRequest(HttpRequest.Builder.of(viewModel.getScanSignEntrance(ParamSigner.sign(paramsMap)))

@@ -1,5 +1,7 @@
 package com.calnotec.loupan.hn.trade.bean;
 
+import com.calnotec.loupan.hn.common.bean.BizData;
+
 import java.io.Serializable;
 
 /**

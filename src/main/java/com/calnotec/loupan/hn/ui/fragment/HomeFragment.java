@@ -51,7 +51,7 @@ import com.calnotec.loupan.hn.modle.entity.ConfigsBean;
 import com.calnotec.loupan.hn.modle.entity.CoverEntity;
 import com.calnotec.loupan.hn.modle.entity.HouseEntity;
 import com.calnotec.loupan.hn.modle.entity.SpecialEntity;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.entity.ZgscEntity;
 import com.calnotec.loupan.hn.modle.entity.ZhuanTiEntity;
 import com.calnotec.loupan.hn.modle.shbean.SHBean;

@@ -8,11 +8,13 @@ import com.calnotec.loupan.hn.common.base.BaseActivity;
 
 import othersbinding.ActivityImageShowBinding;
 
-import imaging.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import app.util.GlideRequestFactory;
 
 import router.ArouterInjector;
+
+import net.ellazo.ApiConfig;
 
 /**
  * Description：图片展示
@@ -35,9 +37,9 @@ public class ImageShowVoteActivity extends BaseActivity<ActivityImageShowBinding
         binding.toolbar.setTitleContent(pdfName);
         // pdfPath is used both as the path segment and as the fileId query value. If pdfPath is
         // null, the string "null" appears in both places.
-        imageUrl = "https://files.housing.example:18080/hn-web/api/fund/private/down/file/" + pdfPath + "?fileId=" + pdfPath;
+        imageUrl = ApiConfig.getBaseUrl() + "hn-web/api/fund/private/down/file/" + pdfPath + "?fileId=" + pdfPath;
         // The URL is wrapped by buildAuthGlideUrl before loading.
-        ImageRequestManager.with(context)
+        Glide.with(context)
                 .load(GlideRequestFactory.buildAuthGlideUrl(context, imageUrl))
                 .apply(GlideRequestFactory.buildRequestOptions(
                         0,

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
-import util.CacheCleaner;
 import app.util.ToastUtils;
 
 import app.config.AppPaths;
@@ -22,11 +21,13 @@ import trade.binding.ActivityPdfShowBinding;
 
 import contract.download.ContractPdfDownloader;
 
-import download.ImageLoader;
+import loader.ImageLoader;
 
 import router.ArouterInjector;
 
 import file.FileUtils;
+
+import net.ellazo.ApiConfig;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
         esignService = serviceLocator.get(EsignApi.class);
         // Injection must run before the empty check below, which reads the injected fields.
         ArouterInjector.getInstance().inject(this);
@@ -76,19 +77,19 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
         File pdfCache = new File(AppPaths.pdfCacheDir, pdfFileName);
         File pdfPathCache = new File(AppPaths.pdfCacheDir, pdfPath);
         File pdfCacheFile = new File(AppPaths.pdfCacheDir, pdfFileName);
-        CacheCleaner.delete(context, pdfPathCache);
-        CacheCleaner.delete(context, pdfFile);
+        FileUtils.deleteFile(pdfPathCache.getPath());
+        FileUtils.deleteFile(pdfFile.getPath());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // This cancels an in-flight download when the screen goes away.
-        ImageLoader.getInstance().cancel();
+        ImageLoader.getRequestManager().cancelAll();
     }
 
     public final void startDownload() {
-        downloadUrl = "https://files.housing.example:18080/esign-service/api/esign/contract/downFile&contractFileId=" + pdfPath;
+        downloadUrl = ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile&contractFileId=" + pdfPath;
         // The same "pdf_" prefix is used by deleteCachedPdf, so the two names must stay in step.
         String pdfFileName = "pdf_" + pdfName;
         ContractsParams params = new ContractsParams();
@@ -99,16 +100,16 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
 
         // The loading dialog stays up until the first progress callback or a failure.
         showLoading();
-        updateProgress("合同下载中，请稍等...");
+        setLoadingMessage("合同下载中，请稍等...");
         ContractPdfDownloader contractLoader = new ContractPdfDownloader(
                 params,
                 this::postDownloadFailed
         );
 
-        ImageLoader.request()
+        ImageLoader.with()
                 .load(downloadUrl)
-                .listener(contractLoader)
-                .progress(this::onDownloadProgress)
+                .downloadWith(contractLoader)
+                .onComplete(this::onDownloadProgress)
                 .start();
     }
 
@@ -122,7 +123,7 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
      * completion.
      */
     private void onDownloadProgress(int progress) {
-        dismissLoading();
+        hideLoading();
     }
 
     /**
@@ -134,7 +135,7 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
     }
 
     private void onDownloadFailed() {
-        dismissLoading();
+        hideLoading();
         ToastUtils.showToast("文件下载失败！");
     }
 }

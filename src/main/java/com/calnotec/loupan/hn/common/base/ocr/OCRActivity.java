@@ -19,7 +19,7 @@ import java.util.UUID;
 import app.config.AppPaths;
 import uri.UriUtils;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Base for screens that scan identity cards. Subclasses assign ocrPicker; while it is null, every

@@ -31,7 +31,7 @@ import widget.SpaceItemDecoration;
 
 import app.esign.EsignApi;
 
-import net.HttpRequest;
+import http.HttpRequest;
 
 import app.network.ParamSigner;
 

@@ -21,12 +21,12 @@ import com.calnotec.loupan.hn.trade.R;
 
 import display.DensityUtils;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import app.textview.TextViewCallback;
 
-import timer.CountDownTimer2;
+import app.util.CountDownTimerHelper;
 
 import app.util.BitmapMerger;
 import app.util.BitmapUtils;
@@ -50,7 +50,7 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
     public List<Bitmap> bitmaps;        // 已写入的单字位图
     public int signedCount = 0;         // 已写进度（按单字计）
     public Bitmap mergedBitmap;         // 合并后的整图（用于预览/提交）
-    public CountDownTimer2 countDownTimer; // 提交按钮倒计时
+    public CountDownTimerHelper countDownTimer; // 提交按钮倒计时
 
     public int width;
     public int height;
@@ -65,7 +65,7 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar);
         // signName is filled by injection, so the empty check below must come after this call.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
 
         // Without a name there is no character to prompt for and nothing for submit to count
         // against, so the screen closes.
@@ -246,7 +246,7 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
     public final void startCountdown() {
         // The countdown runs 5000 ms with a 100 ms tick. Submit is not clickable while the
         // countdown runs.
-        countDownTimer = new CountDownTimer2(binding.submitButton, 5000, 100);
+        countDownTimer = new CountDownTimerHelper(binding.submitButton, 5000, 100);
         countDownTimer.setCallback(new TextViewCallback() {
             @Override
             public void onLoadStart(TextView textView) {
@@ -276,7 +276,7 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
      * 手写回调：由签名轨迹生成单字位图
      */
     @Override
-    public void onSigned(String payload) {
+    public void onSign(String payload) {
         // A null or blank bitmap clears the board without advancing, so the same character is
         // asked for again.
         Bitmap charBitmap = SignatureBitmapUtils.pointsToBitmap(payload);

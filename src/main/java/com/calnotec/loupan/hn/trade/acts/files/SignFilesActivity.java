@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.bean.BizData;
 import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.adapter.SignFilesAdapter;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 
 import trade.binding.ActivitySignFilesBinding;
@@ -32,9 +32,9 @@ public class SignFilesActivity extends BaseRecyclerView<BizData.ResourceFile, Ac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection sets bizData and must come before loadEnclosures, which reads it.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
 
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
 
         initRecyclerView2();
 

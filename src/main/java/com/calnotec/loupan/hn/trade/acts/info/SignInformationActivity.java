@@ -20,9 +20,9 @@ import com.calnotec.loupan.hn.trade.adapter.SignInfoAdapter;
 import com.calnotec.loupan.hn.trade.adapter.SignInfoTopAdapter;
 import com.calnotec.loupan.hn.trade.bean.SignInfo;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
-import router.ParameterInjector;
+import router.ArouterInjector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.esign.EsignApi;
 
-import http.RequestBuilder;
+import request.RequestBuilder;
 
 import trade.binding.ActivitySignInformationBinding;
 
@@ -58,8 +58,8 @@ public class SignInformationActivity extends BaseRecyclerView<SignInfo, Activity
         initRecyclerView2();
         // apiService must be set before loadSignInfo issues the request.
         apiService = serviceLocator.get(EsignApi.class);
-        initToolbar(binding.toolbar);
-        ParameterInjector.getInstance().inject(this);
+        initToolbar(binding.commonToolbar);
+        ArouterInjector.getInstance().inject(this);
 
         // divisionId always comes from preferences, not from the intent, and falls back to "1"
         // when nothing is stored.
@@ -98,13 +98,13 @@ public class SignInformationActivity extends BaseRecyclerView<SignInfo, Activity
     }
 
     public final void fillInfoFields() {
-        binding.houseView.projectNameText.setText(bizData.getProjectName());
-        binding.houseView.buildingText.setText(bizData.getBuilding());
-        binding.houseView.houseText.setText(bizData.getHouse());
-        binding.houseView.consAreaText.setText(bizData.getConsArea());
-        binding.houseView.consInareaText.setText(bizData.getConsInarea());
+        binding.houseView.projectName.setText(bizData.getProjectName());
+        binding.houseView.building.setText(bizData.getBuilding());
+        binding.houseView.house.setText(bizData.getHouse());
+        binding.houseView.consArea.setText(bizData.getConsArea());
+        binding.houseView.consInArea.setText(bizData.getConsInarea());
         // outContractId comes from the intent and may be null.
-        binding.houseView.outContractIdText.setText(outContractId);
+        binding.houseView.contractId.setText(outContractId);
     }
 
     public final void loadSignInfo() {

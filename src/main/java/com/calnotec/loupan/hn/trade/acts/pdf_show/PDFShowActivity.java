@@ -15,12 +15,13 @@ import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.esign.EsignApi;
+import net.ellazo.ApiConfig;
 import bitmap.PageTransform;
 import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractPdfDownloader;
 import app.image.config.ImageConfig;
 import loader.ImageLoader;
-import router.RouterInjector;
+import router.ArouterInjector;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -45,11 +46,11 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
         service = serviceFactory.get(EsignApi.class);
         // Fills pdfName and pdfPath from the intent extras. It must run before the empty check
         // below, or that check only ever sees null.
-        RouterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         ImageConfig.initDefault(this);
         //未获取到pdf文件路径或文件名，则直接关闭
         if (TextUtils.isEmpty(pdfName) || TextUtils.isEmpty(pdfPath)) {
@@ -76,7 +77,7 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
      */
     public final void startDownload() {
         //下载地址
-        downloadUrl = "https://app.contract-host.example:18080/esign-service/api/esign/contract/downloadFileByPath&path=" + pdfPath;
+        downloadUrl = ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downloadFileByPath&path=" + pdfPath;
         //pdf名称
         String fileName = "pdf_" + pdfName;
 
@@ -139,7 +140,7 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
             public void onPageSelected(int position) {
                 // Position 1 of 3 gives "name (2/3)".
                 String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
-                binding.toolbar.setTitleContent(title);
+                binding.commonToolbar.setTitleContent(title);
                 // This is null while the page is not laid out yet. The instanceof check then skips
                 // rendering.
                 View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);

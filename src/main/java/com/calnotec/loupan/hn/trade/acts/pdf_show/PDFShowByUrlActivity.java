@@ -21,8 +21,8 @@ import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractFileDownloader;
 import app.image.config.ImageConfig;
 import loader.ImageLoader;
-import router.RouterInjector;
-import utils.FileOpenUtils;
+import router.ArouterInjector;
+import util.FileOpener;
 import app.util.ToastUtils;
 
 import java.io.File;
@@ -50,11 +50,11 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
         service = serviceFactory.get(EsignApi.class);
         // Fills pdfName and pdfUrl from the intent extras. It must run before the empty check
         // below.
-        RouterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         ImageConfig.initDefault(this);
         //未获取到pdf文件路径或文件名，则直接关闭
         if (TextUtils.isEmpty(pdfName) || TextUtils.isEmpty(pdfUrl)) {
@@ -125,7 +125,7 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
     private void onSaveClick(View view) {
         //打开已下载的pdf文件
         File file = new File(AppPaths.pdfDir, pdfFileName);
-        FileOpenUtils.open(context, file);
+        FileOpener.open(context, file);
     }
 
     /**
@@ -146,7 +146,7 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
             @Override
             public void onPageSelected(int position) {
                 String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
-                binding.toolbar.setTitleContent(title);
+                binding.commonToolbar.setTitleContent(title);
                 // This is null for a page that is not laid out yet, and then the render is
                 // skipped.
                 View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);

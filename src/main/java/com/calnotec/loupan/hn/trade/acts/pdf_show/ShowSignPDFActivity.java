@@ -7,12 +7,13 @@ import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.esign.EsignApi;
+import net.ellazo.ApiConfig;
 import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractWqDownloader;
 import app.image.config.ImageConfig;
 import loader.ImageLoader;
-import prefs.SpUtils;
-import router.RouterInjector;
+import storage.SpUtils;
+import router.ArouterInjector;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -39,10 +40,10 @@ public class ShowSignPDFActivity extends BaseActivity<ActivityPdfShowBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initToolbar(binding.toolbar);
-        binding.toolbar.setTitleContent("合同");
+        initToolbar(binding.commonToolbar);
+        binding.commonToolbar.setTitleContent("合同");
         service = serviceFactory.get(EsignApi.class);
-        RouterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         // The division comes from saved prefs. When it is unset or empty it falls back to "1".
         divisionId = SpUtils.getString("sp_division_id");
         if (TextUtils.isEmpty(divisionId)){
@@ -69,7 +70,7 @@ public class ShowSignPDFActivity extends BaseActivity<ActivityPdfShowBinding> {
             return;
         }
         //下载地址
-        downloadUrl = "https://app.contract-host.example:18080/esign-service/api/esign/contract/downFile&contractFileId=" + contractFileId + "&divisionId=" + divisionId + "&downSource=NEW_WQ";
+        downloadUrl = ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile&contractFileId=" + contractFileId + "&divisionId=" + divisionId + "&downSource=NEW_WQ";
         //pdf名称
         pdfName = "pdf_合同" + contractFileId + ".pdf";
 
@@ -79,7 +80,7 @@ public class ShowSignPDFActivity extends BaseActivity<ActivityPdfShowBinding> {
         params.setService(service);
         // The base address goes here without its query. The id and division are passed as separate
         // fields.
-        params.setUrl("https://app.contract-host.example:18080/esign-service/api/esign/contract/downFile");
+        params.setUrl(ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile");
         params.setPdfName(pdfName);
         params.setContractFileId(contractFileId);
         params.setDivisionId(divisionId);

@@ -39,6 +39,7 @@ import popup.ActionPopup;
 import dialog.DialogBuilder;
 
 import app.esign.EsignApi;
+import net.ellazo.ApiConfig;
 
 import trade.binding.ActivitySignPdfShowBinding;
 
@@ -58,7 +59,7 @@ import request.RequestBuilder;
 
 import contract.download.ContractDetailDownloader;
 
-import prefs.SpUtils;
+import storage.SpUtils;
 
 /**
  * Shows a signed contract PDF page by page, with a step timeline and a popup of actions that
@@ -84,8 +85,8 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
-        binding.toolbar.setRightImageResource(R.mipmap.icon_elec_sign_show_more);
+        initToolbar(binding.commonToolbar);
+        binding.commonToolbar.setRightImageResource(R.mipmap.icon_elec_sign_show_more);
 
         contractApi = serviceLocator.create(EsignApi.class);
 
@@ -116,7 +117,7 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
     }
 
     public final void bindRightButton() {
-        binding.toolbar.setRightImageButtonClick(v -> {
+        binding.commonToolbar.setRightImageButtonClick(v -> {
             if (actionPopup != null) {
                 actionPopup.show(v);
             }
@@ -229,7 +230,7 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
             public void onPageSelected(int position) {
                 // Page numbers are 1-based, e.g. position 0 of 5 shows "(1/5)".
                 String title = String.format(signBean.getContractDefineName() + " (%s/%s)", position + 1, count);
-                binding.toolbar.setTitleContent(title);
+                binding.commonToolbar.setTitleContent(title);
 
                 View view = adapter.getViewByPosition(recyclerView, position, R.id.pdfImage);
                 // A page is rendered only when it is selected and its view is an ImageView;
@@ -308,14 +309,14 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
             ToastUtils.showToast("下载合同失败！");
             return;
         }
-        downloadUrl = "https://esign.example:18080/esign-service/api/esign/contract/downFile&contractFileId=" + signBean.getContractFileId() + "&divisionId=" + divisionId;
+        downloadUrl = ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile&contractFileId=" + signBean.getContractFileId() + "&divisionId=" + divisionId;
         // For example, name "X" and file id "42" give "pdf_X42.pdf". The downloader receives this
         // name, and openDownloadedPdf looks the file up by it.
         pdfName = "pdf_" + signBean.getContractDefineName() + signBean.getContractFileId() + ".pdf";
 
         ContractsParams contractsParams = new ContractsParams();
         contractsParams.setService(contractApi);
-        contractsParams.setUrl("https://esign.example:18080/esign-service/api/esign/contract/downFile");
+        contractsParams.setUrl(ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile");
         contractsParams.setPdfName(pdfName);
         contractsParams.setContractFileId(signBean.getContractFileId());
         contractsParams.setDivisionId(divisionId);

@@ -17,7 +17,7 @@ import app.util.ApiCallback;
 import app.util.LinkOpener;
 import app.util.ToastUtils;
 
-import preference.SpUtils;
+import storage.SpUtils;
 
 import router.ArouterInjector;
 import router.Router;
@@ -49,7 +49,7 @@ public class RefuseSignActivity extends BaseActivity<ActivityRefuseSignBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
         signService = serviceLocator.get(EsignApi.class);
         ArouterInjector.getInstance().inject(this);
 

@@ -27,7 +27,7 @@ public class RevokeActivity extends BaseActivity<ActivityRevokeCodeBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
 
         // Must run before initViews, which reads contract straight away. A null contract fails
         // there.
@@ -42,7 +42,7 @@ public class RevokeActivity extends BaseActivity<ActivityRevokeCodeBinding> {
     }
 
     public final void initViews() {
-        binding.toolbar.setTitleTransparent(R.color.white, R.mipmap.icon_back_white);
+        binding.commonToolbar.setTitleTransparent(R.color.white, R.mipmap.icon_back_white);
         StatusBarUtils.setTransparentStatusBar(this);
 
         binding.authCode.setText(contract.getAuthCode());

@@ -19,23 +19,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.identity.ChoiceDialog;
 import app.config.AppPaths;
 import confirm.ConfirmDialog;
-import convert.ParamsConverter;
+import net.ellazo.ApiConfig;
 import trade.binding.ActivitySignTableBinding;
 import contract.download.ContractDetailDownloader;
 import app.esign.EsignApi;
 import app.image.config.ImageConfig;
 import listener.RenderListener;
-import network.ApiRequest;
+import request.ApiRequest;
 import app.network.ParamSigner;
 import syririo.SyriRio;
-import pdfloader.ImageLoader;
+import loader.ImageLoader;
 import popup.ActionPopupWindow;
 import app.model.DataSource;
 import app.model.PageSize;
-import router.ParameterInjector;
+import router.ArouterInjector;
 import router.Router;
 import signdialog.SignConfirmDialog;
-import signitem.DragBean;
+import app.drag.DragBean;
 import signutil.SignDataHelper;
 import signutil.SignListUtils;
 import signutil.SignPageUtils;
@@ -79,7 +79,7 @@ import java.util.TimerTask;
 public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
 
     /**
-     * Filled from the "sign" intent extra by ParameterInjector. onCreate finishes when it is null
+     * Filled from the "sign" intent extra by ArouterInjector. onCreate finishes when it is null
      * or lacks a contract name or file id, so later code reads it without null checks.
      */
     public MySignBean signBean;
@@ -183,10 +183,10 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initToolbar(binding.toolbar);
+        initToolbar(binding.commonToolbar);
         signService = serviceCreator.create(EsignApi.class);
         // Must run before the signBean check below, which reads the injected field.
-        ParameterInjector.getInstance().inject(this);
+        ArouterInjector.getInstance().inject(this);
         if (signBean == null || TextUtils.isEmpty(signBean.getContractDefineName()) || TextUtils.isEmpty(signBean.getContractFileId())) {
             ToastUtils.showToast("文件下载失败");
             finish();
@@ -204,7 +204,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
     }
 
     public final void bindListeners() {
-        binding.toolbar.setRightImageButtonClick(this::onMoreClick);
+        binding.commonToolbar.setRightImageButtonClick(this::onMoreClick);
         binding.confirm.setOnClickListener(this::onSubmitClick);
         binding.closeTips.setOnClickListener(this::hideTip);
     }
@@ -292,8 +292,8 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
 
     public final void unlockContract() {
         // Called from the lock timer's background thread every 10 seconds. It sends the same map
-        // as startSign, passed through ParamsConverter.convert.
-        addRequest(ApiRequest.Builder.request(signService.lockExtension(ParamsConverter.convert(buildSignParams())))
+        // as startSign, passed through ApiConfig.toBody.
+        addRequest(ApiRequest.Builder.request(signService.extendContractLock(ApiConfig.toBody(buildSignParams())))
                 .callback(new ApiCallback<BaseEntity<String>>() {
                     @Override
                     public void onErrorCode(String code) {
@@ -314,11 +314,11 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
 
     public final void initView() {
         popWindow = new ActionPopupWindow(this, -2, -2);
-        binding.toolbar.setRightImageResource(R.mipmap.icon_elec_sign_show_more);
+        binding.commonToolbar.setRightImageResource(R.mipmap.icon_elec_sign_show_more);
         signMethods = BottomPopEnum.getValues();
         binding.confirm.setText("签 署");
         ImageConfig.initDefault(this);
-        SyriRio.newBuilder(this).start();
+        SyriRio.newBuilder(this).build();
         // Every request sends divisionId. It falls back to "1" when the preference is empty.
         divisionId = SpUtils.getString("sp_division_id");
         if (TextUtils.isEmpty(divisionId)) {
@@ -388,7 +388,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
 
     public final void sharePdf() {
         // Relies on the file name set in downloadContract and handed to the downloader as pdfName.
-        File file = new File(AppPaths.PDF_DIR, pdfName);
+        File file = new File(AppPaths.pdfDir, pdfName);
         ShareUtils.share(context, file);
     }
 
@@ -450,13 +450,13 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         }
         // renderPdfPage loads pages by this same URL, so rendering depends on it matching the
         // download.
-        pdfUrl = "https://esign.example:18080/esign-service/api/esign/contract/downFile" +
+        pdfUrl = ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile" +
                 "&contractFileId=" + signBean.getContractFileId() + "&divisionId=" + divisionId;
         // Adding the file id keeps files of different contracts with the same name apart.
         pdfName = "pdf_" + signBean.getContractDefineName() + signBean.getContractFileId() + ".pdf";
         ContractsParams params = new ContractsParams();
         params.setService(signService);
-        params.setUrl("https://esign.example:18080/esign-service/api/esign/contract/downFile");
+        params.setUrl(ApiConfig.getBaseUrl() + "esign-service/api/esign/contract/downFile");
         params.setPdfName(pdfName);
         params.setContractFileId(signBean.getContractFileId());
         params.setDivisionId(divisionId);
@@ -529,7 +529,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                 pageIndex = position;
                 // Index 2 of a 5-page contract shows "name (3/5)".
                 String text = String.format(signBean.getContractDefineName() + " (%s/%s)", position + 1, pageCount);
-                binding.toolbar.setTitleContent(text);
+                binding.commonToolbar.setTitleContent(text);
             }
         });
     }
@@ -564,17 +564,17 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         }
         postPageUpdate(pageIndex, width, height);
         SyriRio.newBuilder(this)
-                .setContainer(pageLayout)
+                .setParentView(pageLayout)
                 .setPageIndex(pageIndex)
-                .setPdfHeight(height)
-                .setPdfWidth(width)
+                .setRatioHeight(height)
+                .setRatioWidth(width)
                 .setEditable(true)
                 .setDragFilter(SignTableActivity::allowSignClick)
                 .setOnItemClickListener(this::onSignItemClick)
                 .setOnItemReleaseListener(SignTableActivity::onSignReleased)
                 .setOnPageTapListener(this::onSignMoved)
                 .setOnOverlapListener(SignTableActivity::warnOverlap)
-                .apply();
+                .init();
     }
 
     public final void postPageUpdate(int pageIndex, int width, int height) {

@@ -24,7 +24,7 @@ import app.toast.TextViewUtils;
 import app.util.ApiCallback;
 import app.util.ToastUtils;
 
-import preference.SpUtils;
+import storage.SpUtils;
 
 import router.ArouterInjector;
 import router.Router;
@@ -39,7 +39,7 @@ import trade.binding.StartSignBinding;
 
 import request.RequestBuilder;
 
-import zip.HttpRequest;
+import http.HttpRequest;
 
 /**
  * 功能模块：发起签约
@@ -147,8 +147,8 @@ public class StartSignActivity extends BaseActivity<StartSignBinding> {
                         // When isSuccess is false, the toast shows the server message. The
                         // 60-second countdown starts in either case.
                         ToastUtils.showToast(result.isSuccess() ? "获取验证码成功！" : result.getMsg());
-                        CountDownText.getInstance().setView(binding.sendSMS).setCount(60).setUnit("s")
-                                .setFinishText("获取验证码").start();
+                        CountDownText.newBuilder().setView(binding.sendSMS).setSeconds(60).setSuffix("s")
+                                .setFinishText("获取验证码").build();
                     }
                 })
                 .build());

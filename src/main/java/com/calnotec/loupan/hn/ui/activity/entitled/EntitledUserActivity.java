@@ -54,7 +54,7 @@ import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.modle.entity.EntitledDetailEntity;
 import com.calnotec.loupan.hn.modle.entity.GrxxEntity;
 import com.calnotec.loupan.hn.modle.entity.JtcyEntity;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.entity.UserInfoEntity;
 import com.calnotec.loupan.hn.modle.entity.UserStopEntity;
 import com.calnotec.loupan.hn.modle.entity.ZzxxEntity;

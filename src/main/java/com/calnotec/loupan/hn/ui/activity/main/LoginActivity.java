@@ -32,8 +32,9 @@ import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.contract.LoginContract;
 import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.modle.entity.HomeNote;
-import com.calnotec.loupan.hn.modle.entity.UserEntity;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.mvp.MVPBaseActivity;
+import com.calnotec.loupan.hn.modle.http.ApiException;
 import com.calnotec.loupan.hn.presenter.LoginPresenter;
 import com.calnotec.loupan.hn.util.AppPermissionUtil;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
@@ -44,6 +45,12 @@ import com.calnotec.loupan.hn.util.ToatUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import app.config.AppPaths;
+import app.util.AppPrefs;
+import router.Router;
+import settings.NetworkSettings;
+import storage.SpUtils;
 
 public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPresenter> implements LoginContract.View {
 
@@ -135,10 +142,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             @Override
             public void onClick(View widget) {
                 JMMIAgent.onClick(this, widget);
-                Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
-                intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://portal.example:18000/storage/app/agreement_hn.html");
-                startActivity(intent);
+                Router.getInstance().build("/common/WebViewActivity").withString("title", "用户协议")
+                        .withString("url", NetworkSettings.getBaseUrl() + "storage/app/agreement_hn.html").navigation(LoginActivity.this);
             }
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -149,10 +154,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             @Override
             public void onClick(View widget) {
                 JMMIAgent.onClick(this, widget);
-                Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
-                intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://portal.example:18000/storage/app/privacy_hn.html");
-                startActivity(intent);
+                Router.getInstance().build("/common/WebViewActivity").withString("title", "隐私政策")
+                        .withString("url", NetworkSettings.getBaseUrl() + "storage/app/privacy_hn.html").navigation(LoginActivity.this);
             }
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
@@ -435,11 +438,16 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     }
 
     /**
-     * Any presenter error shows the maintenance notice; confirming or cancelling it closes this
-     * screen.
+     * A server's answer (ApiException, e.g. a wrong password) is shown as its message and the
+     * screen stays; any other presenter error shows the maintenance notice, and confirming or
+     * cancelling it closes this screen.
      */
     @Override
     public void showError(Throwable e) {
+        if (e instanceof ApiException) {
+            ToatUtils.getInstance().CenterShort(e.getMessage());
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("通知");
         builder.setMessage("系统维护中");
@@ -503,10 +511,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     private void remaindDialog(HomeNote note) {
 
         TextIntentHelper helper=new TextIntentHelper(this, note, (title, url) -> {
-            Intent intent = new Intent(LoginActivity.this, WebViewActivity.class);
-            intent.putExtra("title", title);
-            intent.putExtra("url", url);
-            startActivity(intent);
+            Router.getInstance().build("/common/WebViewActivity").withString("title", title).withString("url", url).navigation(LoginActivity.this);
         });
 
         alertDialog = customDialogShow(note.getTitle(),helper.getClickableSpan(), "不同意", "同意", new View.OnClickListener() {
@@ -603,12 +608,12 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     private void setSHData(UserEntity loginEntity) {
         // Session data is saved before MainActivity starts, and finish removes login from the back
         // stack.
-        SharePreferHelper.setUser(loginEntity);
-        SharePreferHelper.setPhone(loginEntity.getSjhm());
+        AppPrefs.saveUserInfo(loginEntity);
+        SpUtils.put("client_phone", loginEntity.getSjhm());
         SharePreferHelper.setIMTOKEN(loginEntity.getiMTOKEN());
         SharePreferHelper.setIMACCID(loginEntity.getaCCID());
-        SharePreferHelper.setAccessToken(loginEntity.getAccess_token());
-        startActivity(new Intent(this, MainActivity.class));
+        SpUtils.put(AppPaths.tokenKey, loginEntity.getAccess_token());
+        Router.getInstance().build("/home/MainActivity").navigation(this);
         finish();
     }
 

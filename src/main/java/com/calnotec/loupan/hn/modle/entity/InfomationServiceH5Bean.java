@@ -1,0 +1,23 @@
+package com.calnotec.loupan.hn.modle.entity;
+
+/**
+ * 信息服务链接
+ */
+public class InfomationServiceH5Bean {
+
+    private String name;
+    private String explain;
+    private String icon;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getExplain() {
+        return explain;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+}

@@ -1,0 +1,7 @@
+package custom;
+
+/**
+ * Loads the content of drag views; the drawer takes one from its builder and keeps it in its config.
+ */
+public interface Loader {
+}

@@ -1,0 +1,7 @@
+package custom;
+
+/**
+ * Renders drag views; the drawer takes one from its builder and keeps it in its config.
+ */
+public interface Renderer {
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidAutoSize (me.jessyan.autosize): the AutoSize settings singleton. The
+// stand-in does not rescale the display.
+package me.jessyan.autosize;
+
+import me.jessyan.autosize.unit.UnitsManager;
+
+public final class AutoSizeConfig {
+
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private final UnitsManager unitsManager = new UnitsManager();
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public UnitsManager getUnitsManager() {
+        return unitsManager;
+    }
+}
