@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentMap;
 
 public final class AppVersionSignature {
 
-  public static final ConcurrentMap<String, key.Key> signatureCache =
+  public static final ConcurrentMap<String, com.bumptech.glide.load.Key> signatureCache =
       new ConcurrentHashMap<>();
 
   @Nullable
@@ -36,16 +36,16 @@ public final class AppVersionSignature {
     return info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
   }
 
-  /** Returns a key.Key based on the application version code, cached per package name. */
+  /** Returns a com.bumptech.glide.load.Key based on the application version code, cached per package name. */
   @NonNull
-  public static key.Key getCachedSignature(@NonNull Context context) {
+  public static com.bumptech.glide.load.Key getCachedSignature(@NonNull Context context) {
     String packageName = context.getPackageName();
-    key.Key signature = signatureCache.get(packageName);
+    com.bumptech.glide.load.Key signature = signatureCache.get(packageName);
     if (signature == null) {
       signature = createSignature(context);
       // Two threads may both build a key. putIfAbsent keeps the first one stored, so every caller
       // shares the same instance.
-      key.Key existing = signatureCache.putIfAbsent(packageName, signature);
+      com.bumptech.glide.load.Key existing = signatureCache.putIfAbsent(packageName, signature);
       if (existing != null) {
         signature = existing;
       }
@@ -54,7 +54,7 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static key.Key createSignature(@NonNull Context context) {
+  public static com.bumptech.glide.load.Key createSignature(@NonNull Context context) {
     PackageInfo info = getAppPackageInfo(context);
     String version = toVersionString(info);
     return new ObjectKey(version);

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 /** A key that adds nothing to the digest. */
-public final class EmptySignature implements key.Key {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
   /**
    * One shared instance. The class has no state, so separate instances would behave the same.
    */
@@ -20,7 +20,7 @@ public final class EmptySignature implements key.Key {
    * Leaves the digest unchanged, so this key contributes nothing to a combined hash.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

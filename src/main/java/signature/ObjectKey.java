@@ -2,14 +2,14 @@ package signature;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
  * A key that is based on an {@link Object}.
  */
-public final class ObjectKey implements key.Key {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
   public final Object value;
 
   public ObjectKey(@NonNull Object object) {
@@ -17,7 +17,7 @@ public final class ObjectKey implements key.Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString(), so values with equal strings digest the same even if equals()
     // differs.
     messageDigest.update(value.toString().getBytes(CHARSET));

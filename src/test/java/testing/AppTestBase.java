@@ -17,6 +17,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.calnotec.loupan.hn.common.bean.UserEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import app.config.AppPaths;
+import app.util.AppPrefs;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import router.Router;
+import storage.SpUtils;
 import stubserver.StubServer;
 
 /**
@@ -30,6 +46,53 @@ public abstract class AppTestBase {
         if (System.getProperty("hn.baseUrl") == null || server == null) {
             if (server == null) server = StubServer.start(0);
             System.setProperty("hn.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+        }
+    }
+
+    /** The running stand-in server (its store holds what the app sent). */
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Opens the screen of a route the way the app does: the router makes the intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> open(Router.Postcard card) {
+        Intent intent = card.createIntent(RuntimeEnvironment.getApplication());
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in at the server and stores the session the way the login screen does. */
+    public static UserEntity signIn(String phone, String password) {
+        try {
+            JsonObject answer = post("login/password", new FormBody.Builder()
+                    .add("phone", phone).add("password", password).build());
+            UserEntity user = new Gson().fromJson(answer.get("data"), UserEntity.class);
+            AppPrefs.saveUserInfo(user);
+            SpUtils.put("client_phone", phone);
+            SpUtils.put(AppPaths.tokenKey, answer.get("token").getAsString());
+            return user;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A plain call to the stand-in server (for what a test must read back, e.g. an SMS code). */
+    public static JsonObject get(String path) throws IOException {
+        return call(new Request.Builder().url(System.getProperty("hn.baseUrl") + path).build());
+    }
+
+    public static JsonObject post(String path, FormBody body) throws IOException {
+        return call(new Request.Builder().url(System.getProperty("hn.baseUrl") + path).post(body).build());
+    }
+
+    private static JsonObject call(Request request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
         }
     }
 

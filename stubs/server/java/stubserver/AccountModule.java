@@ -140,7 +140,9 @@ final class AccountModule {
         a.addProperty("yhxm", "");
         a.addProperty("zjlx", "");
         a.addProperty("zjhm", "");
-        a.addProperty("rzzt", "1");
+        // Not verified yet: rzzt as app.util.AuthStatusUtils reads it ("" none, "0"/"1" under review,
+        // "2" verified, "3" rejected); zjlx is the ID type's label ("身份证", "护照" ...).
+        a.addProperty("rzzt", "");
         a.addProperty("yhzt", "1");
         a.addProperty("htrz", "0");
         a.addProperty("yhtx", "");

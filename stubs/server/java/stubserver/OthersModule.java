@@ -258,7 +258,8 @@ final class OthersModule {
      * account.skipFaceVerify is true, else a check token for the face SDK.
      */
     static StubServer.Reply authCode(Ctx ctx) {
-        if (!"3".equals(str(ctx.account(), "rzzt"))) return fail("请先完成实名认证");
+        // rzzt "2": real-name verification passed (the values app.util.AuthStatusUtils reads).
+        if (!"2".equals(str(ctx.account(), "rzzt"))) return fail("请先完成实名认证");
         String ywzh = ctx.param("ywzh");
         String outJson = ctx.param("outJson");
         if (outJson != null) {

@@ -85,6 +85,8 @@ public final class StubServer {
         BuildingsModule.register(s);
         IdentityModule.register(s);
         TradeModule.register(s);
+        HouseModule.register(s);
+        ArticleModule.register(s);
     }
 
     private StubServer(HttpServer http, Store store) {

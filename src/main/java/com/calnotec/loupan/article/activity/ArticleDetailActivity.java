@@ -50,7 +50,7 @@ import request.RequestBuilder;
 
 import http.HttpRequest;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 资讯详情
@@ -204,13 +204,13 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
             "text/html", "utf-8", null);
 
     if (article.getPublisher() != null) {
-      ImageLoader.with(context)
-              .j()
+      Glide.with(context)
+              .asBitmap()
               .load(article.getPublisher().getPhoto())
-              .c0(false)
-              .h()
-              .T(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar)
-              .g(CircleCropOptions.CIRCLE_CROP)
+              .skipMemoryCache(false)
+              .circleCrop()
+              .placeholder(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar)
+              .apply(CircleCropOptions.CIRCLE_CROP)
               .into(binding.ivHeadPortrait);
       TextViewUtils.setTextOrDefault(binding.leftTv, article.getPublisher().getNickName());
     }

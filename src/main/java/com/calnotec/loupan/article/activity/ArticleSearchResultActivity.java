@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.base.BaseRecyclerView;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 
-import articleapi.ArticlePresenter;
+import service.ArticlePresenter;
 
 import article.databinding.ArticleSearchResultBinding;
 

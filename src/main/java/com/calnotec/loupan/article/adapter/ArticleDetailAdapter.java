@@ -11,7 +11,7 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import options.CircleCropOptions;
 
@@ -45,7 +45,7 @@ public class ArticleDetailAdapter extends BaseAdapter<ArticleBean> {
             return;
         }
         TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
-        ImageLoader.with(mContext).asBitmap()
+        Glide.with(mContext).asBitmap()
                 .load(bean.getPublisher().getPhoto())
                 .skipMemoryCache(false)
                 .circleCrop()
@@ -58,6 +58,6 @@ public class ArticleDetailAdapter extends BaseAdapter<ArticleBean> {
         if (pictures == null || pictures.isEmpty()) {
             return;
         }
-        ImageLoader.with(mContext).load(pictures.get(0).getBig()).into((ImageView) helper.getView(R.id.img));
+        Glide.with(mContext).load(pictures.get(0).getBig()).into((ImageView) helper.getView(R.id.img));
     }
 }

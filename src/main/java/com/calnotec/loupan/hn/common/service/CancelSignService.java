@@ -13,14 +13,14 @@ import com.calnotec.loupan.hn.common.bean.MySignBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.esign.EsignApi;
 import app.network.ApiClient;
 import app.network.ParamSigner;
+import realname.api.RealNameApi;
 import storage.SpUtils;
 
 /**
- * Cancels the signing the "CancelSignBean" task had started, when its page closes without a
- * submit. Runs on the service's worker thread, so the request is made synchronously; the outcome
+ * Ends the signing session (contract/cancelSign) the "CancelSignBean" task had started, when its
+ * page closes without a submit. Runs on the service's worker thread, so the request is made synchronously; the outcome
  * is only logged, as no page is left to show it.
  */
 public class CancelSignService extends IntentService {
@@ -39,8 +39,8 @@ public class CancelSignService extends IntentService {
             return;
         }
         try {
-            EsignApi signService = ApiClient.getInstance().create(EsignApi.class);
-            BaseEntity<String> entity = signService.cancelESignature(buildCancelParams(signBean)).toBlocking().first();
+            RealNameApi signService = ApiClient.getInstance().create(RealNameApi.class);
+            BaseEntity<String> entity = signService.cancelSign(buildCancelParams(signBean)).toBlocking().first();
             Log.i("CancelSignService", "cancel sign: " + (entity == null ? null : entity.getMsg()));
         } catch (Exception e) {
             Log.e("CancelSignService", "cancel sign failed", e);
@@ -48,7 +48,7 @@ public class CancelSignService extends IntentService {
     }
 
     /**
-     * The same parameters the sign page sends to cancel a signature.
+     * The same parameters the sign page sends to cancel its signing.
      */
     public final Map<String, Object> buildCancelParams(MySignBean signBean) {
         // divisionId falls back to "1", as on the sign page.

@@ -280,14 +280,14 @@ public class HomeFragment extends BaseFragment<HomeNewFragmentBinding> {
     }
 
     public final void onTopItemClick(HomeTopVO vo) {
-       // "A" opens an article by long id. "P" opens a building, passing the same id as a String
+       // "A" opens an article by its id. "P" opens a building, passing the same id as a String
        // under "saleId". Empty or other types are ignored.
        if(!TextUtils.isEmpty(vo.getType())){
            switch (vo.getType()){
                case "A":
                    Router.getInstance()
                            .build("/article/ArticleDetailActivity")
-                           .withLong("articleId", vo.getId())
+                           .withInt("articleId", (int) vo.getId())
                            .navigate(this);
                    break;
                case "P":
