@@ -43,9 +43,11 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static synchronized void startServer() throws Exception {
-        if (System.getProperty("hn.baseUrl") == null || server == null) {
-            if (server == null) server = StubServer.start(0);
+        if (server == null) {
+            server = StubServer.start(0);
             System.setProperty("hn.baseUrl", "http://127.0.0.1:" + server.port() + "/");
+        } else {
+            server.reset(); // each test class starts from the seeded data
         }
     }
 

@@ -71,7 +71,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Store store;
+    private volatile Store store;
     private final List<Route> routes = new ArrayList<>();
     private final Deque<String> log = new ArrayDeque<>();
 
@@ -127,6 +127,11 @@ public final class StubServer {
 
     public Store store() {
         return store;
+    }
+
+    /** Test-only: drops everything the requests changed and starts again from the seed. */
+    public void reset() throws IOException {
+        store = Store.fromSeed();
     }
 
     public void stop() {

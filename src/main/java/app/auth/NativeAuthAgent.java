@@ -6,9 +6,9 @@ import com.tencent.connect.auth.QQToken;
 
 import log.Logger;
 
-import y4.AgentBase;
+import com.tencent.connect.common.BaseApi;
 
-public class NativeAuthAgent extends AgentBase {
+public class NativeAuthAgent extends BaseApi {
 /**
  * These names are reassigned by the static block, so libFileName must stay libBaseName plus ".so".
  */

@@ -13,9 +13,17 @@ import storage.SpUtils;
 public class LogoutHelper {
 
     public static void logoutToLogin(Context context) {
+        resetPreferencesKeepingSettings();
+        Router.getInstance().build("/app/LoginActivity").clearTask().navigation(context);
+    }
+
+    /**
+     * Forgets the signed-in account (phone, token, saved user) before another one is stored;
+     * settings such as the push flag, the chosen city and the recent searches stay.
+     */
+    public static void resetPreferencesKeepingSettings() {
         SpUtils.put("client_phone", "");
         SpUtils.put(AppPaths.tokenKey, "");
         AppPrefs.saveUserInfo(null);
-        Router.getInstance().build("/app/LoginActivity").clearTask().navigation(context);
     }
 }

@@ -41,7 +41,9 @@ public class AppLauncher extends AppTestBase {
         Dialog dialog;
         while ((dialog = ShadowDialog.getLatestDialog()) != null && dialog.isShowing()) {
             System.out.println("== dialog: " + texts(dialog.getWindow().getDecorView()));
-            dialog.findViewById(R.id.tv_submit).performClick();
+            View accept = dialog.findViewById(R.id.tv_submit);
+            if (accept == null) break;
+            accept.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         show("login", login);

@@ -86,7 +86,9 @@ public class StartPathTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         Dialog dialog;
         while ((dialog = ShadowDialog.getLatestDialog()) != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.tv_submit).performClick();
+            View accept = dialog.findViewById(R.id.tv_submit);
+            if (accept == null) break;
+            accept.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
         return login;

@@ -208,7 +208,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
               .asBitmap()
               .load(article.getPublisher().getPhoto())
               .skipMemoryCache(false)
-              .circleCrop()
+              .dontAnimate()
               .placeholder(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar)
               .apply(CircleCropOptions.CIRCLE_CROP)
               .into(binding.ivHeadPortrait);

@@ -33,7 +33,7 @@ import config.SpConfig;
 
 import databinding.HomeFragmentHomeNewBinding;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -146,7 +146,7 @@ public class NewHomeFragment extends BaseFragment {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         // 设置间距
-        int spaceOffset = DensityUtils.dp2px(14.0F);
+        int spaceOffset = DensityUtils.dpToPx(14.0F);
         // Converts 14 dp to pixels, which is about 42 px at density 3.0.
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(spaceOffset);
         ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.addItemDecoration(spacesItemDecoration);

@@ -12,7 +12,7 @@ import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.bean.SignetBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Each row shows a seal's name in tv and its image, decoded from base64 text, in img.
@@ -28,8 +28,8 @@ public class ChoiceSignetAdapter extends BaseAdapter<SignetBean> {
 
         // getData holds base64 text; it is decoded to a Bitmap on every bind, not cached, so each
         // rebind decodes it again.
-        ImageLoader.with(holder.itemView.getContext()).load(BitmapUtils.base64ToBitmap(item.getData()))
-                .j(R.mipmap.width_empty).T(R.mipmap.width_empty)
+        Glide.with(holder.itemView.getContext()).load(BitmapUtils.base64ToBitmap(item.getData()))
+                .error(R.mipmap.width_empty).placeholder(R.mipmap.width_empty)
                 .into((ImageView) holder.getView(R.id.img));
     }
 }

@@ -19,7 +19,7 @@ import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.views.HandDrawView;
 import com.calnotec.loupan.hn.trade.R;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import router.ArouterInjector;
 import router.Router;
@@ -182,8 +182,8 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
         // 调整画板尺寸
         ViewGroup.LayoutParams lp = binding.handDrawView.getLayoutParams();
         // The board is square: both sides are the screen width minus 66dp.
-        lp.width = DensityUtils.screenWidth() - DensityUtils.dp(66.0F);
-        lp.height = DensityUtils.screenWidth() - DensityUtils.dp(66.0F);
+        lp.width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(66.0F);
+        lp.height = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(66.0F);
         binding.handDrawView.setLayoutParams(lp);
 
         // 开启提交按钮的倒计时
