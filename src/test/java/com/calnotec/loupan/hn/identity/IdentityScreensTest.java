@@ -203,9 +203,7 @@ public class IdentityScreensTest extends AppTestBase {
         JsonObject account = signedInAccount("13922220005");
         ForeignActivity foreign = AppTestBase.<ForeignActivity>open(
                 Router.getInstance().build("/identity/ForeignActivity")).get();
-        System.err.println("T start " + System.currentTimeMillis());
         fillForeignForm(foreign);
-        System.err.println("T filled " + System.currentTimeMillis());
         pick(foreign, foreign.binding.llFrontAdd, photo("passport-front.jpg"));
         pick(foreign, foreign.binding.llContraryAdd, photo("passport-back.jpg"));
         assertEquals(View.VISIBLE, foreign.binding.rlFront.getVisibility());
@@ -214,10 +212,8 @@ public class IdentityScreensTest extends AppTestBase {
         waitUntil(() -> ReflectionHelpers.getField(foreign, "frontImageUrl") != null
                 && ReflectionHelpers.getField(foreign, "backImageUrl") != null);
 
-        System.err.println("T picked " + System.currentTimeMillis());
         foreign.binding.tvSubmit.performClick();
         waitUntil(() -> signChecks(account) == 1);
-        System.err.println("T end " + System.currentTimeMillis());
     }
 
     @Test
@@ -328,33 +324,19 @@ public class IdentityScreensTest extends AppTestBase {
 
     static void fillForeignForm(ForeignActivity foreign) {
         foreign.binding.etName.setText("John Smith");
-        System.err.println("T " + 1 + " " + System.currentTimeMillis());
         foreign.binding.tvSex.performClick();
-        System.err.println("T " + 2 + " " + System.currentTimeMillis());
         idle();
-        System.err.println("T " + 3 + " " + System.currentTimeMillis());
         confirmWheel((MaterialDialog) ShadowDialog.getLatestDialog(), "请选择性别");
-        System.err.println("T " + 4 + " " + System.currentTimeMillis());
         assertEquals("男", foreign.binding.tvSex.getText().toString());
-        System.err.println("T " + 5 + " " + System.currentTimeMillis());
         foreign.binding.tvNationality.performClick();
-        System.err.println("T " + 6 + " " + System.currentTimeMillis());
         CountryActivity countries = followForResult(foreign, CountryActivity.class);
-        System.err.println("T " + 7 + " " + System.currentTimeMillis());
         waitUntil(() -> laidOut(countries.binding.recyclerView) > 0);
-        System.err.println("T " + 8 + " " + System.currentTimeMillis());
         ((TextView) countries.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_name)).performClick();
-        System.err.println("T " + 9 + " " + System.currentTimeMillis());
         giveResult(foreign, countries);
-        System.err.println("T " + 10 + " " + System.currentTimeMillis());
         assertFalse(foreign.binding.tvNationality.getText().toString().isEmpty());
-        System.err.println("T " + 11 + " " + System.currentTimeMillis());
         pickDate(foreign, foreign.binding.tvBirthdate, 1985, 6, 20);
-        System.err.println("T " + 12 + " " + System.currentTimeMillis());
         foreign.binding.etPassportNumber.setText("E12345678");
-        System.err.println("T " + 13 + " " + System.currentTimeMillis());
         pickDate(foreign, foreign.binding.tvStartDate, 2019, 9, 1);
-        System.err.println("T " + 14 + " " + System.currentTimeMillis());
     }
 
     /** Confirms the wheel dialog on the item it opens at (the first: 中国香港 / 男). */

@@ -66,7 +66,7 @@ import testing.AppTestBase;
 
 /**
  * Personal centre, part 1: profile (avatar, phone), settings, permissions and about. The lists
- * (favourites, FAQ, feedback, green channel) are in PersonalScreensTest2. The static helpers here
+ * (favourites, FAQ, feedback, green channel) are in PersonalListsScreensTest. The static helpers here
  * serve both.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -253,7 +253,7 @@ public class PersonalScreensTest extends AppTestBase {
         assertEquals("隐私政策", shadowOf(about).getNextStartedActivity().getStringExtra("title"));
     }
 
-    // ---- helpers (PersonalScreensTest2 uses them too) -------------------------------------------
+    // ---- helpers (PersonalListsScreensTest uses them too) -------------------------------------------
 
     /** Opens the routed screen and gives the activity. */
     static <T extends Activity> T openScreen(String route) {

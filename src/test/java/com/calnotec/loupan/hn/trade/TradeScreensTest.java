@@ -184,9 +184,10 @@ public class TradeScreensTest extends TradeTestSupport {
 
         click(house.binding.confirm);
         confirmAfterCountdown(house, "SignConfirmDialog");
-        waitUntil(() -> "signed".equals(status("C1003")));
+        waitSigned("C1003");
         JsonArray tags = contract("C1003").getAsJsonArray("tags");
         assertEquals(2, tags.size());
+        waitToast("操作成功"); // the server's message; the list follows 1.5 s later
         idleFor(1600);
         assertTrue(started(house, MySignActivity.class));
     }
@@ -253,8 +254,9 @@ public class TradeScreensTest extends TradeTestSupport {
 
         click(table.binding.confirm);
         confirmAfterCountdown(table, "SignConfirmDialog");
-        waitUntil(() -> "signed".equals(status("C1002")));
+        waitSigned("C1002");
         assertEquals(1, contract("C1002").getAsJsonArray("tags").size());
+        waitToast("操作成功"); // the server's message; the list follows 1.5 s later
         idleFor(1600);
         assertTrue(started(table, MySignActivity.class));
 
@@ -345,6 +347,12 @@ public class TradeScreensTest extends TradeTestSupport {
         assertEquals(DrawSignActivity.class.getName(), draw.intent.getComponent().getClassName());
         shadowOf(table).receiveResult(draw.intent, 303, handwrittenSignature(draw.intent));
         idle();
+    }
+
+    static void waitSigned(String contractId) {
+        if (!waitFor(() -> "signed".equals(status(contractId)), 10_000)) {
+            throw new AssertionError(contractId + " not signed; the screen said: " + toast());
+        }
     }
 
     static void waitUntilLong(java.util.function.BooleanSupplier condition, long millis) {

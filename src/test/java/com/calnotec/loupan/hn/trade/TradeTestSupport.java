@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +37,14 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Base64;
 
 import javax.imageio.ImageIO;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import router.Router;
 import app.config.AppPaths;
@@ -65,6 +68,14 @@ public abstract class TradeTestSupport extends AppTestBase {
         // A new test is a new app with its own folders; the app keeps them in statics made once per process.
         AppPaths.pdfDir = StorageDirs.getDir("pdf");
         AppPaths.pdfCacheDir = StorageDirs.getCacheDir("pdf_cache");
+        // FileProvider keeps the roots it read for an authority in a static cache as well.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SpUtils.put("sp_division_id", "");
         signIn("13800000001", "a123456");
         ShadowToast.reset();

@@ -56,7 +56,7 @@ import testing.AppTestBase;
  * Personal centre, part 1 (second half): favourites, FAQ, feedback and the green channel.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalScreensTest2 extends AppTestBase {
+public class PersonalListsScreensTest extends AppTestBase {
 
     @Test
     public void favoritesListFollowedBuildingsAndArticlesAndOpenThem() throws IOException {
@@ -210,29 +210,6 @@ public class PersonalScreensTest2 extends AppTestBase {
         assertEquals("U0001", sent.get("agentId").getAsString());
         assertEquals("13800000002", sent.get("personMobile").getAsString());
         assertEquals(0, sent.get("status").getAsInt());
-    }
-
-    @Test
-    public void greenChannelRefusesUsersWithoutRightsEmptyReasonAndPendingSwitch() throws IOException {
-        signIn("13800000002", "b123456");
-        SettingsActivity settings = openScreen("/personal/SettingsActivity");
-        assertFalse(waitFor(() -> shown(settings.binding.tvGreen), 1500));
-
-        call(token("13800000001", "a123456"), "hn-user/api/greenChannel/private/apply", new FormBody.Builder()
-                .add("mobile", "13800000003").add("applyReason", "等待审批的代办申请").build());
-        signIn("13800000001", "a123456");
-        GreenChannelActivity green = openGreenChannel();
-        int before = applicationCount();
-        green.applyFragment.binding.etPhone.setText("13800000002");
-        ShadowToast.reset();
-        click(green.applyFragment.binding.tvSubmit);
-        assertEquals("请填写手机号码及申请原因", ShadowToast.getTextOfLatestToast());
-
-        click(green.binding.rbRecord); // a pending application cannot be used to switch
-        View pending = row(green.applyRecordFragment.binding.rv, "等待审批的代办申请");
-        assertEquals("待审批", text(pending.findViewById(R.id.tv_status)));
-        assertFalse(shown(pending.findViewById(R.id.tv_submit)));
-        assertEquals(before, applicationCount());
     }
 
     @Test

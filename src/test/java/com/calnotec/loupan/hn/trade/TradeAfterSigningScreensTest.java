@@ -50,7 +50,7 @@ import storage.SpUtils;
  * information, attachments) and the PDF viewers (issue 12).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TradeScreensTestAfterSigning extends TradeTestSupport {
+public class TradeAfterSigningScreensTest extends TradeTestSupport {
 
     // ---- SignPDFShow, Revoke -----------------------------------------------------------------
 
@@ -119,7 +119,7 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
     @Test
     public void quittingNeedsReasonAndPhoneAndTakesTheContractOffTheToSignList() {
         MySignBean bean = listed(openMySign(0), "C1002");
-        RefuseSignActivity refuse = TradeScreensTestAfterSigning.<RefuseSignActivity>open(
+        RefuseSignActivity refuse = TradeAfterSigningScreensTest.<RefuseSignActivity>open(
                 Router.getInstance().build("/trade/RefuseSignActivity").withSerializable("sign", bean)).get();
         click(refuse.binding.confirm);
         waitToast("退出原因不能为空！");
@@ -175,14 +175,14 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
     @Test
     public void signingInformationShowsTheHouseWithoutTableAndClosesWithoutBizData() {
         MySignBean bean = listed(openMySign(0), "C1001"); // B1001: no table rows
-        SignInformationActivity info = TradeScreensTestAfterSigning.<SignInformationActivity>open(Router.getInstance()
+        SignInformationActivity info = TradeAfterSigningScreensTest.<SignInformationActivity>open(Router.getInstance()
                 .build("/trade/SignInformationActivity").withSerializable("bizData", bean.getBizData())
                 .withString("outContractId", "HT20260001").withString("contractId", "C1001")).get();
         assertEquals(View.VISIBLE, info.binding.houseView.getRoot().getVisibility());
         assertEquals("滨海花园", info.binding.houseView.projectName.getText().toString());
         assertEquals("HT20260001", info.binding.houseView.contractId.getText().toString());
 
-        SignInformationActivity none = TradeScreensTestAfterSigning.<SignInformationActivity>open(Router.getInstance()
+        SignInformationActivity none = TradeAfterSigningScreensTest.<SignInformationActivity>open(Router.getInstance()
                 .build("/trade/SignInformationActivity").withString("contractId", "C1001")).get();
         waitToast("签署信息错误！");
         assertTrue(none.isFinishing());
@@ -210,7 +210,7 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
     @Test
     public void pdfByServerPathDownloadsTheAttachmentAndShowsItsPages() throws Exception {
         MySignBean bean = listed(openMySign(0), "C1001");
-        SignFilesActivity files = TradeScreensTestAfterSigning.<SignFilesActivity>open(Router.getInstance()
+        SignFilesActivity files = TradeAfterSigningScreensTest.<SignFilesActivity>open(Router.getInstance()
                 .build("/trade/SignFilesActivity").withSerializable("bizData", bean.getBizData())).get();
         idleFor(50);
         clickRow(files.recyclerView, 0);
@@ -224,7 +224,7 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
     @Test
     public void pdfByUrlShowsTheDocumentAndSharesTheSavedFile() {
         String url = System.getProperty("hn.baseUrl") + "down/prod/icon/实名认证申请.pdf";
-        PDFShowByUrlActivity pdf = TradeScreensTestAfterSigning.<PDFShowByUrlActivity>open(Router.getInstance()
+        PDFShowByUrlActivity pdf = TradeAfterSigningScreensTest.<PDFShowByUrlActivity>open(Router.getInstance()
                 .build("/trade/PDFShowByUrlActivity").withString("pdfName", "承诺函.pdf").withString("pdfUrl", url)).get();
         waitUntil(() -> "承诺函.pdf (1/1)".equals(title(pdf)));
         assertTrue(new File(AppPaths.pdfDir, "pdf_承诺函.pdf").length() > 0);
@@ -239,7 +239,7 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
     public void signedFileByIdIsFetchedAsTheFiledCopy() throws Exception {
         File saved = new File(AppPaths.pdfDir, "pdf_合同F1005.pdf");
         saved.delete();
-        ShowSignPDFActivity pdf = TradeScreensTestAfterSigning.<ShowSignPDFActivity>open(Router.getInstance()
+        ShowSignPDFActivity pdf = TradeAfterSigningScreensTest.<ShowSignPDFActivity>open(Router.getInstance()
                 .build("/trade/ShowSignPDFActivity").withString("pdfName", "pdf_合同F1005.pdf")
                 .withString("contractFileId", "F1005")).get();
         assertEquals("合同", title(pdf));
@@ -250,19 +250,19 @@ public class TradeScreensTestAfterSigning extends TradeTestSupport {
 
     @Test
     public void viewersRefuseMissingOrUnavailableFiles() {
-        PDFShowActivity noPath = TradeScreensTestAfterSigning.<PDFShowActivity>open(Router.getInstance()
+        PDFShowActivity noPath = TradeAfterSigningScreensTest.<PDFShowActivity>open(Router.getInstance()
                 .build("/trade/PDFShowActivity").withString("pdfName", "付款方式说明.pdf")).get();
         waitToast("文件下载失败！");
         assertTrue(noPath.isFinishing());
 
         org.robolectric.shadows.ShadowToast.reset();
         String missing = System.getProperty("hn.baseUrl") + "down/prod/icon/none.pdf";
-        PDFShowByUrlActivity byUrl = TradeScreensTestAfterSigning.<PDFShowByUrlActivity>open(Router.getInstance()
+        PDFShowByUrlActivity byUrl = TradeAfterSigningScreensTest.<PDFShowByUrlActivity>open(Router.getInstance()
                 .build("/trade/PDFShowByUrlActivity").withString("pdfName", "none.pdf").withString("pdfUrl", missing)).get();
         waitToast("文件下载失败！");
         assertFalse(byUrl.isFinishing());
 
-        ShowSignPDFActivity noId = TradeScreensTestAfterSigning.<ShowSignPDFActivity>open(Router.getInstance()
+        ShowSignPDFActivity noId = TradeAfterSigningScreensTest.<ShowSignPDFActivity>open(Router.getInstance()
                 .build("/trade/ShowSignPDFActivity").withString("contractFileId", "")).get();
         waitToast("下载合同失败！");
         assertFalse(noId.isFinishing());
