@@ -85,6 +85,44 @@ public class OthersScreensTest extends AppTestBase {
     }
 
     @Test
+    public void multiItemVoteSubmittedMovesToTheVotedTab() {
+        signIn("13800000001", "a123456");
+        System.setProperty("zim.face.code", "1000");
+        MyVoteActivity my = (MyVoteActivity) open(Router.getInstance().build("/others/MyVoteActivity")
+                .withString("ywlx", "1").withString("title", "业主共同决定事项表决")).get();
+        VotingFragment voting = (VotingFragment) my.tabFragments.get(0);
+        VotedFragment voted = (VotedFragment) my.tabFragments.get(1);
+        waitUntil(() -> voting.adapter != null && voting.adapter.getData().size() == 1);
+
+        row(voting.recyclerView, 0).performClick();
+        VoteOtherDetailActivity detail = follow(my, VoteOtherDetailActivity.class).get();
+        waitUntil(() -> detail.voteDetail != null);
+        row(detail.binding.voteRecyclerView, 1);
+        assertEquals("椰林湾花园", detail.binding.name.getText().toString());
+        List<String> shown = texts(detail.binding.voteRecyclerView);
+        assertTrue(shown.containsAll(List.of("公共区域改造项目", "请从下列选项中，选择1~2项进行投票", "增设充电桩", "是否续聘现物业服务企业")));
+
+        pick(detail, 0, 0); // 增设充电桩
+        pick(detail, 0, 1); // 更换路灯
+        pick(detail, 1, 0); // 同意
+        ((EditText) detail.binding.feedback).setText("尽快施工");
+        submitAndConfirm(detail);
+        waitUntil(() -> ShadowToast.showedToast("投票成功！"));
+        waitUntil(() -> detail.voteState == 2 && detail.voteDetail.getUserVoteTime() != null
+                && !detail.voteDetail.getUserVoteTime().isEmpty());
+        assertEquals(View.GONE, detail.binding.submit.getVisibility());
+        assertEquals("尽快施工", detail.binding.note.getText().toString());
+
+        // the vote has left the voting tab for the voted tab
+        voting.onRefresh();
+        voted.onRefresh();
+        waitUntil(() -> voting.adapter.getData().isEmpty() && ywzhs(voted).contains("TP202406002"));
+        JsonObject ballot = server().store().module("others").getAsJsonArray("ballots").get(0).getAsJsonObject();
+        assertEquals("[\"增设充电桩\",\"更换路灯\"]", ballot.getAsJsonObject("choices").get("SX11").toString());
+        assertEquals("[\"同意\"]", ballot.getAsJsonObject("choices").get("SX12").toString());
+    }
+
+    @Test
     public void voteDetailChoosesOneOptionAndOpensItsDocuments() {
         signIn("13800000001", "a123456");
         VoteDetailActivity a = (VoteDetailActivity) open(Router.getInstance().build("/others/VoteDetailActivity")
@@ -150,6 +188,42 @@ public class OthersScreensTest extends AppTestBase {
     public void fundIndexShowsItsTitle() {
         PMCIndexActivity a = (PMCIndexActivity) open(Router.getInstance().build("/others/PMCIndexActivity")).get();
         assertEquals("物业维修资金", a.toolbar.titleView.getText().toString());
+    }
+
+    @Test
+    public void voteRefusalsKeepTheBallotUncast() {
+        signIn("13800000001", "a123456");
+        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
+                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        waitUntil(() -> a.voteDetail != null);
+        idle();
+
+        // nothing picked
+        a.binding.submit.performClick();
+        assertTrue(ShadowToast.showedToast("事项：“公共区域改造项目“最少选择1项"));
+        // a third option where two at most may be picked
+        pick(a, 0, 0);
+        pick(a, 0, 1);
+        pick(a, 0, 2);
+        assertTrue(ShadowToast.showedToast("最多只能选择2项进行投票"));
+        assertFalse(a.voteDetail.getTpsxVoList().get(0).getSxmxList().get(2).isSelect());
+        pick(a, 1, 2); // 弃权
+
+        // the face check cancelled, then failed: no ballot
+        submitAndConfirm(a);
+        waitUntil(() -> ShadowToast.showedToast("您已取消认证"));
+        System.setProperty("zim.face.code", "1001");
+        submitAndConfirm(a);
+        waitUntil(() -> ShadowToast.showedToast("认证未通过"));
+        assertEquals(0, server().store().module("others").getAsJsonArray("ballots").size());
+        assertFalse(ShadowToast.showedToast("投票成功！"));
+
+        // a vote that has not started yet
+        VoteOtherDetailActivity later = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
+                .withString("ywzh", "TP209901004").withString("wxbh", "WX209901004").withInt("type", 1)).get();
+        waitUntil(() -> later.voteDetail != null);
+        later.binding.submit.performClick();
+        assertTrue(ShadowToast.showedToast("投票还未开始，请在开始时间后再进行投票！"));
     }
 
     @Test

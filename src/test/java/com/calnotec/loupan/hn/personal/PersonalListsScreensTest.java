@@ -213,6 +213,29 @@ public class PersonalListsScreensTest extends AppTestBase {
     }
 
     @Test
+    public void greenChannelRefusesUsersWithoutRightsEmptyReasonAndPendingSwitch() throws IOException {
+        signIn("13800000002", "b123456");
+        SettingsActivity settings = openScreen("/personal/SettingsActivity");
+        assertFalse(waitFor(() -> shown(settings.binding.tvGreen), 1500));
+
+        call(token("13800000001", "a123456"), "hn-user/api/greenChannel/private/apply", new FormBody.Builder()
+                .add("mobile", "13800000003").add("applyReason", "等待审批的代办申请").build());
+        signIn("13800000001", "a123456");
+        GreenChannelActivity green = openGreenChannel();
+        int before = applicationCount();
+        green.applyFragment.binding.etPhone.setText("13800000002");
+        ShadowToast.reset();
+        click(green.applyFragment.binding.tvSubmit);
+        assertEquals("请填写手机号码及申请原因", ShadowToast.getTextOfLatestToast());
+
+        click(green.binding.rbRecord); // a pending application cannot be used to switch
+        View pending = row(green.applyRecordFragment.binding.rv, "等待审批的代办申请");
+        assertEquals("待审批", text(pending.findViewById(R.id.tv_status)));
+        assertFalse(shown(pending.findViewById(R.id.tv_submit)));
+        assertEquals(before, applicationCount());
+    }
+
+    @Test
     public void greenChannelApprovedApplicationSwitchesAccount() throws IOException {
         call(token("13800000001", "a123456"), "hn-user/api/greenChannel/private/apply", new FormBody.Builder()
                 .add("mobile", "13800000003").add("applyReason", "代为办理网签备案查询").build());
