@@ -236,6 +236,53 @@ public class HouseScreensTest extends AppTestBase {
     }
 
     @Test
+    public void ownerSellIssuesACodeAfterTheSmsCheck() throws IOException {
+        signIn("13800000001", "a123456");
+        MyHouseActivity houses = openScreen("/personal/MyHouseActivity");
+        click(row(houseList(houses, 0), CERT_FY1003).findViewById(R.id.tvAuthBtn));
+        ListingAuthActivity listing = follow(houses, ListingAuthActivity.class).get();
+        click(listing.binding.cvSell);
+        SellAuthActivity sell = follow(listing, SellAuthActivity.class).get();
+        click(sell.binding.tvOwnerSell);
+        OwnerSellActivity owner = follow(sell, OwnerSellActivity.class).get();
+        assertEquals("13800000001", owner.binding.phoneInput.getText());
+
+        ShadowToast.reset();
+        click(owner.binding.getCodeButton);
+        waitUntil(() -> ShadowToast.showedToast("获取验证码成功"));
+        assertTrue(owner.binding.getCodeButton.getText().toString().endsWith("s"));
+        owner.binding.codeInput.getEditText().setText(get("__test/sms?phone=13800000001").get("data").getAsString());
+        owner.binding.priceInput.getEditText().setText("300");
+        pick(owner, owner.binding.codeLayout, "三个月");
+        assertEquals("三个月", text(owner.binding.dateText));
+        click(owner.binding.nextText);
+        waitUntil(() -> shadowOf(owner).peekNextStartedActivityForResult() != null);
+        OwnerSellCodeActivity summary = follow(owner, OwnerSellCodeActivity.class).get();
+        assertEquals("海口市龙华区金色阳光2栋1502", content(summary.binding.container.kvlBuild));
+        assertEquals("出售授权-房东直出", content(summary.binding.container.kvlAuthType));
+        assertEquals("张三(13800000001)", content(summary.binding.container.kvlApplyPerson));
+        assertEquals("三个月", content(summary.binding.container.kvlCodeValidity));
+        assertEquals("￥300.0万", content(summary.binding.container.kvlExpectedPrice));
+
+        click(summary.binding.container.tvSubmit);
+        waitUntil(() -> shadowOf(summary).peekNextStartedActivity() != null);
+        assertEquals(Activity.RESULT_OK, shadowOf(summary).getResultCode());
+        AuthCodeResultActivity result = follow(summary, AuthCodeResultActivity.class).get();
+        String code = text(result.binding.code);
+        JsonObject stored = authorisation(code);
+        assertEquals("FY1003", stored.get("fyid").getAsString());
+        assertEquals("房东直出", stored.get("agencyType").getAsString());
+        assertEquals(300d, stored.get("gpj").getAsDouble(), 0);
+        assertEquals(90, stored.get("authDays").getAsInt());
+        assertEquals("生成时间：" + stored.get("kssj").getAsString(), text(result.binding.time));
+
+        click(result.binding.copy);
+        assertEquals("复制授权码成功！", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getText().toString());
+    }
+
+    @Test
     public void ownerSellRefusesWrongCodeAndEmptyPrice() throws IOException {
         signIn("13800000001", "a123456");
         OwnerSellActivity owner = screen(Router.getInstance().build("/personal/OwnerSellActivity")
