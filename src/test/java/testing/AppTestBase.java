@@ -139,6 +139,17 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, next).setup();
     }
 
+    /** Runs what the main looper holds now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Butterknife lets one click through per main-looper turn: click, then idle. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** The texts of every shown TextView below the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -72,11 +72,6 @@ public class AppLauncher extends AppTestBase {
         click(login.findViewById(R.id.tv_submit));
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void show(String name, Activity activity) {
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "): "
                 + texts(activity.getWindow().getDecorView()));

@@ -104,8 +104,4 @@ public class StartPathTest extends AppTestBase {
     }
 
     /** Butterknife lets one click through per main-looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

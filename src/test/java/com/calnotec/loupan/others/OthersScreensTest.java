@@ -263,10 +263,6 @@ public class OthersScreensTest extends AppTestBase {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String title(Activity a, int toolbarId) {
         return ((CommonToolbar) a.findViewById(toolbarId)).titleView.getText().toString();
     }

@@ -54,10 +54,6 @@ public class BuildingsScreensTest extends AppTestBase {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -164,10 +164,6 @@ public class CommonScreensTest extends AppTestBase {
 
     // ---- helpers --------------------------------------------------------------------------
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static WebViewActivity openPage(String title, String url) {
         return (WebViewActivity) open(Router.getInstance().build("/common/WebViewActivity")
                 .withString("title", title).withString("url", url)).get();

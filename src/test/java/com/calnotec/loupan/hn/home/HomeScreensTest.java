@@ -61,10 +61,6 @@ public class HomeScreensTest extends AppTestBase {
         return AppTestBase.<MainActivity>open(Router.getInstance().build("/home/MainActivity")).get();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lays the list out on a 1080px wide screen, so its rows exist, and taps one. */
     static void tapRow(RecyclerView rv, int position, int height) {
         rv.scrollToPosition(position);

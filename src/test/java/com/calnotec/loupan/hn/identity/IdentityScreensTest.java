@@ -492,7 +492,4 @@ public class IdentityScreensTest extends AppTestBase {
         return list.getChildCount();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

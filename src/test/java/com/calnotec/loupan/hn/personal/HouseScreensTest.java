@@ -451,12 +451,12 @@ public class HouseScreensTest extends AppTestBase {
         return AppTestBase.<T>open(card).get();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** One click, then the main looper runs (ButterKnife lets one click through per turn). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         idle();
     }

@@ -261,11 +261,6 @@ public class PersonalScreensTest extends AppTestBase {
     }
 
     /** One click, then one main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The shown dialog fragment of the type (the newest one). */
     static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -97,20 +97,11 @@ public abstract class TradeTestSupport extends AppTestBase {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Butterknife-style listeners take one click per main-looper turn. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
