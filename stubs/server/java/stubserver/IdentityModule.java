@@ -29,7 +29,9 @@ import static stubserver.StubServer.ok;
  * reads it (app.util.AuthStatusUtils): empty = not verified, "0"/"1" = under review, "2" = verified,
  * "3" = rejected (the reason in the record's "shyj"). An application needs a passed identity check
  * (the bizId the face check of hn-user/api/user/public/forgot/authCode opened for the account);
- * a mainland ID card is then verified at once, any other ID type waits for review.
+ * a mainland ID card is then verified at once, any other ID type waits for review. The older ID card
+ * form (identity.activity.IdentityActivity) has no face check: a mainland ID card application without
+ * a bizId that carries both uploaded card photos is taken and waits for review.
  */
 final class IdentityModule {
 
@@ -121,14 +123,19 @@ final class IdentityModule {
         info.addProperty("rzrq", Store.str(account, "rzrq"));
         if (!info.has("sqsj")) info.addProperty("sqsj", Store.str(account, "rzrq"));
         if (!info.has("shyj")) info.addProperty("shyj", "");
+        // Seeded records name their photos by a path on this server.
+        for (String k : new String[]{"sfzzm", "sfzfm", "hz", "hzqzy", "txzzm", "txzfm"}) {
+            if (info.has(k)) info.addProperty(k, CommonModule.absolute(ctx, Store.str(info, k)));
+        }
         return info;
     }
 
     /**
-     * Submits the real name: xm, zjlx, zjhm, realBizId (a passed identity check of this account),
-     * and by type: the permanent residence card needs gj, sfzzm and sfzfm; other types than the
-     * mainland ID card need cnh (the commitment letter) and cardImages (comma-separated); every file
-     * URL must be one uploaded to hn-user/api/file/upload. The account's name, ID and status change.
+     * Submits the real name: xm, zjlx, zjhm, realBizId (a passed identity check of this account;
+     * a mainland ID card may instead carry sfzzm and sfzfm, and is then reviewed), and by type: the
+     * permanent residence card needs gj, sfzzm and sfzfm; other types than the mainland ID card need
+     * cnh (the commitment letter) and cardImages (comma-separated); every file URL must be one
+     * uploaded to hn-user/api/file/upload. The account's name, ID and status change.
      */
     static StubServer.Reply submit(Ctx ctx) {
         JsonObject account = ctx.account();
@@ -160,7 +167,8 @@ final class IdentityModule {
             }
         }
         String yhbh = Store.str(account, "yhbh");
-        if (!checkPassed(ctx, ctx.param("realBizId"), yhbh)) return fail("人脸核验未通过，请重新认证");
+        boolean photosOnly = ctx.param("realBizId") == null && ID_CARD.equals(zjlx) && sfzzm != null && sfzfm != null;
+        if (!photosOnly && !checkPassed(ctx, ctx.param("realBizId"), yhbh)) return fail("人脸核验未通过，请重新认证");
         for (JsonObject other : ctx.store().accounts()) {
             if (!yhbh.equals(Store.str(other, "yhbh")) && "2".equals(Store.str(other, "rzzt"))
                     && zjhm.equalsIgnoreCase(Store.str(other, "zjhm"))) {
@@ -178,16 +186,22 @@ final class IdentityModule {
         if (sfzfm != null) record.addProperty("sfzfm", sfzfm);
         if (cnh != null) record.addProperty("cnh", cnh);
         if (cardImages != null) record.addProperty("cardImages", cardImages);
-        record.addProperty("realBizId", ctx.param("realBizId"));
-        // A check serves one application.
-        ctx.store().module("account").getAsJsonObject("authBiz").getAsJsonObject(ctx.param("realBizId")).addProperty("usedBy", "realName");
+        // What the older ID card form reads off the card: sex, nation, birth date, address, issuer, validity.
+        for (String key : new String[]{"xb", "mz", "csrq", "zz", "qfjg", "yxq"}) {
+            if (ctx.param(key) != null) record.addProperty(key, ctx.param(key));
+        }
+        if (!photosOnly) {
+            record.addProperty("realBizId", ctx.param("realBizId"));
+            // A check serves one application.
+            ctx.store().module("account").getAsJsonObject("authBiz").getAsJsonObject(ctx.param("realBizId")).addProperty("usedBy", "realName");
+        }
         state(ctx).getAsJsonObject("records").add(yhbh, record);
 
         account.addProperty("yhxm", xm);
         account.addProperty("zjlx", zjlx);
         account.addProperty("zjhm", zjhm);
         // A mainland ID card with a passed face check is verified at once; other papers are reviewed.
-        account.addProperty("rzzt", ID_CARD.equals(zjlx) ? "2" : "1");
+        account.addProperty("rzzt", ID_CARD.equals(zjlx) && !photosOnly ? "2" : "1");
         account.addProperty("rzrq", time);
         return ok(userInfo(ctx, account));
     }

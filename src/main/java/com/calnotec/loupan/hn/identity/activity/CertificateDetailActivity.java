@@ -10,7 +10,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.calnotec.loupan.hn.common.bean.BaseEntity;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.UserInfoEntity;
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
@@ -19,17 +23,13 @@ import com.calnotec.loupan.hn.identity.R;
 import java.util.Objects;
 
 import listener.BackClickListener;
-import imagemodel.ImageModel;
-import request.ResultRequest;
 import identityaction.ActionClickListener;
 import identityaction.UserInfoCallback;
 import databinding.CertificateDetailsBinding;
-import viewmodel.CertificateViewModel;
-import util.ImageUrlHelper;
-import util.UserManager;
-import repository.UserRepository;
-import imageloader.RequestManager;
-import imageloader.RequestManagerFactory;
+import api.IdentityApi;
+import app.util.AppPrefs;
+import app.util.GlideRequestFactory;
+import call.ApiCall;
 
 /**
  * Shows the current user's certificate details, with a status icon and submit control chosen from
@@ -38,11 +38,11 @@ import imageloader.RequestManagerFactory;
 public class CertificateDetailActivity extends BaseActivity {
 
     public static final int DEFAULT_STATE = 0;
-    public CertificateViewModel viewModel;
+    public IdentityApi viewModel;
     public UserInfoEntity userInfo;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Inflated with no parent and not attached; the root is later cast to LinearLayout, so the
         // layout's top element must stay a LinearLayout or the cast throws.
         View view = getLayoutInflater().inflate(R.layout.identity_activity_certificate_details, null, false);
@@ -141,27 +141,23 @@ public class CertificateDetailActivity extends BaseActivity {
     }
 
     public final void loadImage(String bgUrl, ImageView preview) {
-        RequestManager with = RequestManagerFactory.with(context);
-        ImageModel imageModel = ImageUrlHelper.buildModel(bgUrl);
+        RequestManager with = Glide.with(context);
+        GlideUrl imageModel = GlideRequestFactory.buildAuthGlideUrl(context, bgUrl);
         RequestBuilder requestBuilder = with.asDrawable();
-        // The model is assigned directly instead of going through load()
-        requestBuilder.model = imageModel;
-        // Glide's into() refuses a builder whose isModelSet flag is false, so this flag must be
-        // set together with the model field; setting the field alone fails at into().
-        requestBuilder.isModelSet = true;
+        requestBuilder = requestBuilder.load(imageModel);
         int widthEmpty = R.mipmap.width_empty;
         // The same drawable serves as both image options arguments, so loading and failed loads
         // show the same empty image.
-        requestBuilder.apply(UserManager.imageOptions(widthEmpty, widthEmpty, 5)).into(preview);
+        requestBuilder.apply(GlideRequestFactory.buildRequestOptions(widthEmpty, widthEmpty, 5)).into(preview);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(((CertificateDetailsBinding) binding).toolbar);
+        initToolbar(((CertificateDetailsBinding) binding).toolbar);
         // The view model has to exist before the request at the end of this method, which asks it
-        // for the repository.
-        viewModel = viewModelProvider.get(CertificateViewModel.class);
+        // for the call.
+        viewModel = serviceLocator.create(IdentityApi.class);
         TextView tvSubmit = ((CertificateDetailsBinding) binding).tvSubmit;
         int rzztValue = DEFAULT_STATE;
         // The int passed to ActionClickListener tells the handlers apart: 0 for the submit text, 1
@@ -169,7 +165,7 @@ public class CertificateDetailActivity extends BaseActivity {
         tvSubmit.setOnClickListener(new ActionClickListener(this, 0));
         ((CertificateDetailsBinding) binding).ivFront.setOnClickListener(new BackClickListener(this));
         ((CertificateDetailsBinding) binding).ivContrary.setOnClickListener(new ActionClickListener(this, 1));
-        String rzzt = UserManager.getUserInfo().getRzzt();
+        String rzzt = AppPrefs.getUserEntity().getRzzt();
         // A null status throws here, before any state is shown and before the user info request is
         // sent.
         Objects.requireNonNull(rzzt);
@@ -210,10 +206,10 @@ public class CertificateDetailActivity extends BaseActivity {
         // The request is sent only after the state icon and submit visibility are set.
         // UserInfoCallback gets this activity, so whatever it does with the result runs against
         // the views bound above.
-        UserRepository userRepository = viewModel.loadUserInfo();
-        ResultRequest.ResultRequestBuilder builder = new ResultRequest.ResultRequestBuilder<>(userRepository);
-        builder.owner = this;
+        ApiCall<BaseEntity<UserInfoEntity>> userRepository = viewModel.getUserInfo();
+        request.RequestBuilder<BaseEntity<UserInfoEntity>> builder = new request.RequestBuilder<>(userRepository);
+        builder.loadingView = this;
         builder.callback = new UserInfoCallback(this);
-        sendRequest(builder.build());
+        addRequest(builder.build());
     }
 }

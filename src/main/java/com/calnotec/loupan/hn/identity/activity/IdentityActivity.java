@@ -1,6 +1,7 @@
 package com.calnotec.loupan.hn.identity.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -11,47 +12,43 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
-import com.bumptech.glide.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.luck.picture.lib.i_2;
+import com.raltedor.dialogs.helper.DialogHelper;
 import com.calnotec.loupan.hn.common.base.ocr.OCRActivity;
 import com.calnotec.loupan.hn.identity.R;
 
-import callback.ResultCallback;
+import callback.IdCardScanCallback;
 
-import certificate.CertificateViewModel;
+import api.IdentityApi;
 
-import data.UserRepository;
+import call.ApiCall;
 
 import databinding.IdentityActivityIdentityBinding;
 
-import dialog.ButtonCountdownTimer;
-import dialog.DialogFactory;
-
-import image.RequestManagerFactory;
+import app.util.CountDownTimerHelper;
 
 import listener.DateSelectionListener;
 import listener.DialogButtonListener;
 import listener.IdentityActionClickListener;
 import listener.IdentityViewClickListener;
+import listener.IdentitySubmitListener;
 import listener.SubmitCountdownCallback;
 import listener.UploadResultCallback;
 
 import log.Logger;
 
-import multipart.MultipartUtils;
+import net.ellazo.ApiConfig;
+import net.ellazo.UploadApi;
 
-import network.ResultRequest;
-
-import popup.CommonDialog;
-
-import support.IdCardScanner;
-
-import upload.UploadViewModel;
+import app.identity.IdCardScanner;
 
 import app.util.ToastUtils;
-import utils.UserManager;
+import app.util.DateUtils;
+import app.util.IdCardValidator;
 
 import java.io.File;
 import java.util.Objects;
@@ -97,8 +94,12 @@ public class IdentityActivity extends OCRActivity {
     /*签发机关*/
     public String visaOffice;
     public String ocrSource;
-    public UploadViewModel viewModel;
-    public CertificateViewModel submitViewModel;
+    /*证件正面上传地址*/
+    public String frontImageUrl;
+    /*证件反面上传地址*/
+    public String backImageUrl;
+    public UploadApi viewModel;
+    public IdentityApi submitViewModel;
 
     /**
      * onCreate casts binding to IdentityActivityIdentityBinding, so this must keep returning that
@@ -115,14 +116,13 @@ public class IdentityActivity extends OCRActivity {
      */
     @SuppressLint("SetTextI18n")
     public final void showConfirmDialog() {
-        DialogFactory.Builder builder = new DialogFactory.Builder(context);
-        builder.hasShadow = true;
-        builder.setLayout(R.layout.identity_dialog_identity, true);
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
+        DialogHelper.Builder builder = new DialogHelper.Builder(context);
+        builder.setWrapContent(true);
+        builder.setCustomLayout(R.layout.identity_dialog_identity, true);
+        builder.setCancelable(false);
         builder.gravity = Gravity.CENTER;
-        CommonDialog dialog = builder.build();
-        View view = dialog.info.contentView;
+        MaterialDialog dialog = builder.a();
+        View view = dialog.i();
         // If the layout gave no content view, the dialog still shows, but with no fields and no
         // listeners.
         if (view != null) {
@@ -139,25 +139,25 @@ public class IdentityActivity extends OCRActivity {
             ((TextView) view.findViewById(R.id.tv_date)).setText(startDate + "-" + endDate);
             if (tvSubmit != null) {
                 // The countdown runs 3000 ms and ticks every 100 ms, about 30 ticks.
-                // SubmitCountdownCallback runs when it finishes.
-                ButtonCountdownTimer timer = new ButtonCountdownTimer(tvSubmit, 3000L, 100L, 0);
-                timer.finishCallback = new SubmitCountdownCallback(this, tvSubmit);
+                // SubmitCountdownCallback runs on each tick and when it finishes.
+                CountDownTimerHelper timer = new CountDownTimerHelper(tvSubmit, 3000L, 100L);
+                timer.callback = new SubmitCountdownCallback(this, tvSubmit);
                 timer.start();
             }
-            tvSubmit.setOnClickListener(new i_2(this, dialog));
+            tvSubmit.setOnClickListener(new IdentitySubmitListener(this, dialog));
         }
         dialog.show();
     }
 
     /**
-     * The view models must be fetched before the listeners are set, because uploadImage reads
+     * The services must be fetched before the listeners are set, because uploadImage reads
      * viewModel.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModelProvider.get(UploadViewModel.class);
-        submitViewModel = viewModelProvider.get(CertificateViewModel.class);
+        viewModel = serviceLocator.create(UploadApi.class);
+        submitViewModel = serviceLocator.create(IdentityApi.class);
         initToolbar(((IdentityActivityIdentityBinding) binding).toolbar);
         ((IdentityActivityIdentityBinding) binding).llFrontAdd.setOnClickListener(new IdentityViewClickListener(this,0));
         ((IdentityActivityIdentityBinding) binding).llContraryAdd.setOnClickListener(new IdentityActionClickListener(this,0));
@@ -182,12 +182,12 @@ public class IdentityActivity extends OCRActivity {
     public void startIdCardCapture() {
         Logger.debug("all permission pass");
         if (clickAction.equals("CLICK_BACK")) {
-            backImageFile = createImageFile();
-            IdCardScanner.Builder builder = new IdCardScanner.Builder(this);
+            backImageFile = createCameraImageFile();
+            IdCardScanner builder = new IdCardScanner(this);
             builder.requestCode = 102;
-            builder.crop = true;
+            builder.showOverlay = true;
             builder.outputFile = backImageFile;
-            builder.callback = new ResultCallback<IDCardResult>(5) {
+            builder.callback = new IdCardScanCallback() {
                 @Override
                 public void onResult(IDCardResult r) {
                     // The back side is accepted only when issue authority, sign date and expiry
@@ -201,12 +201,11 @@ public class IdentityActivity extends OCRActivity {
                     if (success) {
                         backResult = r;
                         Logger.debug(r.toString());
-                        b_2 request = RequestManagerFactory.with(context).asDrawable();
-                        request.F = backImageFile;
-                        request.H = true;
+                        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+                        request = request.load(backImageFile);
                         int placeholder = R.mipmap.width_empty;
-                        ((b_2) ((b_2) request.h(placeholder)).l(placeholder))
-                                .B(((IdentityActivityIdentityBinding) binding).ivContraryAdd);
+                        request.placeholder(placeholder).error(placeholder)
+                                .into(((IdentityActivityIdentityBinding) binding).ivContraryAdd);
                         // The upload is tagged CLICK_BACK so UploadResultCallback can tell which
                         // side finished.
                         uploadImage(IdentityActivity.this, backImageFile.getAbsolutePath(), "CLICK_BACK");
@@ -223,30 +222,29 @@ public class IdentityActivity extends OCRActivity {
 
             };
             IdCardScanner scanner = builder.build();
-            // Both sides use request code 102. The flag passed to start is false for the back and
-            // true for the front.
-            scanner.start(false);
-            idCardScanner = scanner;
+            // Both sides use request code 102. The flag passed to openCamera is false for the back
+            // and true for the front.
+            scanner.openCamera(false);
+            ocrPicker = scanner;
         } else if (clickAction.equals("CLICK_FRONT")) {
-            frontImageFile = createImageFile();
-            IdCardScanner.Builder builder = new IdCardScanner.Builder(this);
+            frontImageFile = createCameraImageFile();
+            IdCardScanner builder = new IdCardScanner(this);
             builder.requestCode = 102;
-            builder.crop = true;
+            builder.showOverlay = true;
             builder.outputFile = frontImageFile;
-            builder.callback = new ResultCallback<IDCardResult>(5) {
+            builder.callback = new IdCardScanCallback() {
                 @Override
                 public void onResult(IDCardResult r) {
                     // Which front fields must be present is decided by
-                    // UserManager.isFrontComplete.
-                    if (r != null && UserManager.isFrontComplete(r)) {
+                    // IdCardValidator.isComplete.
+                    if (r != null && IdCardValidator.isComplete(r)) {
                         frontResult = r;
                         Logger.debug(r.toString());
-                        b_2 request = RequestManagerFactory.with(context).asDrawable();
-                        request.F = frontImageFile;
-                        request.H = true;
+                        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+                        request = request.load(frontImageFile);
                         int placeholder = R.mipmap.width_empty;
-                        ((b_2) ((b_2) request.h(placeholder)).l(placeholder))
-                                .B(((IdentityActivityIdentityBinding) binding).ivFrontAdd);
+                        request.placeholder(placeholder).error(placeholder)
+                                .into(((IdentityActivityIdentityBinding) binding).ivFrontAdd);
                         // Tagged CLICK_FRONT so the upload result is routed to the front side.
                         uploadImage(IdentityActivity.this, frontImageFile.getAbsolutePath(), "CLICK_FRONT");
                         IDCardResult iidCardResult = frontResult;
@@ -264,8 +262,8 @@ public class IdentityActivity extends OCRActivity {
                 }
             };
             IdCardScanner scanner = builder.build();
-            scanner.start(true);
-            idCardScanner = scanner;
+            scanner.openCamera(true);
+            ocrPicker = scanner;
         }
     }
 
@@ -287,7 +285,7 @@ public class IdentityActivity extends OCRActivity {
         CalendarConstraints.Builder con = new CalendarConstraints.Builder();
         // The text must be in yyyyMMdd form, for example 20200315, which opens at March 2020. If
         // parseDate returns null, requireNonNull throws.
-        con.setOpenAt(Objects.requireNonNull(UserManager.parseDate("yyyyMMdd", textView.getText().toString())).getTime());
+        con.setOpenAt(Objects.requireNonNull(DateUtils.parseDate("yyyyMMdd", textView.getText().toString())).getTime());
         builder.setCalendarConstraints(con.build());
         /*日期显示*/
         MaterialDatePicker<Long> build = builder.build();
@@ -301,11 +299,11 @@ public class IdentityActivity extends OCRActivity {
      * the right side. The request is launched with the activity as its owner.
      */
     public static void uploadImage(IdentityActivity activity,String photo,String action){
-        UserRepository call = activity.viewModel.upload(MultipartUtils.createFilePart(photo));
-        ResultRequest.ResultRequestBuilder builder = new ResultRequest.ResultRequestBuilder<>(call);
-        builder.owner = activity;
+        ApiCall call = activity.viewModel.uploadFile(ApiConfig.createFilePart(photo));
+        request.RequestBuilder builder = new request.RequestBuilder<>(call);
+        builder.loadingView = activity;
         builder.callback = new UploadResultCallback(activity,action);
-        activity.launch(builder.build());
+        activity.addRequest(builder.build());
     }
 
 }

@@ -24,7 +24,7 @@ public class IdentityCertificateTypeActivity extends BaseActivity {
     public static final int DEFAULT_TYPE = 0;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // No parent is passed, so the inflated tree comes back detached and its root layout params
         // are not resolved against any container.
         View root = getLayoutInflater().inflate(R.layout.identity_activity_certificate_type, null, false);
@@ -104,7 +104,7 @@ public class IdentityCertificateTypeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding is cast to IdentityCertificateTypeBinding, so it must be the object this class's
-        // inflateBinding returned. Identity card and LMS share CertificateTypeClickListener with
+        // createBinding returned. Identity card and LMS share CertificateTypeClickListener with
         // arguments 0 and 1. Soldier and foreign share CertificateTypeSelectListener with 0 and 1,
         // so the listener class and the number together select the row.
         initToolbar(((IdentityCertificateTypeBinding) binding).toolbar);
