@@ -127,6 +127,21 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
+     * Starts the screen of the intent from the given activity.
+     */
+    public void startActivity(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Starts the screen of the intent from the given activity; its result comes back to that
+     * activity's onActivityResult under requestCode.
+     */
+    public void startActivityForResult(Activity activity, Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * Finishes the given screen (subclasses pass themselves).
      */
     public void finish(Activity activity) {

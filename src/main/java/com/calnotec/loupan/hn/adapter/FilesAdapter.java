@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.modle.shbean.FileInfo;
+import com.calnotec.loupan.hn.common.bean.BizData.ResourceFile;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesHolder> {
 
-    private final List<FileInfo> files;
+    private final List<ResourceFile> files;
 
-    public FilesAdapter(List<FileInfo> files) {
+    public FilesAdapter(List<ResourceFile> files) {
         this.files = files;
     }
 
@@ -53,7 +53,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesHolder>
     }
 
     public interface OnItemClickListtener {
-        void onItemClick(FileInfo file, int position);
+        void onItemClick(ResourceFile file, int position);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         // Unlike the activity, the presenter is created after super.onCreate. A null result makes
         // the attachView call below throw.
         mPresenter = getInstance(this, 1);
-        mPresenter.attachView(this);
+        mPresenter.attachView((V) this);
     }
 
     @Override

@@ -28,4 +28,19 @@ public class ActivityColletor {
         }
         activities.clear();
     }
+
+    /**
+     * 结束电子签约的页面: every open activity of the signing flow (ElecSign..., ElecRefuseSign...,
+     * SHElec...), so the user is back on the screen the flow was started from.
+     */
+    public static void finishElecSignEditActivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass().getSimpleName().contains("Elec")) {
+                activities.remove(activity);
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+            }
+        }
+    }
 }

@@ -9,6 +9,8 @@ import android.util.Base64;
 
 import com.calnotec.loupan.hn.base.BaseApplication;
 
+import app.util.TextFormatUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,6 +19,10 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * 系统工具类
@@ -152,11 +158,10 @@ public class SystemUtil {
     }
 
     /**
-     * 读取assets下的文本文件
+     * 读取assets下的文本文件; "" when it cannot be read.
      */
-    public static String readText(String fileName) throws IOException {
-        InputStream in = BaseApplication.mContext.getAssets().open(fileName);
-        try {
+    public static String readText(String fileName) {
+        try (InputStream in = BaseApplication.mContext.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len;
@@ -164,8 +169,52 @@ public class SystemUtil {
                 out.write(buffer, 0, len);
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return "";
         }
+    }
+
+    /**
+     * 日期格式化; "" when there is no date.
+     */
+    public static String getFormatDate(String pattern, Date date) {
+        if (date == null) {
+            return "";
+        }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+    }
+
+    /**
+     * 字符串转日期; null when the text does not match the pattern.
+     */
+    public static Date converToDate(String pattern, String strDate) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(strDate);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * dp转px
+     */
+    public static int dp2px(float dp) {
+        float density = BaseApplication.mContext.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
+    }
+
+    /**
+     * 保存文件: the file of that name in the app's files directory.
+     */
+    public static File getSaveFile(String fileName) {
+        return new File(BaseApplication.mContext.getFilesDir(), fileName);
+    }
+
+    /**
+     * 手机号中间四位隐藏, as the phone is shown elsewhere in the app.
+     */
+    public static String phoneEncrypt(String phone) {
+        return TextFormatUtils.maskPhone(phone);
     }
 }

@@ -21,6 +21,7 @@ public class ConfigsBean {
     public static class ModelConfigs {
         private String key;
         private String name;
+        private String server;
 
         public String getKey() {
             return key;
@@ -28,6 +29,10 @@ public class ConfigsBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getServer() {
+            return server;
         }
     }
 

@@ -8,6 +8,7 @@ public class InfomationServiceH5Bean {
     private String name;
     private String explain;
     private String icon;
+    private String website;
 
     public String getName() {
         return name;
@@ -19,5 +20,9 @@ public class InfomationServiceH5Bean {
 
     public String getIcon() {
         return icon;
+    }
+
+    public String getWebsite() {
+        return website;
     }
 }

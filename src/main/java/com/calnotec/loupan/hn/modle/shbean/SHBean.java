@@ -1,12 +1,12 @@
 package com.calnotec.loupan.hn.modle.shbean;
 
-import com.calnotec.loupan.hn.modle.bean.ShowDetail;
+import com.calnotec.loupan.hn.common.bean.BizData.ShowBean;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable together with its nested classes. The ShowDetail elements held by BizDataBean must
+ * Serializable together with its nested classes. The ShowBean elements held by BizDataBean must
  * also be Serializable, or writing the object throws NotSerializableException.
  */
 public class SHBean implements Serializable {
@@ -99,7 +99,7 @@ public class SHBean implements Serializable {
 
         private String title;
         private String content;
-        private List<ShowDetail> showArray;
+        private List<ShowBean> showArray;
         private String houseId;
         private String projectName;
         private String projectId;
@@ -108,11 +108,11 @@ public class SHBean implements Serializable {
         private String building;
         private String consArea;
 
-        public List<ShowDetail> getShowArray() {
+        public List<ShowBean> getShowArray() {
             return showArray;
         }
 
-        public void setShowArray(List<ShowDetail> showArray) {
+        public void setShowArray(List<ShowBean> showArray) {
             this.showArray = showArray;
         }
 

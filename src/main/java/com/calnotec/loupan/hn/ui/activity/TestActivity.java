@@ -40,7 +40,7 @@ public class TestActivity extends JACActAx {
             @Override
             public void onClick(View view, float dropX, float dropY) {
                 Log.e("tw33", "width=" + view.getPivotX() + " height==" + view.getPivotY());
-                DragView dragView = new DragView(TestActivity.this);
+                DragView dragView = new DragView(TestActivity.this, 0);
                 TextView elecSignNoteTv = dragView.findViewById(R.id.elec_sign_note_tv);
                 ImageView elecSignDeleteBtn = dragView.findViewById(R.id.elec_sign_delete_btn);
                 TextView elecSignBgTv = dragView.findViewById(R.id.elec_sign_bg_tv);
@@ -97,7 +97,7 @@ public class TestActivity extends JACActAx {
      * shifted by the tap coordinates.
      */
     private void setDragParent(float dropX, float dropY) {
-        DragView dragView = new DragView(this);
+        DragView dragView = new DragView(this, 0);
         TextView elecSignNoteTv = dragView.findViewById(R.id.elec_sign_note_tv);
         ImageView elecSignDeleteBtn = dragView.findViewById(R.id.elec_sign_delete_btn);
         TextView elecSignBgTv = dragView.findViewById(R.id.elec_sign_bg_tv);

@@ -25,7 +25,7 @@ import com.calnotec.loupan.hn.base.BaseApplication;
 import com.calnotec.loupan.hn.contract.UserContract;
 import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.common.bean.UserEntity;
-import com.calnotec.loupan.hn.modle.entity.ZgscEntity;
+import com.calnotec.loupan.hn.common.bean.ZgscEntity;
 import com.calnotec.loupan.hn.mvp.MVPBaseFragment;
 import com.calnotec.loupan.hn.presenter.UserPresenter;
 import com.calnotec.loupan.hn.ui.activity.certification.AboutCertificationActivity;

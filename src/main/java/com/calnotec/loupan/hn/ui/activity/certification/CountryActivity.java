@@ -18,7 +18,7 @@ import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.adapter.ContactsAdapter;
 import com.calnotec.loupan.hn.base.BaseActivity;
 import com.calnotec.loupan.hn.modle.bean.ContactModel;
-import com.calnotec.loupan.hn.modle.entity.CountryEntity;
+import com.calnotec.loupan.hn.identity.bean.CountryEntity;
 import com.calnotec.loupan.hn.modle.entity.CountrySection;
 import com.calnotec.loupan.hn.ui.view.RecyclerViewHeader;
 import com.calnotec.loupan.hn.ui.view.WaveSideBar;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.lzy.imagepicker.view.ViewPagerFixed;
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 
 /**
  * Binds the activity's views. findRequiredView fails when an id is missing from the layout.

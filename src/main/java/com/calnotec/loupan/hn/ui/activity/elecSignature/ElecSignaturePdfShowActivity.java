@@ -40,7 +40,7 @@ import com.calnotec.loupan.hn.modle.entity.BaseEntity;
 import com.calnotec.loupan.hn.mvp.MVPBaseActivity;
 import com.calnotec.loupan.hn.presenter.elecsign.ElecSignShowPresenter;
 import com.calnotec.loupan.hn.ui.view.ActionItem;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.ui.view.TitlePopup;
 import com.calnotec.loupan.hn.util.ActivityColletor;
 import com.calnotec.loupan.hn.util.FileUtils;

@@ -1107,7 +1107,7 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
      * non-null.
      */
     private void saveponew() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("rgsh", "0");
 
         if (!StringUtil.isNullOrEmpty(adress)) {

@@ -715,7 +715,7 @@ public class EntitledSpouseForeignAddActivity extends MVPBaseActivity<EntitledSp
      * fixed.
      */
     private void newverify() {
-        Map<String, Object> jsonList = new HashMap<>();
+        Map<String, String> jsonList = new HashMap<>();
         jsonList.put("rgsh", "0");
         jsonList.put("token", SharePreferHelper.getToken());
         if (!StringUtil.isNullOrEmpty(sex)) {

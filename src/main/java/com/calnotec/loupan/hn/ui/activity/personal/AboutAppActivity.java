@@ -25,6 +25,8 @@ import com.calnotec.loupan.hn.presenter.AboutAppPresenter;
 import com.calnotec.loupan.hn.ui.activity.main.WebViewActivity;
 import com.calnotec.loupan.hn.util.ViewUtil;
 
+import settings.NetworkSettings;
+
 public class AboutAppActivity extends MVPBaseActivity<AboutAppContract.View, AboutAppPresenter> implements AboutAppContract.View {
 
     @Bind(R.id.iv_back)
@@ -96,12 +98,12 @@ public class AboutAppActivity extends MVPBaseActivity<AboutAppContract.View, Abo
                 break;
             case R.id.ll_agreement:
                 intent.putExtra("title", "用户协议");
-                intent.putExtra("url", "http://app.portal.example:18000/storage/app/agreement_hn.html");
+                intent.putExtra("url", NetworkSettings.getBaseUrl() + "storage/app/agreement_hn.html");
                 startActivity(intent);
                 break;
             case R.id.ll_privacy:
                 intent.putExtra("title", "隐私政策");
-                intent.putExtra("url", "http://app.portal.example:18000/storage/app/privacy_hn.html");
+                intent.putExtra("url", NetworkSettings.getBaseUrl() + "storage/app/privacy_hn.html");
                 startActivity(intent);
                 break;
             case R.id.ll_question_title:

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 
 public class SHElecSignConfirmInfoActivity$$ViewBinder<T extends com.calnotec.loupan.hn.ui.activity.sh.SHElecSignConfirmInfoActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -27,7 +27,7 @@ import com.calnotec.loupan.hn.mvp.MVPBaseActivity;
 import com.calnotec.loupan.hn.presenter.sh.SHElecSignConfrimPresenter;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.ElecSignAgreementActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.util.ActivityColletor;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.calnotec.loupan.hn.util.StringUtil;

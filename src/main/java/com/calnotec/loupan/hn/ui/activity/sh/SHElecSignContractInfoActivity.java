@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calnotec.basics.util.netstatus.NetUtils;
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.contract.sh.SHElecSignContractDetail;
-import com.calnotec.loupan.hn.modle.bean.ShowDetail;
+import com.calnotec.loupan.hn.common.bean.BizData.ShowBean;
 import com.calnotec.loupan.hn.modle.shbean.CheckBean;
 import com.calnotec.loupan.hn.modle.shbean.HouseResourceBean;
 import com.calnotec.loupan.hn.modle.shbean.SHBean;
@@ -172,7 +172,7 @@ public class SHElecSignContractInfoActivity extends MVPBaseActivity<SHElecSignCo
      * Builds a new adapter on each call. The empty view only shows for an empty list, and setData
      * never passes one.
      */
-    private void initAdapter(List<ShowDetail> showArray) {
+    private void initAdapter(List<ShowBean> showArray) {
         adapter = new MyAdapter(showArray);
         adapter.setEmptyView(getEmptyView());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -252,17 +252,17 @@ public class SHElecSignContractInfoActivity extends MVPBaseActivity<SHElecSignCo
     }
 
     /**
-     * Adapter for the show array. Each ShowDetail becomes one contracinfo_item row showing its
+     * Adapter for the show array. Each ShowBean becomes one contracinfo_item row showing its
      * title and content.
      */
-    class MyAdapter extends BaseQuickAdapter<ShowDetail, BaseViewHolder> {
+    class MyAdapter extends BaseQuickAdapter<ShowBean, BaseViewHolder> {
 
-        public MyAdapter(@Nullable List<ShowDetail> data) {
+        public MyAdapter(@Nullable List<ShowBean> data) {
             super(R.layout.contracinfo_item, data);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ShowDetail item) {
+        protected void convert(BaseViewHolder helper, ShowBean item) {
             helper.setText(R.id.tv_title, item.getTitle())
                     .setText(R.id.tv_title_content, item.getContent());
 

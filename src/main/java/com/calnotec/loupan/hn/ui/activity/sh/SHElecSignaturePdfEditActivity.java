@@ -63,7 +63,7 @@ import com.calnotec.loupan.hn.mvp.MVPBaseActivity;
 import com.calnotec.loupan.hn.presenter.sh.SHElecSignEditPresenter;
 import com.calnotec.loupan.hn.ui.view.ActionItem;
 import com.calnotec.loupan.hn.ui.view.DragView;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.ui.view.TitlePopup;
 import com.calnotec.loupan.hn.util.ActivityColletor;
 import com.calnotec.loupan.hn.util.FileUtils;
@@ -139,6 +139,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
     private TitlePopup titlePopup;//顶部右边更多下拉列表
     private String divisionId/*所属板块id*/, pfdInitPath, contractType/*合同type*/;
     private MyHandler myHandler;//手柄
+    private TextView tv_submit;
     private HouseResourceBean houseResourceBean;//房屋合同对象
     //------------------核心改造用数据
     private ArrayList<ElecPdfPageBean> pdfPageList = new ArrayList<>();//pdf分页数据集合，核心数据，用来设置pdf分页绘制Bitmap使用

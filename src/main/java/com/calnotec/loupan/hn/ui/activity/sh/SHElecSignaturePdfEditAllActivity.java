@@ -67,7 +67,7 @@ import com.calnotec.loupan.hn.ui.dialog.ShareBiz;
 import com.calnotec.loupan.hn.ui.view.ActionItem;
 import com.calnotec.loupan.hn.ui.view.DragParent;
 import com.calnotec.loupan.hn.ui.view.DragView;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.ui.view.TitlePopup;
 import com.calnotec.loupan.hn.util.ActivityColletor;
 import com.calnotec.loupan.hn.util.FileUtils;

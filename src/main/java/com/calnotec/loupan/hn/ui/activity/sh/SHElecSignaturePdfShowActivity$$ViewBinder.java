@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.lzy.imagepicker.view.ViewPagerFixed;
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 
 /**
  * Each bound id is looked up with findRequiredView, so binding fails if the layout lacks any of

@@ -42,7 +42,7 @@ import com.calnotec.loupan.hn.mvp.MVPBaseActivity;
 import com.calnotec.loupan.hn.presenter.sh.SHElecSignShowPresenter;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.RevokeCheckActivity;
 import com.calnotec.loupan.hn.ui.view.ActionItem;
-import com.calnotec.loupan.hn.ui.view.TimeLineView;
+import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.ui.view.TitlePopup;
 import com.calnotec.loupan.hn.util.ActivityColletor;
 import com.calnotec.loupan.hn.util.FileUtils;
