@@ -33,6 +33,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import router.Router;
 import storage.SpUtils;
+import com.calnotec.loupan.hn.util.SharePreferHelper;
 import stubserver.StubServer;
 
 /**
@@ -77,6 +78,9 @@ public abstract class AppTestBase {
             AppPrefs.saveUserInfo(user);
             SpUtils.put("client_phone", phone);
             SpUtils.put(AppPaths.tokenKey, answer.get("token").getAsString());
+            SharePreferHelper.setUser(user);
+            SharePreferHelper.setPhone(phone);
+            SharePreferHelper.setAccessToken(answer.get("token").getAsString());
             return user;
         } catch (IOException e) {
             throw new AssertionError(e);

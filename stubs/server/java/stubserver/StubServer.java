@@ -87,6 +87,13 @@ public final class StubServer {
         TradeModule.register(s);
         HouseModule.register(s);
         ArticleModule.register(s);
+        OldMainModule.register(s);
+        OldElecModule.register(s);
+        OldCertModule.register(s);
+        OldPersonalModule.register(s);
+        OldEntitledModule.register(s);
+        OldPurchaseModule.register(s);
+        OldRecognitionModule.register(s);
     }
 
     private StubServer(HttpServer http, Store store) {
@@ -160,11 +167,11 @@ public final class StubServer {
         return json(200, envelope(OK_CODE, "操作成功", true, data));
     }
 
-    /** Success envelope that also carries the session token (login answers). */
+    /** Success envelope that also carries the session token (login answers), also as the cookie the older client keeps. */
     public static Reply okWithToken(Object data, String token) {
         JsonObject e = envelope(OK_CODE, "操作成功", true, data);
         e.addProperty("token", token);
-        return json(200, e);
+        return json(200, e).header("Set-Cookie", "token=" + token + "; Path=/");
     }
 
     /** Success envelope for one page of a list: data is the page, hasNextPage tells if more follow. */

@@ -15,6 +15,7 @@ public class ContactModel {
 
     public ContactModel(String name) {
         this.name = name;
+        setFirstIndex(name);
     }
 
     public String getName() {

@@ -608,10 +608,15 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     private void setSHData(UserEntity loginEntity) {
         // Session data is saved before MainActivity starts, and finish removes login from the back
         // stack.
+        // Kept for both versions' screens: the older ones read SharePreferHelper, the current ones
+        // AppPrefs / SpUtils.
+        SharePreferHelper.setUser(loginEntity);
+        SharePreferHelper.setPhone(loginEntity.getSjhm());
         AppPrefs.saveUserInfo(loginEntity);
         SpUtils.put("client_phone", loginEntity.getSjhm());
         SharePreferHelper.setIMTOKEN(loginEntity.getiMTOKEN());
         SharePreferHelper.setIMACCID(loginEntity.getaCCID());
+        SharePreferHelper.setAccessToken(loginEntity.getAccess_token());
         SpUtils.put(AppPaths.tokenKey, loginEntity.getAccess_token());
         Router.getInstance().build("/home/MainActivity").navigation(this);
         finish();

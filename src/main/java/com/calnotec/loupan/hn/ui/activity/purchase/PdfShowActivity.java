@@ -30,6 +30,8 @@ import com.calnotec.loupan.hn.util.ToatUtils;
 import java.io.File;
 import java.io.IOException;
 
+import settings.NetworkSettings;
+
 /**
  * Shows a contract PDF. It is downloaded once per url and reopened from the cached copy
  * afterwards, and that copy can also be saved into DCIM/Camera.
@@ -170,11 +172,11 @@ public class PdfShowActivity extends BaseActivity implements OnPageChangeListene
         if (TextUtils.isEmpty(url)) {
             url = "";
         }
-        // A relative path loses its first slash and is appended to the fixed base. For example,
-        // "/a/b.pdf" becomes base + "a/b.pdf". A url starting with "http" passes through
-        // unchanged.
+        // A relative path loses its first slash and is appended to the configured base URL (which
+        // ends with "/"). For example, "/a/b.pdf" becomes base + "a/b.pdf". A url starting with
+        // "http" passes through unchanged.
         if (!url.startsWith("http")) {
-            return "https://server.example:18080" + url.replaceFirst("/", "");
+            return NetworkSettings.getBaseUrl() + url.replaceFirst("/", "");
         }
         return url;
     }

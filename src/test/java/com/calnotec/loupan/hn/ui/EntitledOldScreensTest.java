@@ -1,0 +1,149 @@
+package com.calnotec.loupan.hn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.ui.activity.entitled.AboutEntitledActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledCardTypeActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledChildrenListActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledDetailsActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledStateActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledTypeActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledUserActivity;
+import com.calnotec.loupan.hn.util.SharePreferHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.config.AppPaths;
+import storage.SpUtils;
+import testing.AppTestBase;
+
+/**
+ * The older version's purchase-qualification screens (ui/activity/entitled) against the stand-in
+ * server (stubserver.OldEntitledModule).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntitledOldScreensTest extends AppTestBase {
+
+    /** Signs in; the old client sends the session token as form field and Authorization header. */
+    private static void signInOld(String phone, String password) {
+        SharePreferHelper.setUser(signIn(phone, password));
+        SharePreferHelper.setToken(SpUtils.getString(AppPaths.tokenKey));
+        SharePreferHelper.setAccessToken(SpUtils.getString(AppPaths.tokenKey));
+        ShadowToast.reset();
+    }
+
+    private static EntitledTypeActivity loaded(EntitledTypeActivity type) {
+        waitUntil(() -> ReflectionHelpers.getField(type, "userStopentity") != null);
+        return type;
+    }
+
+    /** Waits for the screen the activity starts next (past system intents such as permission requests). */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void clickInLatestDialog(int id) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog.getWindow().getDecorView().findViewById(id));
+    }
+
+    @Test
+    public void applicantChecksAndSubmitsApplicationThenSeesItWaitingForReview() {
+        signInOld("13800000001", "a123456");
+        AboutEntitledActivity about = Robolectric.buildActivity(AboutEntitledActivity.class).setup().get();
+        click(about.findViewById(R.id.tv_submit));
+        EntitledTypeActivity type = loaded(follow(about, EntitledTypeActivity.class).get());
+
+        click(type.findViewById(R.id.tv_submit)); // applicant saved, unmarried: no spouse needed
+        EntitledDetailsActivity details = follow(type, EntitledDetailsActivity.class).get();
+        waitUntil(() -> "张三".equals(text(details, R.id.tv_name)));
+        assertEquals("未婚", text(details, R.id.tv_marital_status));
+        assertEquals("确认提交", text(details, R.id.tv_submit));
+
+        click(details.findViewById(R.id.tv_submit));
+        clickInLatestDialog(R.id.tv_submit); // 确认提交
+        waitUntil(() -> texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView())
+                .contains("购房资格已提交！"));
+        clickInLatestDialog(R.id.tv_submit); // 好的
+        assertTrue(details.isFinishing());
+        assertEquals(104, shadowOf(details).getResultCode());
+
+        EntitledStateActivity state = Robolectric.buildActivity(EntitledStateActivity.class).setup().get();
+        waitUntil(() -> text(state, R.id.tv_state).equals("您的购房资格申请提交成功，请等待管理员审核"));
+    }
+
+    @Test
+    public void refusedApplicationShowsReasonsAndGoesBackForTheMissingSpouse() {
+        signInOld("13800000003", "c123456");
+        EntitledStateActivity state = Robolectric.buildActivity(EntitledStateActivity.class).setup().get();
+        waitUntil(() -> text(state, R.id.tv_state).equals("您的购房资格申请审核不通过"));
+        assertEquals("未添加配偶信息，家庭成员信息不完整", text(state, R.id.tv_content));
+        assertEquals("基本信息：刚需，本省户籍", text(state, R.id.tv_info));
+        assertEquals("王五:认证通过\n王小五:认证未通过\n", text(state, R.id.tv_content2));
+
+        click(state.findViewById(R.id.tv_submit));
+        EntitledDetailsActivity details = follow(state, EntitledDetailsActivity.class).get();
+        waitUntil(() -> "重新提交审核".equals(text(details, R.id.tv_submit)));
+        click(details.findViewById(R.id.tv_submit));
+        EntitledTypeActivity type = loaded(next(details, EntitledTypeActivity.class));
+
+        click(type.findViewById(R.id.tv_submit)); // married, no spouse yet
+        assertTrue(ShadowToast.showedToast("请先添加配偶信息"));
+        click(type.findViewById(R.id.rl_spouse));
+        EntitledCardTypeActivity cardType = follow(type, EntitledCardTypeActivity.class).get();
+        assertEquals("请选择配偶身份", text(cardType, R.id.tv_title));
+
+        click(type.findViewById(R.id.rl_children));
+        EntitledChildrenListActivity children = follow(type, EntitledChildrenListActivity.class).get();
+        waitUntil(() -> texts(children.getWindow().getDecorView()).contains("王小五"));
+        click(children.findViewById(R.id.tv_title_right)); // 编辑
+        click(children.findViewById(R.id.tv_add));          // 删除, nothing chosen
+        assertTrue(ShadowToast.showedToast("请先选择要删除子女"));
+    }
+
+    @Test
+    public void newApplicantMustAddOwnDetailsFirst() {
+        signInOld("13800000002", "b123456");
+        EntitledTypeActivity type = loaded(Robolectric.buildActivity(EntitledTypeActivity.class).setup().get());
+        for (int row : new int[]{R.id.rl_spouse, R.id.rl_children, R.id.rl_replenish, R.id.tv_submit}) {
+            ShadowToast.reset();
+            click(type.findViewById(row));
+            assertTrue(ShadowToast.showedToast("请先添加申购人信息"));
+        }
+        assertFalse(started(type, EntitledDetailsActivity.class));
+
+        click(type.findViewById(R.id.rl_requisitioner));
+        Intent next = shadowOf(type).peekNextStartedActivity();
+        assertEquals("", next.getStringExtra("grsf")); // not real-name verified: ID card details asked
+        EntitledUserActivity user = follow(type, EntitledUserActivity.class).get();
+        click(user.findViewById(R.id.tv_submit));
+        assertTrue(ShadowToast.showedToast("请点击扫描本人身份证正面"));
+    }
+}

@@ -1,0 +1,207 @@
+package com.calnotec.loupan.hn.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.common.bean.UserEntity;
+import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
+import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
+import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
+import com.calnotec.loupan.hn.ui.activity.main.NewsMarketActivity;
+import com.calnotec.loupan.hn.ui.activity.main.SearchAddressActivity;
+import com.calnotec.loupan.hn.ui.activity.main.SerachActivity;
+import com.calnotec.loupan.hn.ui.activity.main.AllBuildActivity;
+import com.calnotec.loupan.hn.ui.activity.main.SplashActivity;
+import com.calnotec.loupan.hn.ui.activity.main.UpPwdActivity;
+import com.calnotec.loupan.hn.util.SharePreferHelper;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.FormBody;
+import testing.AppTestBase;
+
+/** The older version's start, main tabs, search, project list, news and password screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainOldScreensTest extends AppTestBase {
+
+    @Before
+    public void setUp() {
+        ShadowToast.reset();
+        System.setProperty("baidu.location.city", "海口市");
+        System.setProperty("baidu.location.adcode", "460100");
+    }
+
+    /** Signs in as the old app does: the session token, the phone and the user it keeps. */
+    private static UserEntity oldSignIn(String phone, String password) {
+        UserEntity user = signIn(phone, password);
+        SharePreferHelper.setToken(user.getToken());
+        SharePreferHelper.setPhone(phone);
+        SharePreferHelper.setUser(user);
+        return user;
+    }
+
+    private static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void splashOpensLoginWithoutStoredPhoneElseMain() {
+        SharePreferHelper.setPhone("");
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(started(first, LoginActivity.class));
+        assertTrue(first.isFinishing());
+
+        SharePreferHelper.setPhone("13800000001");
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(started(second, MainActivity.class));
+    }
+
+    @Test
+    public void mainShowsCityProjectsFollowsMessagesAndProfile() throws Exception {
+        oldSignIn("13800000001", "a123456");
+        SharePreferHelper.setCityName("");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        // Home: the located city's topics and projects.
+        waitUntil(() -> shown(main).contains("椰海花园"));
+        List<String> home = shown(main);
+        assertTrue(home.contains("海口人才购房政策解读"));
+        assertFalse(home.contains("三亚湾一号"));
+
+        // Followed projects; clearing them asks first, then empties the list.
+        click(main.findViewById(R.id.iv_attention));
+        waitUntil(() -> shown(main).contains("滨海湾公寓"));
+        assertTrue(shown(main).contains("秀英学府"));
+        click(main.findViewById(R.id.tv_title_right));
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        click(ask.findViewById(R.id.tv_submit));
+        waitUntil(() -> !shown(main).contains("滨海湾公寓"));
+
+        // Messages for everyone and for this user, not for others.
+        click(main.findViewById(R.id.iv_information));
+        waitUntil(() -> shown(main).contains("认筹结果通知"));
+        assertTrue(shown(main).contains("系统维护通知"));
+        assertFalse(shown(main).contains("实名认证提醒"));
+
+        // Profile from the server.
+        click(main.findViewById(R.id.iv_my));
+        waitUntil(() -> shown(main).contains("已实名认证"));
+    }
+
+    @Test
+    public void searchPicksHotProjectAndShowsMatchesAllBuildListsCity() throws Exception {
+        SharePreferHelper.setArea("460100");
+        SerachActivity search = Robolectric.buildActivity(SerachActivity.class).setup().get();
+        ViewGroup hot = search.findViewById(R.id.popluar_linearyout);
+        waitUntil(() -> hot.getChildCount() > 0);
+        assertEquals("椰海花园", ((TextView) hot.getChildAt(0)).getText().toString());
+
+        // An empty search is refused.
+        click(search.findViewById(R.id.rl_title_right));
+        assertEquals("请输入搜索的内容", ShadowToast.getTextOfLatestToast());
+
+        click(hot.getChildAt(2));
+        SearchAddressActivity results = follow(search, SearchAddressActivity.class).get();
+        waitUntil(() -> shown(results).contains("秀英学府"));
+        assertFalse(shown(results).contains("椰海花园"));
+
+        // The city's whole list; its last rows are below the screen until it scrolls.
+        AllBuildActivity all = Robolectric.buildActivity(AllBuildActivity.class).setup().get();
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(() -> shown(all).contains("金牛岭壹号"));
+        assertTrue(shown(all).contains("价格待定"));
+        assertFalse(shown(all).contains("那大名城"));
+    }
+
+    @Test
+    public void newsMarketShowsGroupsAndTheirNews() {
+        NewsMarketActivity news = Robolectric.buildActivity(NewsMarketActivity.class).setup().get();
+        waitUntil(() -> shown(news).contains("海岸明珠加推公告"));
+        List<String> texts = shown(news);
+        assertTrue(texts.contains("开盘公告"));
+        assertTrue(texts.contains("楼市动态"));
+    }
+
+    @Test
+    public void upPwdNeedsCodeAndPasswordThenChangesIt() throws Exception {
+        oldSignIn("13800000002", "b123456");
+        UpPwdActivity screen = Robolectric.buildActivity(UpPwdActivity.class).setup().get();
+        click(screen.findViewById(R.id.tv_submit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        click(screen.findViewById(R.id.tv_code));
+        waitUntil(() -> ShadowToast.showedToast("获取验证码成功"));
+        String code = get("__test/sms?phone=13800000002").get("data").getAsString();
+        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
+        click(screen.findViewById(R.id.tv_submit));
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.et_confirm_pwd)).setText("n654321");
+        click(screen.findViewById(R.id.tv_submit));
+        waitUntil(() -> ShadowToast.showedToast("修改成功"));
+        assertTrue(screen.isFinishing());
+        JsonObject login = post("login/password", new FormBody.Builder()
+                .add("phone", "13800000002").add("password", "n654321").build());
+        assertEquals("200", login.get("code").getAsString());
+    }
+
+    @Test
+    public void changePhoneAsksNewNumberAndCodeThenChangesIt() throws Exception {
+        oldSignIn("13800000003", "c123456");
+        SharePreferHelper.setUserState("1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangPhoneActivity.class)
+                .putExtra("phone", "13800000003").putExtra("zjlx", "身份证").putExtra("zjhm", "460400199206203451");
+        ChangPhoneActivity screen = Robolectric.buildActivity(ChangPhoneActivity.class, intent).setup().get();
+        click(screen.findViewById(R.id.tv_submit));
+        assertEquals("确认修改", ((TextView) screen.findViewById(R.id.tv_submit)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_code).getVisibility());
+
+        EditText phone = screen.findViewById(R.id.et_phone);
+        click(screen.findViewById(R.id.tv_code));
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        phone.setText("12345");
+        click(screen.findViewById(R.id.tv_code));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13900000009");
+        click(screen.findViewById(R.id.tv_code));
+        waitUntil(() -> ShadowToast.showedToast("获取验证码成功"));
+        click(screen.findViewById(R.id.tv_submit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_code)).setText(get("__test/sms?phone=13900000009").get("data").getAsString());
+        click(screen.findViewById(R.id.tv_submit));
+        waitUntil(screen::isFinishing);
+        JsonObject login = post("login/password", new FormBody.Builder()
+                .add("phone", "13900000009").add("password", "c123456").build());
+        assertEquals("200", login.get("code").getAsString());
+    }
+}
