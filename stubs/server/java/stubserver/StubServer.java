@@ -80,6 +80,7 @@ public final class StubServer {
         AccountModule.register(s);
         CommonModule.register(s);
         HomeModule.register(s);
+        NewHomeModule.register(s);
         PersonalModule.register(s);
         OthersModule.register(s);
         BuildingsModule.register(s);

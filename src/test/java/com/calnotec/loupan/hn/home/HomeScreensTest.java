@@ -93,7 +93,8 @@ public class HomeScreensTest extends AppTestBase {
         assertTrue(a.binding.rbHome.isChecked());
 
         waitUntil(() -> a.homeFragment != null && a.homeFragment.recommendAdapter != null
-                && a.homeFragment.recommendAdapter.getData().size() > 0 && a.homeFragment.articles != null);
+                && a.homeFragment.recommendAdapter.getData().size() > 0 && a.homeFragment.articles != null
+                && texts(a.homeFragment.getView()).contains("实名认证"));
         idle();
         List<String> shown = texts(a.homeFragment.getView());
         // 海口's service grid (购房资格 is switched off there), policy news and recommendations

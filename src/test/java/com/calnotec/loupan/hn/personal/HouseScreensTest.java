@@ -256,7 +256,7 @@ public class HouseScreensTest extends AppTestBase {
         pick(owner, owner.binding.codeLayout, "三个月");
         assertEquals("三个月", text(owner.binding.dateText));
         click(owner.binding.nextText);
-        waitUntil(() -> shadowOf(owner).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(owner).peekNextStartedActivity() != null);
         OwnerSellCodeActivity summary = follow(owner, OwnerSellCodeActivity.class).get();
         assertEquals("海口市龙华区金色阳光2栋1502", content(summary.binding.container.kvlBuild));
         assertEquals("出售授权-房东直出", content(summary.binding.container.kvlAuthType));

@@ -141,6 +141,7 @@ public class TradeAfterSigningScreensTest extends TradeTestSupport {
     public void returningTheContractFromTheSigningScreenTakesItOffTheToSignList() {
         ActivityController<SignTableActivity> controller = openFromList(0, "C1002", SignTableActivity.class);
         SignTableActivity table = controller.get();
+        waitUntil(() -> table.binding.viewPager.getAdapter() != null); // the contract's pages are in
         click(table.binding.commonToolbar.rightImage);
         assertEquals(Arrays.asList("下载文件", "查看附件", "撤销签名", "退件"), actions(table.popWindow));
         clickAction(table.popWindow, "退件");
@@ -192,6 +193,7 @@ public class TradeAfterSigningScreensTest extends TradeTestSupport {
     public void attachmentsOfTheSigningScreenListTheFilesAndOpenOne() {
         ActivityController<SignTableActivity> controller = openFromList(0, "C1002", SignTableActivity.class);
         SignTableActivity table = controller.get();
+        waitUntil(() -> table.binding.viewPager.getAdapter() != null); // the contract's pages are in
         click(table.binding.commonToolbar.rightImage);
         clickAction(table.popWindow, "查看附件");
         SignFilesActivity files = follow(table, SignFilesActivity.class).get();

@@ -10,28 +10,28 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.utils.futures.a_2;
-import androidx.camera.core.s_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import api.HomeApi;
 
-import app.AppContext;
+import app.request.ObservableRequest;
 
-import combined.CombineRequest;
+import call.ApiCall;
 
 import com.baidu.location.LocationClient;
-import com.luck.picture.lib.e_2;
+import com.bumptech.glide.Glide;
+import com.calnotec.loupan.hn.common.base.BaseApplication;
 import com.calnotec.loupan.hn.common.base.BaseFragment;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
+import com.calnotec.loupan.hn.common.bean.VersionEntity;
 import com.calnotec.loupan.hn.home.R;
 import com.calnotec.loupan.hn.home.adapter.HomeRecommendAdapter;
 
 import config.SpConfig;
 
-import databinding.HomeFragmentHomeNewBinding;
+import app.home.binding.HomeNewFragmentBinding;
 
 import app.util.DensityUtils;
 
@@ -50,17 +50,15 @@ import location.BaiduLocationListener;
 
 import maps.MapUtils;
 
-import network.UserRepository;
-
-import params.ParamsUtils;
+import app.network.ParamSigner;
 
 import storage.SpUtils;
 
-import request.ResultRequest;
+import request.RequestBuilder;
 
 import utils.LocationClientHolder;
-import utils.ResultListener;
-import utils.SpacesItemDecoration;
+import app.util.ApiCallback;
+import app.util.GridSpacingDecoration;
 import app.util.StatusBarUtils;
 import utils.UserManager;
 
@@ -89,15 +87,15 @@ public class NewHomeFragment extends BaseFragment {
             // 默认城市编码
             localCity = "430100";
         }
-        UserRepository realmLiveObject = fragment.repository.getCityInfo(localCity);
-        ResultRequest.Builder builder = new ResultRequest.Builder<>(realmLiveObject);
-        builder.mListener = new CityInfoListener(fragment);
+        ApiCall realmLiveObject = fragment.repository.getCityInfo(localCity);
+        RequestBuilder builder = new RequestBuilder<>(realmLiveObject);
+        builder.callback = new CityInfoListener(fragment);
         fragment.addRequest(builder.build());
     }
 
     @Override
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        return HomeFragmentHomeNewBinding.inflate(getLayoutInflater());
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return HomeNewFragmentBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -105,17 +103,17 @@ public class NewHomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         repository = serviceFactory.create(HomeApi.class);
         // 适配刘海手机
-        FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) ((HomeFragmentHomeNewBinding) viewBinding).llTop.getLayoutParams());
+        FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) ((HomeNewFragmentBinding) binding).llTop.getLayoutParams());
         // Pushes the top bar down by the status bar height so it sits below it.
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(requireContext());
         // 1、初始化下拉刷新
-        initRefreshLayout(((HomeFragmentHomeNewBinding) viewBinding).swipeRefreshLayout);
+        setRefreshColors(((HomeNewFragmentBinding) binding).swipeRefreshLayout);
         // 2、设置刷新监听
-        ((HomeFragmentHomeNewBinding) viewBinding).swipeRefreshLayout.setOnRefreshListener(new RefreshAndItemClickListener(this, 1));
+        ((HomeNewFragmentBinding) binding).swipeRefreshLayout.setOnRefreshListener(new RefreshAndItemClickListener(this, 1));
         // 3、设置滑动监听
-        ((HomeFragmentHomeNewBinding) viewBinding).scrollView.setOnScrollChangeListener(new BannerAndScrollListener(this, 1));
+        ((HomeNewFragmentBinding) binding).scrollView.setOnScrollChangeListener(new BannerAndScrollListener(this, 1));
         // 4、设置切换城市点击事件
-        ((HomeFragmentHomeNewBinding) viewBinding).rlChangeCity.setOnClickListener(new HomeClickListener(this, 1));
+        ((HomeNewFragmentBinding) binding).rlChangeCity.setOnClickListener(new HomeClickListener(this, 1));
         // 5、启动定位
         locationClient = (LocationClient) LocationClientHolder.getInstance().client;
         locationListener = new BaiduLocationListener(new LocationResultListener(this));
@@ -136,8 +134,8 @@ public class NewHomeFragment extends BaseFragment {
         // 更新头部城市显示
         updateCityView();
         // 6、搜索与扫码点击事件
-        ((HomeFragmentHomeNewBinding) viewBinding).tvSearchS.setOnClickListener(new HomeClickListener(this, 0));
-        ((HomeFragmentHomeNewBinding) viewBinding).btnHomeScanS.setOnClickListener(new e_2(this));
+        ((HomeNewFragmentBinding) binding).tvSearch.setOnClickListener(new HomeClickListener(this, 0));
+        ((HomeNewFragmentBinding) binding).btnHomeScan.setOnClickListener(new HomeClickListener(this, 2));
         // 7、初始化适配器
         recommendAdapter = new HomeRecommendAdapter(null);
         // 8、为适配器添加点击事件
@@ -148,14 +146,14 @@ public class NewHomeFragment extends BaseFragment {
         // 设置间距
         int spaceOffset = DensityUtils.dpToPx(14.0F);
         // Converts 14 dp to pixels, which is about 42 px at density 3.0.
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(spaceOffset);
-        ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.addItemDecoration(spacesItemDecoration);
+        GridSpacingDecoration spacesItemDecoration = new GridSpacingDecoration(spaceOffset);
+        ((HomeNewFragmentBinding) binding).homeRecyclerView.addItemDecoration(spacesItemDecoration);
         // 10、设置布局管理器给适配器
-        ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
-        ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.setAdapter(recommendAdapter);
+        ((HomeNewFragmentBinding) binding).homeRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+        ((HomeNewFragmentBinding) binding).homeRecyclerView.setAdapter(recommendAdapter);
     }
 
-    public a_2 versionSubBean;
+    public VersionEntity versionSubBean;
 
     /**
      * 启动百度定位；定位客户端尚未初始化时，由 onViewCreated 根据 pendingLocationStart 补充启动
@@ -179,10 +177,10 @@ public class NewHomeFragment extends BaseFragment {
     public final void updateCityView() {
         // 设置当前所在城市信息
         String cityName = SpUtils.getString("sp_city_name");
-        ((HomeFragmentHomeNewBinding) viewBinding).tvAddressS.setText(cityName);
+        ((HomeNewFragmentBinding) binding).tvAddress.setText(cityName);
 
         // 根据数据设置城市开通状态信息展示逻辑
-        boolean openStatus = AppContext.get().getSharedPreferences(SpConfig.FILE_NAME, 0).getBoolean("sp_open_status", false);
+        boolean openStatus = BaseApplication.getInstance().getSharedPreferences(SpConfig.FILE_NAME, 0).getBoolean("sp_open_status", false);
         if (openStatus) {
             if (cityNotOpenView != null) {
                 cityNotOpenView.setVisibility(View.GONE);
@@ -190,11 +188,11 @@ public class NewHomeFragment extends BaseFragment {
         } else {
             if (cityNotOpenView != null) {
                 cityNotOpenView.setVisibility(View.VISIBLE);
-            } else if (viewBinding != null) {
+            } else if (binding != null) {
                 // The stub is inflated once and the resulting view is kept. After inflation the
                 // stub leaves the layout, so later calls only toggle the kept view, which starts
                 // out visible.
-                ViewStub viewStub = (ViewStub) ((HomeFragmentHomeNewBinding) viewBinding).getRoot().findViewById(R.id.cityNotOpen);
+                ViewStub viewStub = (ViewStub) ((HomeNewFragmentBinding) binding).getRoot().findViewById(R.id.cityNotOpen);
                 if (viewStub != null) {
                     cityNotOpenView = viewStub.inflate();
                 }
@@ -210,9 +208,9 @@ public class NewHomeFragment extends BaseFragment {
 
         // 首页数据
         HashMap<String, Object> params = new HashMap<>();
-        UserRepository realmLiveObject = repository.getHomeInfo(params);
-        ResultRequest.Builder builder = new ResultRequest.Builder<>(realmLiveObject);
-        builder.mListener = new HomeInfoListener(this);
+        ApiCall realmLiveObject = repository.getHomeInfo(params);
+        RequestBuilder builder = new RequestBuilder<>(realmLiveObject);
+        builder.callback = new HomeInfoListener(this);
         addRequest(builder.build());
 
         // 资讯列表
@@ -221,42 +219,42 @@ public class NewHomeFragment extends BaseFragment {
         params2.put("pageSize", 10);
         params2.put("cate2", "14");
         // Common parameters are added after the article filters.
-        ParamsUtils.appendCommon(params2);
+        params2.putAll(ParamSigner.sign(params2));
         realmLiveObject = repository.getArticles(params2);
-        ResultRequest.Builder articleBuilder = new ResultRequest.Builder<>(realmLiveObject);
-        articleBuilder.mListener = new ArticleListListener(this);
+        RequestBuilder articleBuilder = new RequestBuilder<>(realmLiveObject);
+        articleBuilder.callback = new ArticleListListener(this);
         addRequest(articleBuilder.build());
 
         // 轮播图
         HashMap<String, Object> bannerParams = new HashMap<>();
         bannerParams.put("adType", "R");
         bannerParams.put("code", "indexAd");
-        UserRepository bannerCall = repository.getBanners();
-        UserRepository findAdCall = repository.findAd(bannerParams);
+        ApiCall bannerCall = repository.getBanners();
+        ApiCall findAdCall = repository.findAd(bannerParams);
         // The banner call and the ad call are combined into a single listener callback.
-        CombineRequest.Builder combineBuilder = new CombineRequest.Builder<>(bannerCall, findAdCall);
-        combineBuilder.combineFunction = s_2.m;
-        combineBuilder.mListener = new BannerAndScrollListener(this, 0);
-        addRequest(combineBuilder.build());
+        ObservableRequest.Builder combineBuilder = new ObservableRequest.Builder<>(bannerCall, findAdCall, BaseEntity.class);
+        combineBuilder.combiner = BannerAndScrollListener.COMBINE;
+        combineBuilder.callback = new BannerAndScrollListener(this, 0);
+        addRequest(combineBuilder.start());
 
         // 首页推荐列表
         realmLiveObject = repository.getRecommendList();
-        ResultRequest.Builder recommendBuilder = new ResultRequest.Builder<>(realmLiveObject);
-        recommendBuilder.mListener = new ResultListener() {
+        RequestBuilder recommendBuilder = new RequestBuilder<>(realmLiveObject);
+        recommendBuilder.callback = new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 BaseEntity baseEntity = (BaseEntity) o;
                 // Null or empty data shows the empty state. Otherwise the data is assumed to be a
                 // List.
                 if (baseEntity.getData() == null || ((List) baseEntity.getData()).size() == 0) {
-                    ((HomeFragmentHomeNewBinding) viewBinding).ivRecommend.setVisibility(View.GONE);
-                    ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.setVisibility(View.GONE);
-                    ((HomeFragmentHomeNewBinding) viewBinding).flEmpty.setVisibility(View.VISIBLE);
-                    y.c_2.d(requireContext()).m(R.mipmap.home_empty_gif).B(((HomeFragmentHomeNewBinding) viewBinding).ivEmpty);
+                    ((HomeNewFragmentBinding) binding).ivRecommend.setVisibility(View.GONE);
+                    ((HomeNewFragmentBinding) binding).homeRecyclerView.setVisibility(View.GONE);
+                    ((HomeNewFragmentBinding) binding).flEmpty.setVisibility(View.VISIBLE);
+                    Glide.with(requireContext()).load(R.mipmap.home_empty_gif).into(((HomeNewFragmentBinding) binding).ivEmpty);
                 } else {
-                    ((HomeFragmentHomeNewBinding) viewBinding).ivRecommend.setVisibility(View.VISIBLE);
-                    ((HomeFragmentHomeNewBinding) viewBinding).homeRecyclerView.setVisibility(View.VISIBLE);
-                    ((HomeFragmentHomeNewBinding) viewBinding).flEmpty.setVisibility(View.GONE);
+                    ((HomeNewFragmentBinding) binding).ivRecommend.setVisibility(View.VISIBLE);
+                    ((HomeNewFragmentBinding) binding).homeRecyclerView.setVisibility(View.VISIBLE);
+                    ((HomeNewFragmentBinding) binding).flEmpty.setVisibility(View.GONE);
                     recommendAdapter.setNewData((List) baseEntity.getData());
                 }
                 hideRefreshing();
@@ -269,8 +267,8 @@ public class NewHomeFragment extends BaseFragment {
      * 隐藏刷新控件
      */
     public final void hideRefreshing() {
-        ((HomeFragmentHomeNewBinding) viewBinding).swipeRefreshLayout.setRefreshing(false);
-        ((HomeFragmentHomeNewBinding) viewBinding).loadingFragment.setVisibility(View.GONE);
+        ((HomeNewFragmentBinding) binding).swipeRefreshLayout.setRefreshing(false);
+        ((HomeNewFragmentBinding) binding).loadingFragment.setVisibility(View.GONE);
     }
 
     @Override

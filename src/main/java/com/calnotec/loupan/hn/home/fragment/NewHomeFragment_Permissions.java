@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import permissionutil.PermissionUtils;
 
+import router.Router;
+
 import app.identity.AppDialogs;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +40,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
         PERMISSIONS = permission;
         if (PermissionUtils.hasSelfPermissions(target, permission)) {
             //已经申请过权限，做想做的事
-            b1.c_2.c().a("/home/ScanActivity").c(target, -1);
+            Router.getInstance().build("/home/ScanActivity").navigation(target, -1);
         } else {
             if (PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//权限被拒绝过，则显示拒绝理由
                 // Uses the child fragment manager so the dialog belongs to this fragment.
@@ -61,7 +63,7 @@ public final class NewHomeFragment_Permissions implements PermissionHandler<NewH
             case REQUEST_CODE:
                 //封装了一个工具类，判断权限是否通过
                 if (PermissionUtils.verifyPermissions(grantResults)) {// 已授权
-                    b1.c_2.c().a("/home/ScanActivity").c(target, -1);
+                    Router.getInstance().build("/home/ScanActivity").navigation(target, -1);
                 } else if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {//拒绝授权，再次显示权限拒绝后的提示处理
                     AppDialogs.showPermissionDialog(target.getChildFragmentManager(), "此应用程序可能无法正常工作，没有相机的权限。打开应用程序设置修改应用程序权限。", new GoToSettingsCallback(target));
                 }
