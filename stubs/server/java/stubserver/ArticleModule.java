@@ -5,16 +5,10 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -44,16 +38,7 @@ final class ArticleModule {
 
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = ArticleModule.class.getResourceAsStream("/stubserver/article.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/article.json unreadable", e);
-            }
-        }
+        Store.fill(m, "article.json");
         return m;
     }
 

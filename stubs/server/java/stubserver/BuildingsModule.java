@@ -5,11 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -53,16 +49,7 @@ final class BuildingsModule {
 
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = BuildingsModule.class.getResourceAsStream("/stubserver/buildings.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/buildings.json unreadable", e);
-            }
-        }
+        Store.fill(m, "buildings.json");
         return m;
     }
 

@@ -6,12 +6,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -54,16 +49,7 @@ final class HomeModule {
     /** The module state; filled from /stubserver/home.json when seed.json has no "home" entry. */
     static JsonObject home(Ctx ctx) {
         JsonObject m = ctx.store().module("home");
-        if (m.size() == 0) {
-            try (InputStream in = HomeModule.class.getResourceAsStream("/stubserver/home.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/home.json unreadable", e);
-            }
-        }
+        Store.fill(m, "home.json");
         return m;
     }
 

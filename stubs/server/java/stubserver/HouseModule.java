@@ -7,20 +7,14 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -75,15 +69,7 @@ final class HouseModule {
 
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = HouseModule.class.getResourceAsStream("/stubserver/house.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/house.json unreadable", e);
-            }
+        if (Store.fill(m, "house.json")) {
             // Seeded authorisations given an age start that many days before now.
             for (JsonElement e : array(m, "authorizations")) {
                 JsonObject a = e.getAsJsonObject();

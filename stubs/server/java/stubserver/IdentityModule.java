@@ -6,15 +6,10 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 import java.util.UUID;
 
 import static stubserver.StubServer.fail;
@@ -60,16 +55,7 @@ final class IdentityModule {
     /** The module state; filled from /stubserver/identity.json when seed.json has no "identity" entry. */
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = IdentityModule.class.getResourceAsStream("/stubserver/identity.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/identity.json unreadable", e);
-            }
-        }
+        Store.fill(m, "identity.json");
         if (!m.has("records")) m.add("records", new JsonObject());
         return m;
     }

@@ -3,18 +3,11 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -50,16 +43,7 @@ final class OldEntitledModule {
 
     static JsonObject data(Store store) {
         JsonObject m = store.module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = OldEntitledModule.class.getResourceAsStream("/stubserver/oldentitled.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Store.fill(m, "oldentitled.json");
         return m;
     }
 

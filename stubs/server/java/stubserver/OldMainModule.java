@@ -5,17 +5,11 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import static stubserver.StubServer.ok;
@@ -50,16 +44,7 @@ final class OldMainModule {
 
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = OldMainModule.class.getResourceAsStream("/stubserver/oldmain.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/oldmain.json unreadable", e);
-            }
-        }
+        Store.fill(m, "oldmain.json");
         return m;
     }
 

@@ -7,11 +7,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,16 +50,7 @@ final class OldRecognitionModule {
 
     static JsonObject state(Ctx ctx) {
         JsonObject m = ctx.store().module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = OldRecognitionModule.class.getResourceAsStream("/stubserver/oldrecognition.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/oldrecognition.json unreadable", e);
-            }
-        }
+        Store.fill(m, "oldrecognition.json");
         return m;
     }
 

@@ -8,9 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +18,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -63,16 +59,7 @@ final class OthersModule {
 
     static JsonObject data(Store store) {
         JsonObject m = store.module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = OthersModule.class.getResourceAsStream("/stubserver/others.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Store.fill(m, "others.json");
         return m;
     }
 

@@ -5,11 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,15 +63,7 @@ final class PersonalModule {
 
     static JsonObject data(Store store) {
         JsonObject m = store.module(NAME);
-        if (m.size() == 0) {
-            try (InputStream in = PersonalModule.class.getResourceAsStream("/stubserver/personal.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+        if (Store.fill(m, "personal.json")) {
             // Seeded applications given an age get their time now, so they fall in today's filter.
             for (JsonElement e : greenChannel(m).getAsJsonArray("applications")) {
                 JsonObject a = e.getAsJsonObject();

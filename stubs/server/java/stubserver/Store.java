@@ -103,6 +103,23 @@ public final class Store {
         });
     }
 
+    /**
+     * Fills an empty module state with the entries of the data file /stubserver/{file}; true when
+     * it did (the first use of a module that seed.json does not hold).
+     */
+    public static boolean fill(JsonObject m, String file) {
+        if (m.size() != 0) return false;
+        try (InputStream in = Store.class.getResourceAsStream("/stubserver/" + file)) {
+            if (in != null) {
+                JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : data.entrySet()) m.add(e.getKey(), e.getValue());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("stubserver/" + file + " unreadable", e);
+        }
+        return true;
+    }
+
     /** A list inside a module's state, created empty when missing. */
     public synchronized JsonArray list(String module, String key) {
         JsonObject m = module(module);

@@ -10,16 +10,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -72,16 +68,7 @@ final class TradeModule {
 
     static JsonObject trade(Ctx ctx) {
         JsonObject m = ctx.store().module("trade");
-        if (m.size() == 0) {
-            try (InputStream in = TradeModule.class.getResourceAsStream("/stubserver/trade.json")) {
-                if (in != null) {
-                    JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : seed.entrySet()) m.add(e.getKey(), e.getValue());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException("stubserver/trade.json unreadable", e);
-            }
-        }
+        Store.fill(m, "trade.json");
         return m;
     }
 

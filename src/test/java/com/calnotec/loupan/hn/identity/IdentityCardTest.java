@@ -45,7 +45,7 @@ import testing.AppTestBase;
 @RunWith(RobolectricTestRunner.class)
 public class IdentityCardTest extends AppTestBase {
 
-    private static final String[][] CARD = {
+    public static final String[][] CARD = {
             {"baidu.ocr.front.name", "李四"}, {"baidu.ocr.front.gender", "女"}, {"baidu.ocr.front.ethnic", "汉"},
             {"baidu.ocr.front.birthday", "19851215"}, {"baidu.ocr.front.address", "海南省三亚市河西路1号"},
             {"baidu.ocr.front.idNumber", "460200198512152343"}, {"baidu.ocr.back.issueAuthority", "三亚市公安局"},

@@ -48,6 +48,7 @@ import java.io.IOException;
 
 import app.config.AppPaths;
 import storage.SpUtils;
+import com.calnotec.loupan.hn.identity.IdentityCardTest;
 import testing.AppTestBase;
 
 /**
@@ -58,11 +59,7 @@ import testing.AppTestBase;
 @RunWith(RobolectricTestRunner.class)
 public class CertOldScreensTest extends AppTestBase {
 
-    private static final String[][] CARD = {
-            {"baidu.ocr.front.name", "李四"}, {"baidu.ocr.front.gender", "女"}, {"baidu.ocr.front.ethnic", "汉"},
-            {"baidu.ocr.front.birthday", "19851215"}, {"baidu.ocr.front.address", "海南省三亚市河西路1号"},
-            {"baidu.ocr.front.idNumber", "460200198512152343"}, {"baidu.ocr.back.issueAuthority", "三亚市公安局"},
-            {"baidu.ocr.back.signDate", "20150610"}, {"baidu.ocr.back.expiryDate", "20350610"}};
+    private static final String[][] CARD = IdentityCardTest.CARD; // the card the OCR stand-in reads
 
     @Before
     public void cardUnderTheCamera() throws IOException {
