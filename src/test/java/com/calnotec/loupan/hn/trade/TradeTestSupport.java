@@ -193,6 +193,9 @@ public abstract class TradeTestSupport extends AppTestBase {
         MySignActivity list = openMySign(enterType);
         clickRow(list.binding.recyclerView, indexOf(list, contractId));
         ActivityController<T> next = follow(list, type);
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            // the list's own start, so that nextForResult sees only what the opened screen starts
+        }
         idleFor(50);
         return next;
     }
