@@ -56,7 +56,8 @@ public class NewHomeFragmentTest extends AppTestBase {
 
         f.startLocation();
         waitUntil(() -> f.recommendAdapter.getData().size() > 0 && f.articles != null
-                && b.banner.getRealCount() > 0 && b.loadingFragment.getVisibility() == View.GONE);
+                && b.banner.getRealCount() > 0 && b.loadingFragment.getVisibility() == View.GONE
+                && texts(f.getView()).contains("实名认证"));
         idle();
 
         assertEquals("三亚市", city.getText().toString());
@@ -69,8 +70,6 @@ public class NewHomeFragmentTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (HomeTopVO vo : f.recommendAdapter.getData()) titles.add(vo.getTitle());
         assertTrue(titles.toString(), titles.contains("三亚湾一号") && !titles.contains("椰海花园"));
-        List<String> shown = texts(f.getView());
-        assertTrue(shown.toString(), shown.contains("实名认证"));
         assertEquals(View.VISIBLE, b.homeRecyclerView.getVisibility());
     }
 }
