@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +15,7 @@ import static stubserver.StubServer.ok;
 
 /**
  * State "oldentitled": the seed's "oldentitled" entry, or stubserver/oldentitled.json when the seed
- * has none. "families" holds one application per applicant yhbh: grxx / poxx ({jtcy, zzxx}),
+ * has none. "families" holds one application per applicant yhbh: grxx / poxx ({jtcy, sfz, zzxx}),
  * znxxlist, tsrcList, szsbList, zsjt and zgsc (the review: no hzbz = waiting, "通过", "不通过").
  * The applicant's identity (grsf) follows his account: "" until real-name verified (rzzt "2"),
  * then by ID type: 身份证 "1", 护照 "3", 港澳台来往大陆通行证 "4", any other "2".
@@ -37,6 +38,16 @@ final class OldEntitledModule {
         s.secured("api/qualification/getSpecial", OldEntitledModule::special);
         s.secured("api/qualification/submit", OldEntitledModule::submit);
         s.secured("api/qualification/recommit", OldEntitledModule::recommit);
+        s.secured("api/qualification/saveSpouse", OldEntitledModule::saveSpouse);
+        s.secured("api/qualification/saveChild", OldEntitledModule::saveChild);
+        s.secured("api/qualification/getName", OldEntitledModule::names);
+        s.secured("api/qualification/specialList", OldEntitledModule::specialList);
+        s.secured("api/qualification/saveSpecial", OldEntitledModule::saveSpecial);
+        s.secured("api/qualification/delSpecial", OldEntitledModule::delSpecial);
+        s.secured("api/qualification/saveLevy", OldEntitledModule::saveLevy);
+        s.secured("api/qualification/delLevy", OldEntitledModule::delLevy);
+        s.secured("api/qualification/saveInsure", OldEntitledModule::saveInsure);
+        s.secured("api/qualification/delInsure", OldEntitledModule::delInsure);
     }
 
     // ---- state ----------------------------------------------------------------------------
@@ -249,5 +260,182 @@ final class OldEntitledModule {
         if (zgsc == null || !"不通过".equals(str(zgsc, "hzbz"))) return fail("当前申请不能重新提交");
         f.remove("zgsc");
         return ok("已退回修改");
+    }
+
+    // ---- family members and extra information ---------------------------------------------
+
+    static final String[] JTCY_KEYS = {"xm", "xb", "mz", "zz", "zjlx", "zjhm", "gj", "dq", "hzcs", "qfjg", "hjfl", "hjszd",
+            "lxdh", "lysj", "sfyfyq"};
+    static final String[] ZZXX_KEYS = {"sfzzm", "sfzfm", "hkb", "jhz", "lhz", "hz", "hzqzy", "txzzm", "txzfm"};
+
+    /** A family member {jtcy, sfz, zzxx} from the posted form; dates go as csrq / qtzjcsrq and yxq / qtzjyxq. */
+    static JsonObject member(Ctx ctx, String yhbh, String jtgx) {
+        JsonObject jtcy = new JsonObject();
+        jtcy.addProperty("yhbh", yhbh);
+        jtcy.addProperty("jtgx", jtgx);
+        for (String k : JTCY_KEYS) if (ctx.param(k) != null) jtcy.addProperty(k, ctx.param(k));
+        jtcy.addProperty("csrq", ctx.paramOr("csrq", ""));
+        jtcy.addProperty("qtzjcsrq", ctx.paramOr("csrq", ""));
+        jtcy.addProperty("qtzjyxq", ctx.paramOr("yxq", ""));
+        JsonObject sfz = new JsonObject();
+        for (String k : new String[]{"xm", "xb", "mz", "csrq", "zz", "zjhm", "qfjg", "yxq"}) sfz.addProperty(k, ctx.paramOr(k, ""));
+        JsonObject zzxx = new JsonObject();
+        zzxx.addProperty("yhbh", yhbh);
+        for (String k : ZZXX_KEYS) if (ctx.param(k) != null) zzxx.addProperty(k, ctx.param(k));
+        JsonObject m = new JsonObject();
+        m.add("jtcy", jtcy);
+        m.add("sfz", sfz);
+        m.add("zzxx", zzxx);
+        return m;
+    }
+
+    /** The spouse (or former spouse): replaces the one saved before, keeping its member number. */
+    static StubServer.Reply saveSpouse(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        if (ctx.param("xm") == null || ctx.param("zjhm") == null) return fail("请填写配偶信息");
+        JsonObject old = jtcy(f, "poxx");
+        String yhbh = old != null ? str(old, "yhbh") : str(ctx.account(), "yhbh") + "P" + ctx.store().nextId();
+        f.add("poxx", member(ctx, yhbh, "配偶"));
+        return ok("保存成功");
+    }
+
+    /** A child: a new one without yhbh, else the child with that member number is replaced. */
+    static StubServer.Reply saveChild(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        if (ctx.param("xm") == null || ctx.param("zjhm") == null) return fail("请填写子女信息");
+        if (!f.has("znxxlist")) f.add("znxxlist", new JsonArray());
+        JsonArray list = f.getAsJsonArray("znxxlist");
+        String yhbh = ctx.param("yhbh");
+        if (yhbh == null || yhbh.isEmpty()) {
+            list.add(member(ctx, str(ctx.account(), "yhbh") + "C" + ctx.store().nextId(), "子女"));
+            return ok("保存成功");
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (yhbh.equals(str(list.get(i).getAsJsonObject().getAsJsonObject("jtcy"), "yhbh"))) {
+                list.set(i, member(ctx, yhbh, "子女"));
+                return ok("保存成功");
+            }
+        }
+        return fail("子女信息不存在");
+    }
+
+    /** The family members' names and numbers: applicant, spouse, children. */
+    static StubServer.Reply names(Ctx ctx) {
+        return ok(names(family(ctx)));
+    }
+
+    static JsonArray names(JsonObject f) {
+        JsonArray r = new JsonArray();
+        for (JsonObject m : new JsonObject[]{jtcy(f, "grxx"), jtcy(f, "poxx")}) if (m != null) r.add(nameOf(m));
+        if (f.has("znxxlist")) for (JsonElement e : f.getAsJsonArray("znxxlist")) r.add(nameOf(e.getAsJsonObject().getAsJsonObject("jtcy")));
+        return r;
+    }
+
+    static JsonObject nameOf(JsonObject jtcy) {
+        JsonObject o = new JsonObject();
+        o.addProperty("yhbh", str(jtcy, "yhbh"));
+        o.addProperty("xm", str(jtcy, "xm"));
+        o.addProperty("jtgx", str(jtcy, "jtgx"));
+        return o;
+    }
+
+    /** The special talents (tsrcList) as UserInfoEntity rows. */
+    static StubServer.Reply specialList(Ctx ctx) {
+        JsonObject f = family(ctx);
+        return ok(f.has("tsrcList") ? f.getAsJsonArray("tsrcList").deepCopy() : new JsonArray());
+    }
+
+    /** Adds a family member as special talent, or replaces his entry. */
+    static StubServer.Reply saveSpecial(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        String yhbh = ctx.param("yhbh");
+        if (yhbh == null || yhbh.isEmpty() || ctx.param("tsrclx") == null) return fail("请选择特殊人才");
+        JsonObject t = new JsonObject();
+        for (String k : new String[]{"yhbh", "xm", "tsrclx", "sftsrc", "zcgzlssc", "tsrczm"}) {
+            if (ctx.param(k) != null) t.addProperty(k, ctx.param(k));
+        }
+        if (!f.has("tsrcList")) f.add("tsrcList", new JsonArray());
+        JsonArray list = f.getAsJsonArray("tsrcList");
+        for (int i = 0; i < list.size(); i++) {
+            if (yhbh.equals(str(list.get(i).getAsJsonObject(), "yhbh"))) {
+                list.set(i, t);
+                return ok("保存成功");
+            }
+        }
+        list.add(t);
+        return ok("保存成功");
+    }
+
+    /** yhbh: the member numbers to remove, comma separated. */
+    static StubServer.Reply delSpecial(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        java.util.Set<String> gone = new java.util.HashSet<>(java.util.Arrays.asList(ctx.paramOr("yhbh", "").split(",")));
+        JsonArray list = f.has("tsrcList") ? f.getAsJsonArray("tsrcList") : new JsonArray();
+        int before = list.size();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (gone.contains(str(list.get(i).getAsJsonObject(), "yhbh"))) list.remove(i);
+        }
+        return list.size() < before ? ok("删除成功") : fail("特殊人才信息不存在");
+    }
+
+    /** The levied family's filing date and agreement (zsjt). */
+    static StubServer.Reply saveLevy(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        if (ctx.param("zsbasj") == null || ctx.param("zsjtzm") == null) return fail("请填写征收家庭信息");
+        JsonObject z = new JsonObject();
+        for (String k : new String[]{"zsbasj", "sfzsjt", "zsjtzm"}) z.addProperty(k, ctx.paramOr(k, ""));
+        f.add("zsjt", z);
+        return ok("保存成功");
+    }
+
+    static StubServer.Reply delLevy(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        if (!f.has("zsjt")) return fail("未添加征收家庭信息");
+        f.remove("zsjt");
+        return ok("删除成功");
+    }
+
+    /** A member's provincial-organ social insurance (szsbList: yhbh, xm, szsb, szssbzm); one per member. */
+    static StubServer.Reply saveInsure(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        String yhbh = ctx.param("yhbh");
+        JsonObject who = null;
+        for (JsonElement e : names(f)) if (str(e.getAsJsonObject(), "yhbh").equals(yhbh)) who = e.getAsJsonObject();
+        if (who == null) return fail("请选择姓名");
+        JsonObject s = new JsonObject();
+        s.addProperty("yhbh", yhbh);
+        s.addProperty("xm", str(who, "xm"));
+        s.addProperty("szsb", ctx.paramOr("szssb", ""));
+        s.addProperty("szssbzm", ctx.paramOr("szssbzm", ""));
+        if (!f.has("szsbList")) f.add("szsbList", new JsonArray());
+        JsonArray list = f.getAsJsonArray("szsbList");
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (yhbh.equals(str(list.get(i).getAsJsonObject(), "yhbh"))) list.remove(i);
+        }
+        list.add(s);
+        return ok("保存成功");
+    }
+
+    static StubServer.Reply delInsure(Ctx ctx) {
+        JsonObject f = family(ctx);
+        String locked = locked(f);
+        if (locked != null) return fail(locked);
+        if (!nonEmpty(f, "szsbList")) return fail("未添加省直机关社保信息");
+        f.add("szsbList", new JsonArray());
+        return ok("删除成功");
     }
 }

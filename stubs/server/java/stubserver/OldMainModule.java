@@ -1,5 +1,6 @@
 // Stand-in server for the app: the older client's home cover, project list and search, followed
-// projects, system messages and market news (com.calnotec.loupan.hn.modle.http.ApiServiceCommon).
+// projects, system messages, market news, encyclopedia entries and the user's recognition history
+// (com.calnotec.loupan.hn.modle.http.ApiServiceCommon).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,7 +20,8 @@ import static stubserver.StubServer.ok;
  * lpmc, img, addr, city, area, jj, lpzt, bq, hxmjmin, hxmjmax}. The city is the older client's
  * "area" header (a city or district code; empty = every city). State "oldmain" (seed.json entry,
  * else /stubserver/oldmain.json): topics, follows (yhbh → saleIds), messages (to a yhbh or "*"),
- * price ranges and house types of the list filters, news groups and news.
+ * price ranges and house types of the list filters, news groups and news, encyclopedia entries
+ * (baike). The recognition history is OldRecognitionModule's orders (yhbh → saleIds).
  */
 final class OldMainModule {
 
@@ -38,6 +40,9 @@ final class OldMainModule {
         s.secured("api/user/center/sysMessage", OldMainModule::messages);
         s.open("api/comm/groupTitle", OldMainModule::groupTitle);
         s.open("api/news/newsList", OldMainModule::newsList);
+        s.open("api/news/baikeList", OldMainModule::baikeList);
+        s.open("api/news/baikeDetail", OldMainModule::baikeDetail);
+        s.secured("api/order/orderHistory", OldMainModule::orderHistory);
     }
 
     // ---- state ----------------------------------------------------------------------------
@@ -253,5 +258,63 @@ final class OldMainModule {
         }
         out.sort(Comparator.comparing((JsonElement n) -> HomeModule.str(n.getAsJsonObject(), "time")).reversed());
         return ok(page(ctx, out));
+    }
+
+    // ---- encyclopedia ---------------------------------------------------------------------
+
+    /** The shown (sfxs "1") encyclopedia entries as InfoNewsHomeEntity {id, title, time, img}, by px. */
+    static StubServer.Reply baikeList(Ctx ctx) {
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement e : array(state(ctx), "baike")) {
+            if ("1".equals(HomeModule.str(e.getAsJsonObject(), "sfxs"))) shown.add(e.getAsJsonObject());
+        }
+        shown.sort(Comparator.comparingInt((JsonObject b) -> Integer.parseInt(HomeModule.str(b, "px"))));
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject b : shown) {
+            JsonObject n = new JsonObject();
+            n.addProperty("id", HomeModule.str(b, "id"));
+            n.addProperty("title", HomeModule.str(b, "bt"));
+            n.addProperty("time", HomeModule.str(b, "fbsj"));
+            n.addProperty("img", CommonModule.absolute(ctx, HomeModule.str(b, "img")));
+            out.add(n);
+        }
+        return ok(page(ctx, out));
+    }
+
+    /** BaiKeEnity of entry bh. */
+    static StubServer.Reply baikeDetail(Ctx ctx) {
+        String bh = ctx.paramOr("bh", "");
+        for (JsonElement e : array(state(ctx), "baike")) {
+            if (bh.equals(HomeModule.str(e.getAsJsonObject(), "id"))) return ok(HomeModule.absolute(ctx, e));
+        }
+        return StubServer.fail("该百科不存在");
+    }
+
+    // ---- recognition history --------------------------------------------------------------
+
+    /**
+     * RenChouEnity {list: [SubscitEnity]} of the projects the user recognised (OldRecognitionModule's
+     * orders), page/rows. yxbz 1 once the project no longer takes recognitions.
+     */
+    static StubServer.Reply orderHistory(Ctx ctx) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement id : OldRecognitionModule.mine(ctx, "orders")) {
+            JsonObject b = project(ctx, id.getAsString());
+            if (b == null) continue;
+            JsonObject x = OldRecognitionModule.extras(ctx, id.getAsString());
+            JsonObject s = house(ctx, b);
+            s.addProperty("kprq", HomeModule.str(x, "kprq"));
+            s.addProperty("rcsj", HomeModule.str(OldRecognitionModule.object(OldRecognitionModule.state(ctx), "orderTimes"),
+                    HomeModule.str(ctx.account(), "yhbh") + "/" + id.getAsString()));
+            if (x.has("lpzt")) s.addProperty("lpzt", HomeModule.str(x, "lpzt"));
+            if (x.has("lp")) s.addProperty("kfsmc", HomeModule.str(x.getAsJsonObject("lp"), "kfgsmc"));
+            s.addProperty("yxbz", x.has("open") && x.get("open").getAsBoolean() ? 0 : 1);
+            out.add(s);
+        }
+        JsonObject d = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page(ctx, out)) list.add(e);
+        d.add("list", list);
+        return ok(d);
     }
 }

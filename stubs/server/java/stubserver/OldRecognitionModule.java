@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +23,8 @@ import static stubserver.StubServer.ok;
  * "oldrecognition" (seed.json entry, else /stubserver/oldrecognition.json) adds per saleId what the
  * detail screens read (lp extras, albums, house types, buildings, surroundings), whether the
  * project takes recognitions ("open"), the QR codes of opening batches, the orders (yhbh →
- * saleIds), feedbacks and contact requests. Follows are OldMainModule's (api/user/center/myFouces).
+ * saleIds, with the time of each in orderTimes), feedbacks and contact requests. Follows are
+ * OldMainModule's (api/user/center/myFouces).
  */
 final class OldRecognitionModule {
 
@@ -124,6 +126,8 @@ final class OldRecognitionModule {
         JsonArray orders = mine(ctx, "orders");
         if (contains(orders, saleId)) return fail("您已认筹" + HomeModule.str(b, "name") + "，请勿重复提交");
         orders.add(saleId);
+        object(state(ctx), "orderTimes").addProperty(HomeModule.str(ctx.account(), "yhbh") + "/" + saleId,
+                HouseModule.format(new Date()));
         return done("认筹成功");
     }
 
@@ -185,7 +189,7 @@ final class OldRecognitionModule {
             z.addProperty("saleId", saleId);
             z.addProperty("bh", saleId + "-" + (++i));
             z.addProperty("img", CommonModule.absolute(ctx, e.getAsString()));
-            z.addProperty("lx", "1");
+            z.addProperty("lx", "type-album-xgt");
             z.addProperty("titleName", "效果图");
             albums.add(z);
         }

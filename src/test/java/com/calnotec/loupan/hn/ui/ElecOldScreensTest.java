@@ -84,6 +84,11 @@ public class ElecOldScreensTest extends AppTestBase {
         click(confirm.findViewById(R.id.btn_confirm));
         Intent signing = next(confirm); // after the permission request the base screen starts
         assertEquals(SHElecSignaturePdfEditActivity.class.getName(), signing.getComponent().getClassName());
+        // it opens with the list's contract and shows its pages
+        Activity edit = Robolectric.buildActivity(SHElecSignaturePdfEditActivity.class, signing).setup().get();
+        waitUntil(() -> ((ViewPager) edit.findViewById(R.id.pdf_viewpager)).getAdapter() != null);
+        assertEquals(contract("C1001").get("pages").getAsInt(),
+                ((ViewPager) edit.findViewById(R.id.pdf_viewpager)).getAdapter().getCount());
 
         // The signer refuses instead (the signing screen's menu "拒签合同" hands on the confirmed contract).
         Activity refuse = Robolectric.buildActivity(SHElecRefuseSignActivity.class,

@@ -258,6 +258,8 @@ public class SHElecSignConfirmInfoActivity extends MVPBaseActivity<SHElecSignCon
         intent.putExtra("bizType", bizType);
         intent.putExtra("secondHouseElecSignConfrimStatusBean", confrimStatusBean);
         intent.putExtra("contractType", contractType);
+        // the list's contract, which the signing screens read for their menu
+        intent.putExtra("houseResourceBean", getIntent().getSerializableExtra("houseResourceBean"));
         startActivity(intent);
     }
 

@@ -302,6 +302,7 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
             intent.putExtra("needPos",needPos);
             intent.putExtra("secondHouseDetailBean", bean);
             intent.putExtra("contractType", contractType);
+            intent.putExtra("houseResourceBean", houseResourceBean);
             startActivity(intent);
         }
     }
