@@ -134,6 +134,13 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** The next screen the activity started, once it has: intents naming none (permission requests) are passed over. */
+    public static Intent nextScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
     /** Starts the activity that the given activity asked for last. */
     public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();

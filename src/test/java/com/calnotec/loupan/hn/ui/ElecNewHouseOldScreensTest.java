@@ -86,7 +86,7 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         assertEquals("150.00", text(confirm, R.id.signature_confrim_consArea_tv));
 
         click(confirm.findViewById(R.id.tv_agree));
-        Intent toAgreement = next(confirm);
+        Intent toAgreement = nextScreen(confirm);
         assertEquals(ElecSignAgreementActivity.class.getName(), toAgreement.getComponent().getClassName());
         Activity agreement = Robolectric.buildActivity(ElecSignAgreementActivity.class, toAgreement).setup().get();
         assertEquals("网签电子合同签署协议", text(agreement, R.id.tv_title));
@@ -104,14 +104,14 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         waitUntil(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) confirm.findViewById(R.id.et_code)).setText(code);
         click(confirm.findViewById(R.id.btn_confirm));
-        Intent toSigning = next(confirm);
+        Intent toSigning = nextScreen(confirm);
         assertEquals(ElecSignaturePdfEditActivity.class.getName(), toSigning.getComponent().getClassName());
-        assertTrue(contract("C2002").get("confirmed").getAsBoolean());
+        assertTrue(ElecOldScreensTest.contract("C2002").get("confirmed").getAsBoolean());
 
         Activity signing = Robolectric.buildActivity(ElecSignaturePdfEditActivity.class, toSigning).setup().get();
         ViewPager pages = signing.findViewById(R.id.pdf_viewpager);
         waitUntil(() -> pages.getAdapter() != null);
-        assertEquals(contract("C2002").get("pages").getAsInt(), pages.getAdapter().getCount());
+        assertEquals(ElecOldScreensTest.contract("C2002").get("pages").getAsInt(), pages.getAdapter().getCount());
     }
 
     /** The handwriting pads: nothing written is refused; written strokes come back as the tag's seal data. */
@@ -178,7 +178,7 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("提交", ((TextView) dialog.findViewById(R.id.tv_submit)).getText().toString());
         click(dialog.findViewById(R.id.tv_submit));
-        JsonObject c = contract("C1001");
+        JsonObject c = ElecOldScreensTest.contract("C1001");
         waitUntil(() -> "signed".equals(c.get("status").getAsString()));
         waitUntil(() -> texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("操作成功"));
         assertEquals(2, c.getAsJsonArray("tags").size());
@@ -203,8 +203,8 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         ((EditText) refuse.findViewById(R.id.et_phone)).setText("13800000001");
         click(refuse.findViewById(R.id.tv_submit));
         waitUntil(() -> "拒签申请已提交，开发商核实后将通知您！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("rejected", contract("C1002").get("status").getAsString());
-        assertEquals("面积与约定不符", contract("C1002").get("rejectReason").getAsString());
+        assertEquals("rejected", ElecOldScreensTest.contract("C1002").get("status").getAsString());
+        assertEquals("面积与约定不符", ElecOldScreensTest.contract("C1002").get("rejectReason").getAsString());
     }
 
     /** A signed contract's link opens the viewer; its menu shows the signature checks and the revoke code. */
@@ -214,7 +214,7 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
                 .add("signTags", "[{\"id\":\"T1\",\"posPage\":\"1\",\"posX\":100,\"posY\":100,\"sealData\":\"c2lnbmVk\"}]").build());
         assertTrue(signedAnswer.toString(), signedAnswer.get("success").getAsBoolean());
         Activity link = Robolectric.buildActivity(ElecSignConfirmInfoActivity.class, link("B2001", "C2001")).setup().get();
-        Intent toShow = next(link);
+        Intent toShow = nextScreen(link);
         assertEquals(ElecSignaturePdfShowActivity.class.getName(), toShow.getComponent().getClassName());
         Activity show = Robolectric.buildActivity(ElecSignaturePdfShowActivity.class, toShow).setup().get();
         ViewPager pages = show.findViewById(R.id.pdf_viewpager);
@@ -222,7 +222,7 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         assertEquals(1, pages.getAdapter().getCount());
 
         menu(show, "查看签署信息");
-        Intent toInfo = next(show);
+        Intent toInfo = nextScreen(show);
         Activity info = Robolectric.buildActivity(ElecSignContractInfoActivity.class, toInfo).setup().get();
         assertEquals("海棠湾", text(info, R.id.contract_prjName_tv));
         assertEquals("C2001", text(info, R.id.contract_contractId_tv));
@@ -231,9 +231,9 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
         assertTrue(texts(checks).containsAll(Arrays.asList("签章信息(1)", "张三", "符合")));
 
         menu(show, "撤销授权码");
-        Intent toRevoke = next(show);
+        Intent toRevoke = nextScreen(show);
         assertEquals(RevokeCheckActivity.class.getName(), toRevoke.getComponent().getClassName());
-        assertEquals(contract("C2001").get("cancelCode").getAsString(), toRevoke.getStringExtra("authCode"));
+        assertEquals(ElecOldScreensTest.contract("C2001").get("cancelCode").getAsString(), toRevoke.getStringExtra("authCode"));
     }
 
     /** An organisation signer picks its seal: the seal the server lists is shown and goes into the tag. */
@@ -306,19 +306,5 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static JsonObject contract(String contractId) {
-        for (JsonElement e : server().store().module("trade").getAsJsonArray("contracts")) {
-            if (contractId.equals(e.getAsJsonObject().get("contractId").getAsString())) return e.getAsJsonObject();
-        }
-        throw new AssertionError(contractId);
-    }
-
-    /** The next screen started, past intents that name none (permission requests). */
-    private static Intent next(Activity a) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        return started[0];
     }
 }

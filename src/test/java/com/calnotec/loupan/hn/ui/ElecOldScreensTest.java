@@ -66,7 +66,7 @@ public class ElecOldScreensTest extends AppTestBase {
         waitUntil(() -> rows.getChildCount() > 0 && texts(rows).contains("商品房买卖合同"));
         assertTrue(texts(rows).contains("滨海花园 3栋1201"));
         click(rows.getChildAt(0).findViewById(R.id.layout_transaction_house));
-        Intent toConfirm = next(list);
+        Intent toConfirm = nextScreen(list);
         assertEquals(SHElecSignConfirmInfoActivity.class.getName(), toConfirm.getComponent().getClassName());
         Activity confirm = Robolectric.buildActivity(SHElecSignConfirmInfoActivity.class, toConfirm).setup().get();
         waitUntil(() -> texts(confirm.getWindow().getDecorView()).contains("HT20260001"));
@@ -82,7 +82,7 @@ public class ElecOldScreensTest extends AppTestBase {
         assertEquals("请仔细阅读网签电子合同签署协议", ShadowToast.getTextOfLatestToast());
         click(confirm.findViewById(R.id.iv_agree));
         click(confirm.findViewById(R.id.btn_confirm));
-        Intent signing = next(confirm); // after the permission request the base screen starts
+        Intent signing = nextScreen(confirm); // after the permission request the base screen starts
         assertEquals(SHElecSignaturePdfEditActivity.class.getName(), signing.getComponent().getClassName());
         // it opens with the list's contract and shows its pages
         Activity edit = Robolectric.buildActivity(SHElecSignaturePdfEditActivity.class, signing).setup().get();
@@ -121,7 +121,7 @@ public class ElecOldScreensTest extends AppTestBase {
         waitUntil(() -> pages.getAdapter() != null);
         assertEquals(contract("C1004").get("pages").getAsInt(), pages.getAdapter().getCount());
         menu(show, "撤销授权码");
-        Intent toRevoke = next(show);
+        Intent toRevoke = nextScreen(show);
         assertEquals(RevokeCheckActivity.class.getName(), toRevoke.getComponent().getClassName());
         Activity revoke = Robolectric.buildActivity(RevokeCheckActivity.class, toRevoke).setup().get();
         assertEquals(contract("C1004").get("cancelCode").getAsString(),
@@ -165,17 +165,10 @@ public class ElecOldScreensTest extends AppTestBase {
         throw new AssertionError("no menu line " + item + " in " + texts(lines));
     }
 
-    private static JsonObject contract(String contractId) {
+    static JsonObject contract(String contractId) {
         for (JsonElement e : server().store().module("trade").getAsJsonArray("contracts")) {
             if (contractId.equals(e.getAsJsonObject().get("contractId").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError(contractId);
-    }
-
-    /** The next screen started, past intents that name none (permission requests). */
-    private static Intent next(Activity a) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        return started[0];
     }
 }

@@ -193,11 +193,11 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         EntitledReplenishTypeActivity extra = Robolectric.buildActivity(EntitledReplenishTypeActivity.class).setup().get();
         waitUntil(() -> "无".equals(text(extra, R.id.tv_special_hint)));
         click(extra.findViewById(R.id.rl_special)); // none yet: the introduction first
-        AboutEntitledSpecialActivity about = next(extra, AboutEntitledSpecialActivity.class);
+        AboutEntitledSpecialActivity about = EntitledOldScreensTest.next(extra, AboutEntitledSpecialActivity.class);
         click(about.findViewById(R.id.tv_submit));
-        EntitledSpecialActivity list = next(about, EntitledSpecialActivity.class);
+        EntitledSpecialActivity list = EntitledOldScreensTest.next(about, EntitledSpecialActivity.class);
         click(list.findViewById(R.id.tv_submit)); // 添加特殊人才
-        EntitledSpecialAddActivity add = next(list, EntitledSpecialAddActivity.class);
+        EntitledSpecialAddActivity add = EntitledOldScreensTest.next(list, EntitledSpecialAddActivity.class);
 
         refused(add, "请选择人才类型");
         click(add.findViewById(R.id.tv_type));
@@ -220,7 +220,7 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         EntitledReplenishTypeActivity again = Robolectric.buildActivity(EntitledReplenishTypeActivity.class).setup().get();
         waitUntil(() -> "已添加".equals(text(again, R.id.tv_special_hint)));
         click(again.findViewById(R.id.rl_special)); // now straight to the list
-        EntitledSpecialActivity shown = next(again, EntitledSpecialActivity.class);
+        EntitledSpecialActivity shown = EntitledOldScreensTest.next(again, EntitledSpecialActivity.class);
         waitUntil(() -> texts(shown.getWindow().getDecorView()).contains("张三"));
         click(shown.findViewById(R.id.tv_title_right)); // 编辑
         click(shown.findViewById(R.id.tv_submit));      // 删除, nothing chosen
@@ -239,7 +239,7 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         EntitledReplenishTypeActivity extra = Robolectric.buildActivity(EntitledReplenishTypeActivity.class).setup().get();
         waitUntil(() -> "无".equals(text(extra, R.id.tv_family_hint)));
         click(extra.findViewById(R.id.rl_family));
-        EntitledFamilyActivity form = next(extra, EntitledFamilyActivity.class);
+        EntitledFamilyActivity form = EntitledOldScreensTest.next(extra, EntitledFamilyActivity.class);
         refused(form, "请选择征收备案时间");
         set(form, R.id.tv_date, "20190305");
         refused(form, "请上传征收协议（盖章日期页）");
@@ -252,7 +252,7 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         waitUntil(() -> "已添加".equals(text(again, R.id.tv_family_hint))
                 && ReflectionHelpers.getField(again, "zsjtEntity") != null);
         click(again.findViewById(R.id.rl_family)); // the saved record goes along
-        EntitledFamilyActivity shown = next(again, EntitledFamilyActivity.class);
+        EntitledFamilyActivity shown = EntitledOldScreensTest.next(again, EntitledFamilyActivity.class);
         assertEquals("20190305", text(shown, R.id.tv_date));
         click(shown.findViewById(R.id.tv_title_right)); // 删除
         click(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView().findViewById(R.id.tv_submit));
@@ -266,7 +266,7 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         EntitledReplenishTypeActivity extra = Robolectric.buildActivity(EntitledReplenishTypeActivity.class).setup().get();
         waitUntil(() -> "无".equals(text(extra, R.id.tv_made_organ_hint)));
         click(extra.findViewById(R.id.rl_made_organ));
-        EntitledMadeOrganActivity form = next(extra, EntitledMadeOrganActivity.class);
+        EntitledMadeOrganActivity form = EntitledOldScreensTest.next(extra, EntitledMadeOrganActivity.class);
         refused(form, "请选择姓名");
         waitUntil(() -> {
             click(form.findViewById(R.id.tv_name));
@@ -316,19 +316,6 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
         ShadowToast.reset();
         click(form.findViewById(R.id.tv_submit));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Waits for the screen the activity starts next (past system intents such as permission requests). */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** The screen the activity asked a result of (past permission requests). */

@@ -53,7 +53,7 @@ public class EntitledOldScreensTest extends AppTestBase {
     }
 
     /** Waits for the screen the activity starts next (past system intents such as permission requests). */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] found = new Intent[1];
         waitUntil(() -> {
             Intent i;

@@ -109,19 +109,6 @@ public class MainMoreOldScreensTest extends AppTestBase {
         return holder.itemView;
     }
 
-    /** The next screen the activity asked for (skipping the permission request). */
-    private static Intent next(Activity from) {
-        waitUntil(() -> {
-            Intent i = shadowOf(from).peekNextStartedActivity();
-            while (i != null && i.getComponent() == null) {
-                shadowOf(from).getNextStartedActivity();
-                i = shadowOf(from).peekNextStartedActivity();
-            }
-            return i != null;
-        });
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     private static String login(String phone, String password) throws Exception {
         return post("login/password", new FormBody.Builder().add("phone", phone).add("password", password).build())
                 .get("code").getAsString();
@@ -207,7 +194,7 @@ public class MainMoreOldScreensTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
 
         click(row(list, 1));
-        Intent next = next(screen);
+        Intent next = nextScreen(screen);
         assertEquals(RecognitionDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1005", next.getStringExtra("saleid"));
     }
@@ -230,7 +217,7 @@ public class MainMoreOldScreensTest extends AppTestBase {
 
         RecyclerView rows = host.findViewById(R.id.recyclerView);
         click(row(rows, 1).findViewById(R.id.layout_information_news));
-        Intent next = next(host);
+        Intent next = nextScreen(host);
         assertEquals(BaiKeDetialActivity.class.getName(), next.getComponent().getClassName());
         BaiKeDetialActivity detail = Robolectric.buildActivity(BaiKeDetialActivity.class, next).setup().get();
         List<String> texts = shown(detail);

@@ -82,7 +82,7 @@ public class ShMoreOldScreensTest extends AppTestBase {
         assertEquals(List.of("付款方式说明.pdf", "房屋平面图.pdf"), texts(rows));
 
         tapOn((ViewGroup) rows.getChildAt(1), rows.getChildAt(1).findViewById(R.id.name));
-        Intent toPdf = next(files);
+        Intent toPdf = nextScreen(files);
         assertEquals(FilePdfShowActivity.class.getName(), toPdf.getComponent().getClassName());
         Activity pdf = Robolectric.buildActivity(FilePdfShowActivity.class, toPdf).setup().get();
         assertEquals("房屋平面图.pdf", ((TextView) pdf.findViewById(R.id.tv_title)).getText().toString());
@@ -192,13 +192,13 @@ public class ShMoreOldScreensTest extends AppTestBase {
         Activity edit = editAll("C1002");
         ViewPager pages = edit.findViewById(R.id.pdf_viewpager);
         waitUntil(() -> pages.getAdapter() != null);
-        assertEquals(contract("C1002").get("pages").getAsInt(), pages.getAdapter().getCount());
+        assertEquals(ElecOldScreensTest.contract("C1002").get("pages").getAsInt(), pages.getAdapter().getCount());
         assertEquals("补充协议 1/2", ((TextView) edit.findViewById(R.id.tv_property_title_name)).getText().toString());
 
         TextView sign = edit.findViewById(R.id.btn_confirm);
         click(sign);
         waitUntil(() -> "确认提交".equals(sign.getText().toString()));
-        assertEquals("signing", contract("C1002").get("status").getAsString());
+        assertEquals("signing", ElecOldScreensTest.contract("C1002").get("status").getAsString());
         waitUntil(() -> !seatsOf(edit).isEmpty()); // the seals load beside the session; the sheet falls back to handwriting without them
         click(sign);
         assertEquals("请完成签名再提交！", ShadowToast.getTextOfLatestToast());
@@ -211,7 +211,7 @@ public class ShMoreOldScreensTest extends AppTestBase {
         idle();
         Dialog style = ShadowDialog.getLatestDialog();
         click(style.findViewById(R.id.tv_picture));
-        Intent toSeals = next(edit);
+        Intent toSeals = nextScreen(edit);
         assertEquals(SHElecSignEnterpriseAllActivity.class.getName(), toSeals.getComponent().getClassName());
         Activity seals = Robolectric.buildActivity(SHElecSignEnterpriseAllActivity.class, toSeals).setup().get();
         ViewGroup columns = seals.findViewById(R.id.elec_sign_enterprise_content);
@@ -232,8 +232,8 @@ public class ShMoreOldScreensTest extends AppTestBase {
             TextView said = ShadowDialog.getLatestDialog() == submit ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
             return said != null && "签署成功！".equals(said.getText().toString());
         });
-        assertEquals("signed", contract("C1002").get("status").getAsString());
-        JsonObject tag = contract("C1002").getAsJsonArray("tags").get(0).getAsJsonObject();
+        assertEquals("signed", ElecOldScreensTest.contract("C1002").get("status").getAsString());
+        JsonObject tag = ElecOldScreensTest.contract("C1002").getAsJsonArray("tags").get(0).getAsJsonObject();
         assertEquals("1", tag.get("posPage").getAsString());
         assertEquals("2", tag.get("sealType").getAsString());
         assertEquals(seals().getPublicSeats().get(0).getData(), tag.get("sealData").getAsString());
@@ -327,19 +327,5 @@ public class ShMoreOldScreensTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static JsonObject contract(String contractId) {
-        for (JsonElement e : server().store().module("trade").getAsJsonArray("contracts")) {
-            if (contractId.equals(e.getAsJsonObject().get("contractId").getAsString())) return e.getAsJsonObject();
-        }
-        throw new AssertionError(contractId);
-    }
-
-    /** The next screen started, past intents that name none (permission requests). */
-    private static Intent next(Activity a) {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null && started[0].getComponent() != null);
-        return started[0];
     }
 }
