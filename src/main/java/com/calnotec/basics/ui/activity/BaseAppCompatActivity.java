@@ -7,18 +7,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
+
+import com.calnotec.basics.ui.StateViews;
 
 import com.calnotec.basics.util.netstatus.NetUtils;
 
@@ -34,7 +30,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     /**
      * State view (loading, empty, network error) shown in place of getLoadingTargetView.
      */
-    private View stateView;
+    private final StateViews stateViews = new StateViews();
 
     private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
         @Override
@@ -95,34 +91,25 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     protected void toggleShowLoading(boolean toggle, String msg) {
         if (toggle) {
-            LinearLayout layout = new LinearLayout(this);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setGravity(Gravity.CENTER);
-            layout.addView(new ProgressBar(this));
-            if (!TextUtils.isEmpty(msg)) {
-                TextView textView = new TextView(this);
-                textView.setText(msg);
-                layout.addView(textView);
-            }
-            showStateView(layout);
+            stateViews.show(getLoadingTargetView(), StateViews.loadingView(this, msg));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
     }
 
     protected void toggleShowEmpty(boolean toggle, String msg, View.OnClickListener onClickListener) {
         if (toggle) {
-            showStateView(createMessageView(msg, onClickListener));
+            stateViews.show(getLoadingTargetView(), StateViews.messageView(this, msg, onClickListener));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
     }
 
     protected void toggleNetworkError(boolean toggle, View.OnClickListener onClickListener) {
         if (toggle) {
-            showStateView(createMessageView("网络异常，点击重试", onClickListener));
+            stateViews.show(getLoadingTargetView(), StateViews.messageView(this, "网络异常，点击重试", onClickListener));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
     }
 
@@ -166,39 +153,5 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = alpha;
         getWindow().setAttributes(lp);
-    }
-
-    private TextView createMessageView(String msg, View.OnClickListener onClickListener) {
-        TextView textView = new TextView(this);
-        textView.setGravity(Gravity.CENTER);
-        textView.setText(msg);
-        textView.setOnClickListener(onClickListener);
-        return textView;
-    }
-
-    /**
-     * Puts the state view where the target view sits in its parent, with the same layout params.
-     */
-    private void showStateView(View view) {
-        View target = getLoadingTargetView();
-        if (target == null || !(target.getParent() instanceof ViewGroup)) {
-            return;
-        }
-        restoreTargetView();
-        ViewGroup parent = (ViewGroup) target.getParent();
-        parent.addView(view, parent.indexOfChild(target), target.getLayoutParams());
-        target.setVisibility(View.GONE);
-        stateView = view;
-    }
-
-    private void restoreTargetView() {
-        if (stateView == null) {
-            return;
-        }
-        if (stateView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) stateView.getParent()).removeView(stateView);
-        }
-        stateView = null;
-        getLoadingTargetView().setVisibility(View.VISIBLE);
     }
 }

@@ -4,20 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+
+import com.calnotec.basics.ui.StateViews;
 
 /**
  * Base of the old fragments. onCreateView inflates getContentViewLayoutID, the butterknife fields
@@ -37,7 +34,7 @@ public abstract class BaseLazyFragment extends Fragment {
     /**
      * State view (loading, empty, network error) shown in place of getLoadingTargetView.
      */
-    private View stateView;
+    private StateViews stateViews = new StateViews();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -68,7 +65,7 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        stateView = null;
+        stateViews = new StateViews();
         ButterKnife.unbind(this);
     }
 
@@ -149,68 +146,25 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected void toggleShowLoading(boolean toggle, String msg) {
         if (toggle) {
-            LinearLayout layout = new LinearLayout(mContext);
-            layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setGravity(Gravity.CENTER);
-            layout.addView(new ProgressBar(mContext));
-            if (!TextUtils.isEmpty(msg)) {
-                TextView textView = new TextView(mContext);
-                textView.setText(msg);
-                layout.addView(textView);
-            }
-            showStateView(layout);
+            stateViews.show(getLoadingTargetView(), StateViews.loadingView(mContext, msg));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
     }
 
     protected void toggleShowEmpty(boolean toggle, String msg, View.OnClickListener onClickListener) {
         if (toggle) {
-            showStateView(createMessageView(msg, onClickListener));
+            stateViews.show(getLoadingTargetView(), StateViews.messageView(mContext, msg, onClickListener));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
     }
 
     protected void toggleNetworkError(boolean toggle, View.OnClickListener onClickListener) {
         if (toggle) {
-            showStateView(createMessageView("网络异常，点击重试", onClickListener));
+            stateViews.show(getLoadingTargetView(), StateViews.messageView(mContext, "网络异常，点击重试", onClickListener));
         } else {
-            restoreTargetView();
+            stateViews.restore(getLoadingTargetView());
         }
-    }
-
-    private TextView createMessageView(String msg, View.OnClickListener onClickListener) {
-        TextView textView = new TextView(mContext);
-        textView.setGravity(Gravity.CENTER);
-        textView.setText(msg);
-        textView.setOnClickListener(onClickListener);
-        return textView;
-    }
-
-    /**
-     * Puts the state view where the target view sits in its parent, with the same layout params.
-     */
-    private void showStateView(View view) {
-        View target = getLoadingTargetView();
-        if (target == null || !(target.getParent() instanceof ViewGroup)) {
-            return;
-        }
-        restoreTargetView();
-        ViewGroup parent = (ViewGroup) target.getParent();
-        parent.addView(view, parent.indexOfChild(target), target.getLayoutParams());
-        target.setVisibility(View.GONE);
-        stateView = view;
-    }
-
-    private void restoreTargetView() {
-        if (stateView == null) {
-            return;
-        }
-        if (stateView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) stateView.getParent()).removeView(stateView);
-        }
-        stateView = null;
-        getLoadingTargetView().setVisibility(View.VISIBLE);
     }
 }
