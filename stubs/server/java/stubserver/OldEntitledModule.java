@@ -7,8 +7,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -307,8 +310,7 @@ final class OldEntitledModule {
         String locked = locked(f);
         if (locked != null) return fail(locked);
         if (ctx.param("xm") == null || ctx.param("zjhm") == null) return fail("请填写子女信息");
-        if (!f.has("znxxlist")) f.add("znxxlist", new JsonArray());
-        JsonArray list = f.getAsJsonArray("znxxlist");
+        JsonArray list = OldMainModule.array(f, "znxxlist");
         String yhbh = ctx.param("yhbh");
         if (yhbh == null || yhbh.isEmpty()) {
             list.add(member(ctx, str(ctx.account(), "yhbh") + "C" + ctx.store().nextId(), "子女"));
@@ -360,8 +362,7 @@ final class OldEntitledModule {
         for (String k : new String[]{"yhbh", "xm", "tsrclx", "sftsrc", "zcgzlssc", "tsrczm"}) {
             if (ctx.param(k) != null) t.addProperty(k, ctx.param(k));
         }
-        if (!f.has("tsrcList")) f.add("tsrcList", new JsonArray());
-        JsonArray list = f.getAsJsonArray("tsrcList");
+        JsonArray list = OldMainModule.array(f, "tsrcList");
         for (int i = 0; i < list.size(); i++) {
             if (yhbh.equals(str(list.get(i).getAsJsonObject(), "yhbh"))) {
                 list.set(i, t);
@@ -377,8 +378,8 @@ final class OldEntitledModule {
         JsonObject f = family(ctx);
         String locked = locked(f);
         if (locked != null) return fail(locked);
-        java.util.Set<String> gone = new java.util.HashSet<>(java.util.Arrays.asList(ctx.paramOr("yhbh", "").split(",")));
-        JsonArray list = f.has("tsrcList") ? f.getAsJsonArray("tsrcList") : new JsonArray();
+        Set<String> gone = new HashSet<>(Arrays.asList(ctx.paramOr("yhbh", "").split(",")));
+        JsonArray list = OldMainModule.array(f, "tsrcList");
         int before = list.size();
         for (int i = list.size() - 1; i >= 0; i--) {
             if (gone.contains(str(list.get(i).getAsJsonObject(), "yhbh"))) list.remove(i);
@@ -421,8 +422,7 @@ final class OldEntitledModule {
         s.addProperty("xm", str(who, "xm"));
         s.addProperty("szsb", ctx.paramOr("szssb", ""));
         s.addProperty("szssbzm", ctx.paramOr("szssbzm", ""));
-        if (!f.has("szsbList")) f.add("szsbList", new JsonArray());
-        JsonArray list = f.getAsJsonArray("szsbList");
+        JsonArray list = OldMainModule.array(f, "szsbList");
         for (int i = list.size() - 1; i >= 0; i--) {
             if (yhbh.equals(str(list.get(i).getAsJsonObject(), "yhbh"))) list.remove(i);
         }
