@@ -77,10 +77,13 @@ public abstract class AppTestBase {
             UserEntity user = new Gson().fromJson(answer.get("data"), UserEntity.class);
             AppPrefs.saveUserInfo(user);
             SpUtils.put("client_phone", phone);
-            SpUtils.put(AppPaths.tokenKey, answer.get("token").getAsString());
+            String token = answer.get("token").getAsString();
+            SpUtils.put(AppPaths.tokenKey, token);
+            // the older screens' store: user, phone, access token and the token cookie its client keeps
             SharePreferHelper.setUser(user);
             SharePreferHelper.setPhone(phone);
-            SharePreferHelper.setAccessToken(answer.get("token").getAsString());
+            SharePreferHelper.setAccessToken(token);
+            SharePreferHelper.setToken(token);
             return user;
         } catch (IOException e) {
             throw new AssertionError(e);

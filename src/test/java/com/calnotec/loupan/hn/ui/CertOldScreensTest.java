@@ -46,8 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.config.AppPaths;
-import storage.SpUtils;
 import com.calnotec.loupan.hn.identity.IdentityCardTest;
 import testing.AppTestBase;
 
@@ -63,6 +61,16 @@ public class CertOldScreensTest extends AppTestBase {
 
     @Before
     public void cardUnderTheCamera() throws IOException {
+        putCardUnderTheCamera();
+    }
+
+    @After
+    public void noCard() {
+        takeCardAway();
+    }
+
+    /** Camera and storage granted, the OCR stand-in reads CARD and the camera takes a picture: its file. */
+    static File putCardUnderTheCamera() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (String[] p : CARD) System.setProperty(p[0], p[1]);
@@ -71,22 +79,19 @@ public class CertOldScreensTest extends AppTestBase {
             Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty(CameraActivity.PROP_CAMERA_IMAGE, photo.getPath());
+        return photo;
     }
 
-    @After
-    public void noCard() {
+    static void takeCardAway() {
         for (String[] p : CARD) System.clearProperty(p[0]);
         System.clearProperty(CameraActivity.PROP_CAMERA_IMAGE);
     }
 
     /**
-     * Signs in as the login screen does; the old client sends SharePreferHelper's access token, and
-     * the old home page keeps the phone and the verification state.
+     * Signs in as the login screen does; the old home page also keeps the verification state.
      */
     private static void signInOld(String phone, String password) {
         UserEntity user = signIn(phone, password);
-        SharePreferHelper.setAccessToken(SpUtils.get(AppPaths.tokenKey));
-        SharePreferHelper.setPhone(phone);
         SharePreferHelper.setUserState(user.getRzzt());
     }
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.bean.ElecSignConfrimBean;
 import com.calnotec.loupan.hn.modle.bean.ElecSignConfrimStatusBean;
 import com.calnotec.loupan.hn.modle.bean.ElecSignContractTagsBean;
@@ -68,10 +67,7 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        UserEntity user = signIn("13800000001", "a123456");
-        SharePreferHelper.setUser(user);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
-        SharePreferHelper.setPhone("13800000001");
+        signIn("13800000001", "a123456");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowToast.reset();
     }

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.shbean.HouseResourceBean;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.RevokeCheckActivity;
 import com.calnotec.loupan.hn.ui.activity.sh.SHElecRefuseSignActivity;
@@ -50,10 +49,7 @@ public class ElecOldScreensTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        // The stored old session: the user as HomeFragment stores it, and the access token the old client sends.
-        UserEntity user = signIn("13800000001", "a123456");
-        SharePreferHelper.setUser(user);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
+        signIn("13800000001", "a123456");
         ShadowToast.reset();
     }
 

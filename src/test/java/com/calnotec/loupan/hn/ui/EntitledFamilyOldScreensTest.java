@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.identity.IdentityCardTest;
 import com.calnotec.loupan.hn.ui.activity.entitled.AboutEntitledSpecialActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledChildrenAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledFamilyActivity;
@@ -27,7 +24,6 @@ import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpecialActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpecialAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpouseAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpouseForeignAddActivity;
-import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -45,12 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.config.AppPaths;
-import storage.SpUtils;
 import testing.AppTestBase;
 
 /**
@@ -61,25 +53,14 @@ import testing.AppTestBase;
 @RunWith(RobolectricTestRunner.class)
 public class EntitledFamilyOldScreensTest extends AppTestBase {
 
-    private static final String[][] CARD = IdentityCardTest.CARD; // the card the OCR stand-in reads
-
     @Before
     public void photosAtHand() throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        for (String[] p : CARD) System.setProperty(p[0], p[1]);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "paper.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(CameraActivity.PROP_CAMERA_IMAGE, photo.getPath());
-        System.setProperty(ImageGridActivity.PROP_IMAGES, photo.getPath());
+        System.setProperty(ImageGridActivity.PROP_IMAGES, CertOldScreensTest.putCardUnderTheCamera().getPath());
     }
 
     @After
     public void noPhotos() {
-        for (String[] p : CARD) System.clearProperty(p[0]);
-        System.clearProperty(CameraActivity.PROP_CAMERA_IMAGE);
+        CertOldScreensTest.takeCardAway();
         System.clearProperty(ImageGridActivity.PROP_IMAGES);
     }
 
@@ -291,11 +272,9 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
 
     // ---- helpers ------------------------------------------------------------------------
 
-    /** Signs in; the old client sends the session token as form field and Authorization header. */
+    /** Signs in (AppTestBase keeps the token where the old client sends it from). */
     private static void oldSignIn(String phone, String password) {
-        SharePreferHelper.setUser(signIn(phone, password));
-        SharePreferHelper.setToken(SpUtils.getString(AppPaths.tokenKey));
-        SharePreferHelper.setAccessToken(SpUtils.getString(AppPaths.tokenKey));
+        signIn(phone, password);
         ShadowToast.reset();
     }
 

@@ -18,7 +18,6 @@ import com.calnotec.loupan.hn.ui.activity.entitled.EntitledDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledStateActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledTypeActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledUserActivity;
-import com.calnotec.loupan.hn.util.SharePreferHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.config.AppPaths;
-import storage.SpUtils;
 import testing.AppTestBase;
 
 /**
@@ -39,11 +36,9 @@ import testing.AppTestBase;
 @RunWith(RobolectricTestRunner.class)
 public class EntitledOldScreensTest extends AppTestBase {
 
-    /** Signs in; the old client sends the session token as form field and Authorization header. */
+    /** Signs in (AppTestBase keeps the token where the old client sends it from). */
     private static void signInOld(String phone, String password) {
-        SharePreferHelper.setUser(signIn(phone, password));
-        SharePreferHelper.setToken(SpUtils.getString(AppPaths.tokenKey));
-        SharePreferHelper.setAccessToken(SpUtils.getString(AppPaths.tokenKey));
+        signIn(phone, password);
         ShadowToast.reset();
     }
 

@@ -78,12 +78,6 @@ public class MainMoreOldScreensTest extends AppTestBase {
         SharePreferHelper.setCityName(cityName);
     }
 
-    private static UserEntity oldSignIn(String phone, String password) {
-        UserEntity user = signIn(phone, password);
-        SharePreferHelper.setToken(user.getToken());
-        return user;
-    }
-
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -177,7 +171,7 @@ public class MainMoreOldScreensTest extends AppTestBase {
 
     @Test
     public void subscriptionsListTheUsersRecognitionsAndOpenTheProject() throws Exception {
-        UserEntity user = oldSignIn("13800000003", "c123456");
+        UserEntity user = signIn("13800000003", "c123456");
         for (String saleId : new String[]{"1001", "1005"}) {
             JsonObject done = post("api/order/orderHouse", new FormBody.Builder()
                     .add("token", user.getToken()).add("saleid", saleId).build());

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
@@ -55,15 +54,6 @@ public class MainOldScreensTest extends AppTestBase {
         System.setProperty("baidu.location.adcode", "460100");
     }
 
-    /** Signs in as the old app does: the session token, the phone and the user it keeps. */
-    private static UserEntity oldSignIn(String phone, String password) {
-        UserEntity user = signIn(phone, password);
-        SharePreferHelper.setToken(user.getToken());
-        SharePreferHelper.setPhone(phone);
-        SharePreferHelper.setUser(user);
-        return user;
-    }
-
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -84,7 +74,7 @@ public class MainOldScreensTest extends AppTestBase {
 
     @Test
     public void mainShowsCityProjectsFollowsMessagesAndProfile() throws Exception {
-        oldSignIn("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         SharePreferHelper.setCityName("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -153,7 +143,7 @@ public class MainOldScreensTest extends AppTestBase {
 
     @Test
     public void upPwdNeedsCodeAndPasswordThenChangesIt() throws Exception {
-        oldSignIn("13800000002", "b123456");
+        signIn("13800000002", "b123456");
         UpPwdActivity screen = Robolectric.buildActivity(UpPwdActivity.class).setup().get();
         click(screen.findViewById(R.id.tv_submit));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -176,7 +166,7 @@ public class MainOldScreensTest extends AppTestBase {
 
     @Test
     public void changePhoneAsksNewNumberAndCodeThenChangesIt() throws Exception {
-        oldSignIn("13800000003", "c123456");
+        signIn("13800000003", "c123456");
         SharePreferHelper.setUserState("1");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangPhoneActivity.class)
                 .putExtra("phone", "13800000003").putExtra("zjlx", "身份证").putExtra("zjhm", "460400199206203451");

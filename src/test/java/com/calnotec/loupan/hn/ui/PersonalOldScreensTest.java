@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.ui.activity.information.InformationNewsDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.information.InformationSysmsgDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
@@ -52,15 +51,8 @@ public class PersonalOldScreensTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        session("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         ShadowToast.reset();
-    }
-
-    /** The old session: the user as HomeFragment stores it and the access token the old client sends. */
-    private static void session(String phone, String password) {
-        UserEntity user = signIn(phone, password);
-        SharePreferHelper.setUser(user);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -136,11 +128,12 @@ public class PersonalOldScreensTest extends AppTestBase {
     @Test
     public void browseHistoryRefusedWhenSignedOutThenRetried() {
         SharePreferHelper.setAccessToken("");
+        SharePreferHelper.setToken("");
         BrowseHistoryActivity history = start(BrowseHistoryActivity.class, intent(BrowseHistoryActivity.class));
         View empty = history.findViewById(R.id.layout_empty);
         await(() -> empty.getVisibility() == View.VISIBLE);
 
-        session("13800000002", "b123456");
+        signIn("13800000002", "b123456");
         click(empty);
         RecyclerView rows = history.findViewById(R.id.recyclerView);
         await(() -> texts(rows).contains("琼山绿洲"));
@@ -150,7 +143,7 @@ public class PersonalOldScreensTest extends AppTestBase {
     /** Settings: the cache is cleared after confirming; cancelling the account asks first, then removes it and opens login. */
     @Test
     public void settingsClearCacheAndCancelAccount() throws Exception {
-        session("13800000003", "c123456");
+        signIn("13800000003", "c123456");
         SettingActivity settings = start(SettingActivity.class, intent(SettingActivity.class));
         assertEquals("用户设置", text(settings, R.id.tv_title));
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.ElecSignaturePdfShowActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.purchase.PaymentSuccessActivity;
@@ -49,12 +48,6 @@ import testing.AppTestBase;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOldScreensTest extends AppTestBase {
-
-    /** Signs in and keeps the token where the older HTTP layer reads it (as the old login did). */
-    private static void session(String phone, String password) {
-        UserEntity user = signIn(phone, password);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
-    }
 
     private static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -95,7 +88,7 @@ public class PurchaseOldScreensTest extends AppTestBase {
 
     @Test
     public void listDetailsAndPayingTheDownPaymentByCode() throws Exception {
-        session("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         PurchaseActivity list = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(laidOut(rv)).contains("椰林湾花园"));
@@ -144,7 +137,7 @@ public class PurchaseOldScreensTest extends AppTestBase {
 
     @Test
     public void settledContractRefusesNewPaymentsAndShowsItsSections() {
-        session("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         PurchaseDetailsActivity details = details("HT2026061502", "YW2026061502", "460100199001011230");
         waitUntil(() -> "2100000.0".equals(text(details, R.id.tv_total_price)) && "查看合同".equals(text(details, R.id.tv_contract)));
         click(details.findViewById(R.id.tv_contract));
@@ -174,7 +167,7 @@ public class PurchaseOldScreensTest extends AppTestBase {
 
     @Test
     public void taxVoucherOpensAsPdf() {
-        session("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         PurchaseDetailsActivity details = details("HT2026100901", "YW2026100901", "460100199001011230");
         waitUntil(() -> "13800.0".equals(text(details, R.id.tv_total_tax)));
         click(details.findViewById(R.id.tv_tax));
@@ -187,7 +180,7 @@ public class PurchaseOldScreensTest extends AppTestBase {
 
     @Test
     public void noContractsOthersContractAndNoSession() {
-        session("13800000002", "b123456");
+        signIn("13800000002", "b123456");
         PurchaseActivity list = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         waitUntil(() -> texts(laidOut(rv)).contains("暂无数据"));

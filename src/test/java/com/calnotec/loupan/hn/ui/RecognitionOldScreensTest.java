@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionActivity;
 import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionBuildingActivity;
 import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionBuildingDetailsActivity;
@@ -52,15 +51,6 @@ public class RecognitionOldScreensTest extends AppTestBase {
         ShadowToast.reset();
     }
 
-    /** Signs in as the old app does: the session token and the phone it keeps. */
-    private static UserEntity oldSignIn(String phone, String password) {
-        UserEntity user = signIn(phone, password);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
-        SharePreferHelper.setToken(user.getToken());
-        SharePreferHelper.setPhone(phone);
-        return user;
-    }
-
     private static List<String> shown(Activity a) {
         return texts(a.getWindow().getDecorView());
     }
@@ -93,7 +83,7 @@ public class RecognitionOldScreensTest extends AppTestBase {
 
     @Test
     public void listedProjectIsRecognisedOnceAfterTheCountdown() {
-        oldSignIn("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         RecognitionActivity screen = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil(() -> shown(screen).contains("琼山绿洲"));
@@ -116,7 +106,7 @@ public class RecognitionOldScreensTest extends AppTestBase {
 
     @Test
     public void scannedBatchCodeIsRecognisedAndBadCodesAreRefused() {
-        oldSignIn("13800000002", "b123456"); // another user than the list test's: orders are per user
+        signIn("13800000002", "b123456"); // another user than the list test's: orders are per user
         RecognitionActivity screen = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
         waitUntil(() -> shown(screen).contains("椰海花园"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -147,7 +137,7 @@ public class RecognitionOldScreensTest extends AppTestBase {
 
     @Test
     public void projectDetailOpensItsBuildingsHouseTypesFactsAndSurroundings() {
-        oldSignIn("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         RecognitionActivity list = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
         waitUntil(() -> shown(list).contains("椰海花园"));
         click(row(list.findViewById(R.id.recyclerView), 0, R.id.layout_recognition));
@@ -189,7 +179,7 @@ public class RecognitionOldScreensTest extends AppTestBase {
 
     @Test
     public void followFeedbackAndContactFromTheDetail() {
-        oldSignIn("13800000001", "a123456");
+        signIn("13800000001", "a123456");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RecognitionDetailsActivity.class).putExtra("saleid", "1005");
         RecognitionDetailsActivity detail = Robolectric.buildActivity(RecognitionDetailsActivity.class, open).setup().get();
         waitUntil(() -> shown(detail).contains("琼山绿洲"));

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnotec.loupan.hn.R;
-import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.modle.shbean.HouseResourceBean;
 import com.calnotec.loupan.hn.modle.shbean.QueryContractPosBean;
 import com.calnotec.loupan.hn.modle.shbean.SHDetailBean;
@@ -65,9 +64,7 @@ public class ShMoreOldScreensTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        UserEntity user = signIn("13800000001", "a123456");
-        SharePreferHelper.setUser(user);
-        SharePreferHelper.setAccessToken(user.getAccess_token());
+        signIn("13800000001", "a123456");
         ShadowToast.reset();
     }
 
