@@ -160,7 +160,7 @@ public class TradeScreensTest extends TradeTestSupport {
         ActivityController<SignHouseActivity> controller = openFromList(0, "C1003", SignHouseActivity.class);
         SignHouseActivity house = controller.get();
         ViewGroup page = waitForPage(house);
-        waitUntil(() -> boxes(page).size() == 2);
+        waitUntil(() -> boxes(page).size() == 2 && house.contractDetail != null);
         assertEquals(2, house.binding.recyclerView.getAdapter().getItemCount());
 
         // P3: a hand-written signature
@@ -328,7 +328,7 @@ public class TradeScreensTest extends TradeTestSupport {
     /** Waits for the contract to render and presses 签 署 to open the signing session. */
     static ViewGroup startSession(SignTableActivity table) {
         ViewGroup page = waitForPage(table);
-        waitUntil(() -> table.pdfLoaded);
+        waitUntil(() -> table.pdfLoaded && table.contractDetail != null);
         click(table.binding.confirm);
         waitToast("已进入签署界面...");
         waitUntil(() -> !table.submitting);
