@@ -47,7 +47,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import com.calnotec.loupan.hn.identity.IdentityCardTest;
-import testing.AppTestBase;
 
 /**
  * The older real-name screens (hn/ui/activity/certification): the about page and the ID type
@@ -55,7 +54,7 @@ import testing.AppTestBase;
  * the information-service links.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CertOldScreensTest extends AppTestBase {
+public class CertOldScreensTest extends OldScreenTestBase {
 
     private static final String[][] CARD = IdentityCardTest.CARD; // the card the OCR stand-in reads
 
@@ -238,10 +237,6 @@ public class CertOldScreensTest extends AppTestBase {
         IdentityActivity form = Robolectric.buildActivity(IdentityActivity.class).setup().get();
         idle(); // the OCR sign-in
         return form;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps a side's add area, lets the OCR camera take the card, and waits for the upload to end. */

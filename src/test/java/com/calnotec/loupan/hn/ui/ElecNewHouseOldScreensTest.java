@@ -55,13 +55,12 @@ import java.util.Arrays;
 
 import okhttp3.FormBody;
 
-import testing.AppTestBase;
 
 /**
  * The older new-house e-signing screens (elecSignature/**) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ElecNewHouseOldScreensTest extends AppTestBase {
+public class ElecNewHouseOldScreensTest extends OldScreenTestBase {
 
     private static final String ID = "460100199001011230";
 
@@ -298,9 +297,5 @@ public class ElecNewHouseOldScreensTest extends AppTestBase {
     private static Intent link(String bizId, String contractId) {
         Uri uri = Uri.parse("hnzf://esign?type=eSign&area=460100&bizId=" + bizId + "&contractId=" + contractId + "&idCard=" + ID + "&uuid=u-" + contractId);
         return new Intent(Intent.ACTION_VIEW, uri).setClass(RuntimeEnvironment.getApplication(), ElecSignConfirmInfoActivity.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -51,7 +51,7 @@ import testing.AppTestBase;
  * insurance) against the stand-in server (stubserver.OldEntitledModule).
  */
 @RunWith(RobolectricTestRunner.class)
-public class EntitledFamilyOldScreensTest extends AppTestBase {
+public class EntitledFamilyOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void photosAtHand() throws IOException {
@@ -280,10 +280,6 @@ public class EntitledFamilyOldScreensTest extends AppTestBase {
 
     private static JsonObject family(String yhbh) {
         return server().store().module("oldentitled").getAsJsonObject("families").getAsJsonObject(yhbh);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** What the user picks or types into the field. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.ui.activity.entitled.AboutEntitledActivity;
@@ -34,7 +33,7 @@ import testing.AppTestBase;
  * server (stubserver.OldEntitledModule).
  */
 @RunWith(RobolectricTestRunner.class)
-public class EntitledOldScreensTest extends AppTestBase {
+public class EntitledOldScreensTest extends OldScreenTestBase {
 
     /** Signs in (AppTestBase keeps the token where the old client sends it from). */
     private static void signInOld(String phone, String password) {
@@ -58,10 +57,6 @@ public class EntitledOldScreensTest extends AppTestBase {
             return found[0] != null;
         });
         return Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void clickInLatestDialog(int id) {

@@ -50,11 +50,10 @@ import java.util.List;
 
 import okhttp3.FormBody;
 import settings.NetworkSettings;
-import testing.AppTestBase;
 
 /** The older version's city list, password change, subscriptions, encyclopedia, map and picture screens. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMoreOldScreensTest extends AppTestBase {
+public class MainMoreOldScreensTest extends OldScreenTestBase {
 
     private String area;
     private String divisionId;
@@ -76,14 +75,6 @@ public class MainMoreOldScreensTest extends AppTestBase {
         SharePreferHelper.setArea(area);
         SharePreferHelper.setDivisionId(divisionId);
         SharePreferHelper.setCityName(cityName);
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The laid-out row of a RecyclerView at the adapter position. */

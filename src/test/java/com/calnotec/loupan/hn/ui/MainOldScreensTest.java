@@ -41,21 +41,16 @@ import java.time.Duration;
 import java.util.List;
 
 import okhttp3.FormBody;
-import testing.AppTestBase;
 
 /** The older version's start, main tabs, search, project list, news and password screens. */
 @RunWith(RobolectricTestRunner.class)
-public class MainOldScreensTest extends AppTestBase {
+public class MainOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
         ShadowToast.reset();
         System.setProperty("baidu.location.city", "海口市");
         System.setProperty("baidu.location.adcode", "460100");
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     @Test

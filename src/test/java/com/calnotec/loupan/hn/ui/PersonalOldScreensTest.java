@@ -40,14 +40,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
-import testing.AppTestBase;
 
 /**
  * The older personal screens (about, questions, browse history, settings), the older news and
  * message details, and the older QR screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalOldScreensTest extends AppTestBase {
+public class PersonalOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
@@ -61,10 +60,6 @@ public class PersonalOldScreensTest extends AppTestBase {
 
     private static Intent intent(Class<?> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** About shows the server's text, opens the agreement page, and the version check finds none newer. */

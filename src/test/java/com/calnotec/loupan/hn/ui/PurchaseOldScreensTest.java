@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,24 +39,19 @@ import java.time.Duration;
 import java.util.List;
 
 import okhttp3.FormBody;
-import testing.AppTestBase;
 
 /**
  * The older purchase screens: my contracts, a contract's details, its house/tax/fund payment
  * screens, the payment records, the pay code (polled until the code is paid) and the success page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PurchaseOldScreensTest extends AppTestBase {
+public class PurchaseOldScreensTest extends OldScreenTestBase {
 
     private static RecyclerView laidOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static PurchaseDetailsActivity details(String htbh, String ywzh, String idCard) {

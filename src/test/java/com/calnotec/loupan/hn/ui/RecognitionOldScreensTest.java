@@ -40,23 +40,14 @@ import java.time.Duration;
 import java.util.List;
 
 import cn.meltavo.scanqrlib.CaptureActivity;
-import testing.AppTestBase;
 
 /** The older version's project recognition (认筹) list and the project detail screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class RecognitionOldScreensTest extends AppTestBase {
+public class RecognitionOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
         ShadowToast.reset();
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static View row(RecyclerView list, int position, int id) {
