@@ -1,4 +1,4 @@
-package com.calnotec.loupan.hn.ui.activity.main;
+package com.calnotec.loupan.hn.ui.activity.information;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.calnotec.loupan.hn.R;
 
 /**
- * Binds the encyclopedia detail screen's views by id; the back view also gets the click.
+ * Binds the HTML detail screens' views by id; the back view also gets the click.
  */
-public class BaiKeDetialActivity$$ViewBinder<T extends BaiKeDetialActivity> implements ButterKnife.ViewBinder<T> {
+public class HtmlDetailActivity$$ViewBinder<T extends HtmlDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
