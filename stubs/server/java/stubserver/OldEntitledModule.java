@@ -35,7 +35,7 @@ final class OldEntitledModule {
         s.secured("api/qualification/familyInfo", OldEntitledModule::familyInfo);
         s.secured("api/qualification/saveHost", OldEntitledModule::saveHost);
         s.secured("api/qualification/saveHostOnly", OldEntitledModule::saveHostOnly);
-        s.secured("api/qualification/delSpouse", OldEntitledModule::delSpouse);
+        s.secured("api/qualification/delSpouse", ctx -> delSection(ctx, "poxx", "未添加配偶信息"));
         s.secured("api/qualification/children", OldEntitledModule::children);
         s.secured("api/qualification/delChild", OldEntitledModule::delChild);
         s.secured("api/qualification/getSpecial", OldEntitledModule::special);
@@ -48,7 +48,7 @@ final class OldEntitledModule {
         s.secured("api/qualification/saveSpecial", OldEntitledModule::saveSpecial);
         s.secured("api/qualification/delSpecial", OldEntitledModule::delSpecial);
         s.secured("api/qualification/saveLevy", OldEntitledModule::saveLevy);
-        s.secured("api/qualification/delLevy", OldEntitledModule::delLevy);
+        s.secured("api/qualification/delLevy", ctx -> delSection(ctx, "zsjt", "未添加征收家庭信息"));
         s.secured("api/qualification/saveInsure", OldEntitledModule::saveInsure);
         s.secured("api/qualification/delInsure", OldEntitledModule::delInsure);
     }
@@ -197,12 +197,13 @@ final class OldEntitledModule {
         return ok("保存成功");
     }
 
-    static StubServer.Reply delSpouse(Ctx ctx) {
+    /** Deletes one section of the family (the spouse's poxx, the levy's zsjt). */
+    static StubServer.Reply delSection(Ctx ctx, String key, String missing) {
         JsonObject f = family(ctx);
         String locked = locked(f);
         if (locked != null) return fail(locked);
-        if (!f.has("poxx")) return fail("未添加配偶信息");
-        f.remove("poxx");
+        if (!f.has(key)) return fail(missing);
+        f.remove(key);
         return ok("删除成功");
     }
 
@@ -397,15 +398,6 @@ final class OldEntitledModule {
         for (String k : new String[]{"zsbasj", "sfzsjt", "zsjtzm"}) z.addProperty(k, ctx.paramOr(k, ""));
         f.add("zsjt", z);
         return ok("保存成功");
-    }
-
-    static StubServer.Reply delLevy(Ctx ctx) {
-        JsonObject f = family(ctx);
-        String locked = locked(f);
-        if (locked != null) return fail(locked);
-        if (!f.has("zsjt")) return fail("未添加征收家庭信息");
-        f.remove("zsjt");
-        return ok("删除成功");
     }
 
     /** A member's provincial-organ social insurance (szsbList: yhbh, xm, szsb, szssbzm); one per member. */
