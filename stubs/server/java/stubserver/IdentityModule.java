@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 import java.util.UUID;
 
 import static stubserver.StubServer.fail;
@@ -26,7 +27,9 @@ import static stubserver.StubServer.ok;
  * (the bizId the face check of hn-user/api/user/public/forgot/authCode opened for the account);
  * a mainland ID card is then verified at once, any other ID type waits for review. The older ID card
  * form (identity.activity.IdentityActivity) has no face check: a mainland ID card application without
- * a bizId that carries both uploaded card photos is taken and waits for review.
+ * a bizId that carries both uploaded card photos is taken and waits for review. So is one of the
+ * passport and permit forms (identity.activity.ForeignActivity, LMSActivity; their face check is the
+ * device's, which this server does not see) without a bizId that carries its front photo (FORM_PHOTOS).
  */
 final class IdentityModule {
 
@@ -34,6 +37,9 @@ final class IdentityModule {
     static final String ID_CARD = "身份证";
     static final String PERMANENT = "外国人永久居留身份证";
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    /** The ID types of the passport and permit forms → the keys of their photos, front and back. */
+    static final Map<String, String[]> FORM_PHOTOS = Map.of(
+            "护照", new String[]{"hz", "hzqzy"}, "港澳台来往大陆通行证", new String[]{"txzzm", "txzfm"});
 
     private IdentityModule() {
     }
@@ -121,7 +127,9 @@ final class IdentityModule {
      * a mainland ID card may instead carry sfzzm and sfzfm, and is then reviewed), and by type: the
      * permanent residence card needs gj, sfzzm and sfzfm; other types than the mainland ID card need
      * cnh (the commitment letter) and cardImages (comma-separated); every file URL must be one
-     * uploaded to hn-user/api/file/upload. The account's name, ID and status change.
+     * uploaded to hn-user/api/file/upload. The passport and permit forms send their photos, xb,
+     * csrq, yxq, gj or zz, and hzcs instead of a bizId, cnh and cardImages. The account's name, ID
+     * and status change.
      */
     static StubServer.Reply submit(Ctx ctx) {
         JsonObject account = ctx.account();
@@ -129,7 +137,8 @@ final class IdentityModule {
         String zjlx = ctx.param("zjlx");
         String zjhm = ctx.param("zjhm");
         if (xm == null) return fail("请输入名字");
-        if (zjlx == null || !contains(array(ctx, "idTypes"), zjlx)) return fail("请选择证件类型");
+        String[] photos = FORM_PHOTOS.get(zjlx);
+        if (zjlx == null || !contains(array(ctx, "idTypes"), zjlx) && photos == null) return fail("请选择证件类型");
         if (zjhm == null) return fail("请输入证件号码");
         if (ID_CARD.equals(zjlx) && !validIdCard(zjhm)) return fail("身份证号码格式不正确");
         String gj = ctx.param("gj");
@@ -137,15 +146,17 @@ final class IdentityModule {
         String sfzfm = ctx.param("sfzfm");
         String cnh = ctx.param("cnh");
         String cardImages = ctx.param("cardImages");
+        boolean photosOnly = ctx.param("realBizId") == null
+                && (ID_CARD.equals(zjlx) && sfzzm != null && sfzfm != null || photos != null && ctx.param(photos[0]) != null);
         if (PERMANENT.equals(zjlx)) {
             if (gj == null) return fail("请选择国籍");
             if (sfzzm == null || sfzfm == null) return fail("请上传永久居留身份证照片");
-        } else if (!ID_CARD.equals(zjlx)) {
+        } else if (!ID_CARD.equals(zjlx) && !photosOnly) {
             if (cnh == null) return fail("请上传承诺函");
             if (cardImages == null) return fail("请上传证件照片");
         }
-        for (String url : new String[]{sfzzm, sfzfm, cnh}) {
-            if (url != null && !uploaded(ctx, url)) return fail("附件不存在，请重新上传");
+        for (String key : new String[]{"sfzzm", "sfzfm", "cnh", "hz", "hzqzy", "txzzm", "txzfm"}) {
+            if (ctx.param(key) != null && !uploaded(ctx, ctx.param(key))) return fail("附件不存在，请重新上传");
         }
         if (cardImages != null) {
             for (String url : cardImages.split(",")) {
@@ -153,7 +164,6 @@ final class IdentityModule {
             }
         }
         String yhbh = Store.str(account, "yhbh");
-        boolean photosOnly = ctx.param("realBizId") == null && ID_CARD.equals(zjlx) && sfzzm != null && sfzfm != null;
         if (!photosOnly && !checkPassed(ctx, ctx.param("realBizId"), yhbh)) return fail("人脸核验未通过，请重新认证");
         for (JsonObject other : ctx.store().accounts()) {
             if (!yhbh.equals(Store.str(other, "yhbh")) && "2".equals(Store.str(other, "rzzt"))
@@ -172,8 +182,9 @@ final class IdentityModule {
         if (sfzfm != null) record.addProperty("sfzfm", sfzfm);
         if (cnh != null) record.addProperty("cnh", cnh);
         if (cardImages != null) record.addProperty("cardImages", cardImages);
-        // What the older ID card form reads off the card: sex, nation, birth date, address, issuer, validity.
-        for (String key : new String[]{"xb", "mz", "csrq", "zz", "qfjg", "yxq"}) {
+        // What the older ID card form reads off the card (sex, nation, birth date, address, issuer,
+        // validity), and the passport and permit forms' renewal count and photos.
+        for (String key : new String[]{"xb", "mz", "csrq", "zz", "qfjg", "yxq", "hzcs", "hz", "hzqzy", "txzzm", "txzfm"}) {
             if (ctx.param(key) != null) record.addProperty(key, ctx.param(key));
         }
         if (!photosOnly) {

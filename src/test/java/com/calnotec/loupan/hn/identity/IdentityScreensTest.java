@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.views.ListSingleSelectDialog;
 import com.calnotec.loupan.hn.identity.activity.CertificateDetailActivityNew;
 import com.calnotec.loupan.hn.identity.activity.CountryActivity;
@@ -73,6 +74,7 @@ public class IdentityScreensTest extends AppTestBase {
     @After
     public void noFaceOutcome() {
         System.clearProperty("zim.face.code");
+        System.clearProperty("rpverify.code");
     }
 
     @Test
@@ -199,8 +201,9 @@ public class IdentityScreensTest extends AppTestBase {
     }
 
     @Test
-    public void foreignerPassportIsUploadedAndSignChecked() throws IOException {
+    public void foreignerPassportIsFaceCheckedAndWaitsForReview() throws IOException {
         JsonObject account = signedInAccount("13922220005");
+        System.setProperty("rpverify.code", "1");
         ForeignActivity foreign = AppTestBase.<ForeignActivity>open(
                 Router.getInstance().build("/identity/ForeignActivity")).get();
         fillForeignForm(foreign);
@@ -213,11 +216,15 @@ public class IdentityScreensTest extends AppTestBase {
                 && ReflectionHelpers.getField(foreign, "backImageUrl") != null);
 
         foreign.binding.tvSubmit.performClick();
-        waitUntil(() -> signChecks(account) == 1);
+        JsonObject record = submittedForReview(foreign, account, "护照");
+        assertEquals("E12345678", account.get("zjhm").getAsString());
+        assertEquals(foreign.binding.tvNationality.getText().toString(), record.get("gj").getAsString());
+        assertEquals(ReflectionHelpers.getField(foreign, "frontImageUrl"), record.get("hz").getAsString());
+        assertEquals(ReflectionHelpers.getField(foreign, "backImageUrl"), record.get("hzqzy").getAsString());
     }
 
     @Test
-    public void permitIsUploadedAndSignChecked() throws IOException {
+    public void permitIsFaceCheckedAndWaitsForReviewUnlessTheCheckIsCancelled() throws IOException {
         JsonObject account = signedInAccount("13922220006");
         LMSActivity permit = AppTestBase.<LMSActivity>open(Router.getInstance().build("/identity/LMSActivity")).get();
         fillPermitForm(permit);
@@ -225,8 +232,19 @@ public class IdentityScreensTest extends AppTestBase {
         assertEquals(View.VISIBLE, permit.binding.rlFront.getVisibility());
         waitUntil(() -> permit.frontImageUrl != null);
 
+        // the face check cancelled (the stand-in's default): the loading goes, nothing is submitted
         permit.binding.tvSubmit.performClick();
-        waitUntil(() -> signChecks(account) == 1);
+        waitUntil(() -> signChecks(account) == 1 && !permit.loadingDialog.isAdded());
+        assertNull(shadowOf(permit).peekNextStartedActivity());
+        assertFalse(server().store().module("identity").getAsJsonObject("records").has(account.get("yhbh").getAsString()));
+
+        System.setProperty("rpverify.code", "1");
+        permit.binding.tvSubmit.performClick();
+        JsonObject record = submittedForReview(permit, account, "港澳台来往大陆通行证");
+        assertEquals("H12345678", account.get("zjhm").getAsString());
+        assertEquals("中国香港", record.get("zz").getAsString());
+        assertEquals("2", record.get("hzcs").getAsString());
+        assertEquals(permit.frontImageUrl, record.get("txzzm").getAsString());
     }
 
     @Test
@@ -295,6 +313,18 @@ public class IdentityScreensTest extends AppTestBase {
         submit.performClick();
         idle();
         assertFalse(dialog.isShowing());
+    }
+
+    /** The form, its face check passed, opens the certificate screen, which shows the application under review. */
+    static JsonObject submittedForReview(BaseActivity<?> form, JsonObject account, String type) {
+        waitUntil(() -> started(form, CertificateDetailActivityNew.class));
+        waitUntil(() -> !form.loadingDialog.isAdded());
+        assertEquals("1", account.get("rzzt").getAsString());
+        CertificateDetailActivityNew detail = AppTestBase.<CertificateDetailActivityNew>open(
+                Router.getInstance().build("/identity/CertificateDetailActivityNew")).get();
+        waitUntil(() -> "待审核".equals(detail.binding.tvCertificateStatus.getText().toString()));
+        assertEquals("证件类型：" + type, detail.binding.tvCardType.getText().toString());
+        return server().store().module("identity").getAsJsonObject("records").getAsJsonObject(account.get("yhbh").getAsString());
     }
 
     static void assertRefused(IdentityActivityNew form, String toast) {

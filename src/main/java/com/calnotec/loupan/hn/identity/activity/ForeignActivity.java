@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.security.realidentity.RPEventListener;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 import com.raltedor.dialogs.helper.DialogHelper;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -17,6 +20,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 import com.luck.picture.lib.entity.LocalMedia;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
+import com.calnotec.loupan.hn.common.bean.UserInfoEntity;
 import com.calnotec.loupan.hn.common.views.wheelview.view.WheelView;
 import com.calnotec.loupan.hn.identity.R;
 
@@ -37,6 +41,7 @@ import net.ellazo.UploadApi;
 import app.network.ParamSigner;
 import com.calnotec.loupan.hn.util.DESUtils;
 import router.Router;
+import storage.SpUtils;
 import log.Logger;
 import wheel.ArrayWheelAdapter;
 import dialog.TipDialog;
@@ -375,8 +380,44 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
         }).build());
     }
 
+    /**
+     * verifyTime is the check token: the face check runs with it, and only a pass ("1", or "3104"
+     * as the older screen takes it) submits the passport; any other outcome hides the loading view.
+     */
     private void applyVerifyResult(String verifyTime) {
+        RPVerify.startByNative(this, verifyTime, new RPEventListener() {
+            @Override
+            public void onFinish(RPResult rpResult, String code, String msg) {
+                if (!"1".equals(code) && !"3104".equals(code)) {
+                    hideLoading();
+                    return;
+                }
+                Map<String, Object> map = new HashMap<>();
+                map.put("rgsh", "0");
+                map.put("sjhm", SpUtils.getString("client_phone"));
+                map.put("zjlx", "护照");
+                map.put("xm", name);
+                map.put("xb", gender);
+                map.put("gj", nationality);
+                map.put("csrq", birthDate);
+                map.put("zjhm", passportNumber);
+                map.put("yxq", passportStartDate + "-" + passportEndDate);
+                map.put("hz", frontImageUrl);
+                map.put("hzqzy", backImageUrl);
+                addRequest(RequestBuilder.ApiRequestBuilder.from(identityViewModel.submitRealName(ParamSigner.sign(map))).callback(new ApiCallback<BaseEntity<UserInfoEntity>>() {
+                    @Override
+                    public void hideLoading() {
+                        ForeignActivity.this.hideLoading();
+                    }
 
+                    @Override
+                    public void onSuccess(BaseEntity<UserInfoEntity> result) {
+                        ForeignActivity.this.hideLoading();
+                        Router.getInstance().build("/identity/CertificateDetailActivityNew").withClearTop().navigate(context);
+                    }
+                }).build());
+            }
+        });
     }
 
 

@@ -8,12 +8,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.security.realidentity.RPEventListener;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 import com.raltedor.dialogs.helper.DialogHelper;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
+import com.calnotec.loupan.hn.common.bean.UserInfoEntity;
 import com.calnotec.loupan.hn.common.views.wheelview.view.WheelView;
 import com.calnotec.loupan.hn.identity.R;
 
@@ -39,6 +43,8 @@ import com.calnotec.loupan.hn.util.DESUtils;
 import dialog.TipDialog;
 
 import request.ApiRequest;
+import router.Router;
+import storage.SpUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -437,6 +443,46 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
                 .create());
     }
 
+    /**
+     * result is the check token: the face check runs with it, and only a pass ("1", or "3104" as
+     * the older screen takes it) submits the form; any other outcome hides the loading view.
+     */
     public final void handleVerifyResult(String result) {
+        RPVerify.startByNative(this, result, new RPEventListener() {
+            @Override
+            public void onFinish(RPResult rpResult, String code, String msg) {
+                if (!"1".equals(code) && !"3104".equals(code)) {
+                    hideLoading();
+                    return;
+                }
+                Map<String, Object> params = new HashMap<>();
+                params.put("rgsh", "0");
+                params.put("sjhm", SpUtils.getString("client_phone"));
+                params.put("zjlx", "港澳台来往大陆通行证");
+                params.put("zz", region);
+                params.put("xm", name);
+                params.put("xb", gender);
+                params.put("csrq", birthDate);
+                params.put("zjhm", idNumber);
+                params.put("hzcs", replaceCount);
+                params.put("yxq", startDate + "-" + endDate);
+                params.put("txzzm", frontImageUrl);
+                params.put("txzfm", backImageUrl);
+                addRequest(ApiRequest.Builder.observe(apiService.submitRealName(ParamSigner.sign(params)))
+                        .callback(new ApiCallback<BaseEntity<UserInfoEntity>>() {
+                            @Override
+                            public void hideLoading() {
+                                LMSActivity.this.hideLoading();
+                            }
+
+                            @Override
+                            public void onSuccess(BaseEntity<UserInfoEntity> data) {
+                                LMSActivity.this.hideLoading();
+                                Router.getInstance().build("/identity/CertificateDetailActivityNew").withClearTop().navigate(context);
+                            }
+                        })
+                        .create());
+            }
+        });
     }
 }
