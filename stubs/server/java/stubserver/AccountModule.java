@@ -47,7 +47,8 @@ final class AccountModule {
         s.open("login/password", AccountModule::loginByPassword);
         s.open("login/regist", AccountModule::registerAccount);
         s.open("login/password/update", AccountModule::resetPassword);
-        s.secured("api/user/showInfo", AccountModule::userInfo);
+        // The older profile: the user and his purchase-qualification review (OldEntitledModule's zgsc).
+        s.secured("api/user/showInfo", ctx -> ok(OldEntitledModule.withZgsc(ctx, userJson(ctx.account(), ctx.token()))));
         s.secured("api/user/delUser", AccountModule::deleteUser);
         s.secured("api/user/revisePhonenum/code", AccountModule::sendChangePhoneSms);
         s.secured("api/user/revisePhonenum", AccountModule::changePhone);

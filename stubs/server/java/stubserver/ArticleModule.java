@@ -1,5 +1,5 @@
 // Stand-in server for the app: article detail (body and counters, related buildings, recommended
-// articles, house-viewing link) and article search by keyword.
+// articles, house-viewing link), article search by keyword, and the news page of the H5 pages.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,7 @@ final class ArticleModule {
         s.open("hn-web/api/article/detail/{articleId}", ArticleModule::detail);
         s.open("hn-web/api/article/detailInfo/{articleId}", ArticleModule::detailInfo);
         s.open("hn-web/api/article/search", ArticleModule::search);
+        s.open("", ArticleModule::newsPage);
     }
 
     // ---- state ----------------------------------------------------------------------------
@@ -129,12 +130,17 @@ final class ArticleModule {
 
     // ---- search ---------------------------------------------------------------------------
 
+    /** One page (page from 1, pageSize default 10) of the matching articles. */
+    static StubServer.Reply search(Ctx ctx) {
+        return StubServer.okPage(HomeModule.array(ctx, matching(ctx)).asList(), ctx.intParam("page", 1), Math.max(1, ctx.intParam("pageSize", 10)));
+    }
+
     /**
      * Articles of the request's city matching articleType, cate2 and cate3 (each only when given)
      * whose title, summary or tags contain keywords (all of them when keywords is empty), newest
-     * first, one page (page from 1, pageSize default 10).
+     * first.
      */
-    static StubServer.Reply search(Ctx ctx) {
+    static List<JsonElement> matching(Ctx ctx) {
         String keyword = ctx.paramOr("keywords", ctx.paramOr("keyword", ""));
         String type = ctx.param("articleType");
         String cate2 = ctx.param("cate2");
@@ -151,6 +157,24 @@ final class ArticleModule {
             if (keyword.isEmpty() || text.contains(keyword)) out.add(a);
         }
         out.sort(Comparator.comparing((JsonElement a) -> str(a.getAsJsonObject(), "publishDate")).reversed());
-        return StubServer.okPage(HomeModule.array(ctx, out).asList(), ctx.intParam("page", 1), Math.max(1, ctx.intParam("pageSize", 10)));
+        return out;
+    }
+
+    // ---- H5 pages -------------------------------------------------------------------------
+
+    /**
+     * The server's root, whose H5 pages are routes after "#" ("#/news", "#/news/details/{id}"): a
+     * plain page of the matching articles, each title linking to its details route, the element of
+     * that id holding its body.
+     */
+    static StubServer.Reply newsPage(Ctx ctx) {
+        StringBuilder body = new StringBuilder();
+        for (JsonElement e : matching(ctx)) {
+            JsonObject a = e.getAsJsonObject();
+            String route = "/news/details/" + str(a, "articleId");
+            body.append("<div id=\"").append(route).append("\"><h3><a href=\"#").append(route).append("\">")
+                    .append(text(a, "title")).append("</a></h3>").append(str(a, "content")).append("</div>");
+        }
+        return CommonModule.html("资讯", body);
     }
 }

@@ -228,15 +228,18 @@ final class CommonModule {
         JsonObject pages = common(ctx).has("pages") ? common(ctx).getAsJsonObject("pages") : new JsonObject();
         if (!pages.has(key)) return StubServer.raw(404, "text/html; charset=utf-8", "<h1>404</h1>".getBytes(StandardCharsets.UTF_8));
         JsonObject p = pages.getAsJsonObject(key);
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">")
-                .append("<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">")
-                .append("<title>").append(escape(Store.str(p, "title"))).append("</title></head><body>")
-                .append("<h2>").append(escape(Store.str(p, "title"))).append("</h2>");
+        StringBuilder body = new StringBuilder();
         if (p.has("paragraphs")) {
-            for (JsonElement e : p.getAsJsonArray("paragraphs")) html.append("<p>").append(escape(e.getAsString())).append("</p>");
+            for (JsonElement e : p.getAsJsonArray("paragraphs")) body.append("<p>").append(escape(e.getAsString())).append("</p>");
         }
-        html.append("</body></html>");
-        return StubServer.html(html.toString());
+        return html(Store.str(p, "title"), body);
+    }
+
+    /** A plain HTML page: the title as its heading, then the body. */
+    static StubServer.Reply html(String title, CharSequence body) {
+        return StubServer.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<title>" + escape(title) + "</title></head><body><h2>" + escape(title) + "</h2>" + body + "</body></html>");
     }
 
     private static String contentType(String name) {

@@ -104,9 +104,21 @@ final class OldEntitledModule {
         }
     }
 
+    /** The review of the handed-in application (zgsc), or null before it was handed in. */
+    static JsonObject zgsc(JsonObject family) {
+        return family.has("zgsc") ? family.getAsJsonObject("zgsc") : null;
+    }
+
+    /** Adds the signed-in applicant's review (zgsc) to an answer, once he has handed in his application. */
+    static JsonObject withZgsc(Ctx ctx, JsonObject answer) {
+        JsonObject zgsc = zgsc(family(ctx));
+        if (zgsc != null) answer.add("zgsc", zgsc.deepCopy());
+        return answer;
+    }
+
     /** Submitted and not refused: the application can no longer be changed. */
     static String locked(JsonObject family) {
-        JsonObject zgsc = family.has("zgsc") ? family.getAsJsonObject("zgsc") : null;
+        JsonObject zgsc = zgsc(family);
         if (zgsc == null || "不通过".equals(str(zgsc, "hzbz"))) return null;
         return "通过".equals(str(zgsc, "hzbz")) ? "购房资格审查已通过" : "购房资格申请审核中，不能修改";
     }
@@ -260,7 +272,7 @@ final class OldEntitledModule {
     /** A refused application goes back to the applicant for changes (submit hands it in again). */
     static StubServer.Reply recommit(Ctx ctx) {
         JsonObject f = family(ctx);
-        JsonObject zgsc = f.has("zgsc") ? f.getAsJsonObject("zgsc") : null;
+        JsonObject zgsc = zgsc(f);
         if (zgsc == null || !"不通过".equals(str(zgsc, "hzbz"))) return fail("当前申请不能重新提交");
         f.remove("zgsc");
         return ok("已退回修改");

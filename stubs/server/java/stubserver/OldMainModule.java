@@ -1,6 +1,6 @@
-// Stand-in server for the app: the older client's home cover, project list and search, followed
-// projects, system messages, market news, encyclopedia entries and the user's recognition history
-// (com.calnotec.loupan.hn.modle.http.ApiServiceCommon).
+// Stand-in server for the app: the older client's home cover and topics, project list and search,
+// followed projects, system messages, market news, encyclopedia entries and the user's recognition
+// history (com.calnotec.loupan.hn.modle.http.ApiServiceCommon).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,9 +19,10 @@ import static stubserver.StubServer.ok;
  * Projects are HomeModule's home.buildings rows, written as the older HouseEntity {saleid, lpbh,
  * lpmc, img, addr, city, area, jj, lpzt, bq, hxmjmin, hxmjmax}. The city is the older client's
  * "area" header (a city or district code; empty = every city). State "oldmain" (seed.json entry,
- * else /stubserver/oldmain.json): topics, follows (yhbh → saleIds), messages (to a yhbh or "*"),
- * price ranges and house types of the list filters, news groups and news, encyclopedia entries
- * (baike). The recognition history is OldRecognitionModule's orders (yhbh → saleIds).
+ * else /stubserver/oldmain.json): topics (ztnr: the HTML body), follows (yhbh → saleIds), messages
+ * (to a yhbh or "*"), price ranges and house types of the list filters, news groups and news (nr:
+ * the body), encyclopedia entries (baike). The recognition history is OldRecognitionModule's orders
+ * (yhbh → saleIds).
  */
 final class OldMainModule {
 
@@ -42,6 +43,7 @@ final class OldMainModule {
         s.open("api/news/newsList", OldMainModule::newsList);
         s.open("api/news/baikeList", OldMainModule::baikeList);
         s.open("api/news/baikeDetail", OldMainModule::baikeDetail);
+        s.open("api/news/themeDetail", OldMainModule::themeDetail);
         s.secured("api/order/orderHistory", OldMainModule::orderHistory);
     }
 
@@ -56,6 +58,14 @@ final class OldMainModule {
     static JsonArray array(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
+    }
+
+    /** The row of the state's list (topics, news, baike) whose id is id, or null. */
+    static JsonObject byId(Ctx ctx, String list, String id) {
+        for (JsonElement e : array(state(ctx), list)) {
+            if (id.equals(HomeModule.str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The projects of the request's city (area header: the first four digits name the city). */
@@ -108,7 +118,8 @@ final class OldMainModule {
 
     /**
      * CoverEntity of the city: banner (its top projects), recommend (its projects by showOrder),
-     * zt (topics) and user (the signed-in account, when it is the yhbh asked for).
+     * zt (topics), user (the signed-in account, when it is the yhbh asked for) and that user's
+     * purchase-qualification review zgsc (OldEntitledModule's, once he handed in an application).
      */
     static StubServer.Reply cover(Ctx ctx) {
         JsonObject d = new JsonObject();
@@ -135,6 +146,7 @@ final class OldMainModule {
             JsonObject user = me.deepCopy();
             user.remove("password");
             d.add("user", user);
+            OldEntitledModule.withZgsc(ctx, d);
         }
         return ok(d);
     }
@@ -283,11 +295,24 @@ final class OldMainModule {
 
     /** BaiKeEnity of entry bh. */
     static StubServer.Reply baikeDetail(Ctx ctx) {
-        String bh = ctx.paramOr("bh", "");
-        for (JsonElement e : array(state(ctx), "baike")) {
-            if (bh.equals(HomeModule.str(e.getAsJsonObject(), "id"))) return ok(HomeModule.absolute(ctx, e));
-        }
-        return StubServer.fail("该百科不存在");
+        JsonObject b = byId(ctx, "baike", ctx.paramOr("bh", ""));
+        return b == null ? StubServer.fail("该百科不存在") : ok(HomeModule.absolute(ctx, b));
+    }
+
+    // ---- topics ---------------------------------------------------------------------------
+
+    /** ZhuanTiEntity {zt: {ztmc, fbt, ztnr (the topic's HTML body), tjsj}} of topic ztbh. */
+    static StubServer.Reply themeDetail(Ctx ctx) {
+        JsonObject t = byId(ctx, "topics", ctx.paramOr("ztbh", ""));
+        if (t == null) return StubServer.fail("该专题不存在");
+        JsonObject zt = new JsonObject();
+        zt.addProperty("ztmc", HomeModule.str(t, "title"));
+        zt.addProperty("fbt", HomeModule.str(t, "type_id"));
+        zt.addProperty("ztnr", HomeModule.str(t, "ztnr"));
+        zt.addProperty("tjsj", HomeModule.str(t, "tjsj"));
+        JsonObject d = new JsonObject();
+        d.add("zt", zt);
+        return ok(d);
     }
 
     // ---- recognition history --------------------------------------------------------------

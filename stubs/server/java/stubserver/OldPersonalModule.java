@@ -125,18 +125,27 @@ final class OldPersonalModule {
         return h;
     }
 
-    /** bh (articleId) → DetailWebViewEnity {xw: InfoNewsEntity, gllp: List<HouseEntity>}. */
+    /**
+     * bh (an articleId, or the id of the older client's own news, OldMainModule's) →
+     * DetailWebViewEnity {xw: InfoNewsEntity, gllp: List<HouseEntity>}.
+     */
     static StubServer.Reply newsDetail(Ctx ctx) {
-        String id = ctx.param("bh");
-        JsonObject a = id == null ? null : BuildingsModule.article(ctx, id);
-        if (a == null) return fail("资讯不存在");
+        String id = ctx.paramOr("bh", "");
+        JsonObject a = BuildingsModule.article(ctx, id);
         JsonObject xw = new JsonObject();
-        xw.addProperty("id", Store.str(a, "articleId"));
-        xw.addProperty("title", Store.str(a, "title"));
-        xw.addProperty("description", Store.str(a, "summary"));
-        xw.addProperty("tag", Store.str(a, "tags"));
-        xw.addProperty("publishdate", Store.str(a, "publishDate"));
-        xw.addProperty("nr", Store.str(a, "content"));
+        if (a != null) {
+            xw.addProperty("id", Store.str(a, "articleId"));
+            xw.addProperty("title", Store.str(a, "title"));
+            xw.addProperty("description", Store.str(a, "summary"));
+            xw.addProperty("tag", Store.str(a, "tags"));
+            xw.addProperty("publishdate", Store.str(a, "publishDate"));
+            xw.addProperty("nr", Store.str(a, "content"));
+        } else {
+            JsonObject news = OldMainModule.byId(ctx, "news", id);
+            if (news == null) return fail("资讯不存在");
+            xw = HomeModule.absolute(ctx, news).getAsJsonObject();
+            xw.addProperty("publishdate", Store.str(news, "time"));
+        }
         List<String> related = new ArrayList<>();
         if ("P".equals(Store.str(a, "targetType"))) related.add(Store.str(a, "targetId"));
         for (String saleId : HomeModule.strings(PersonalModule.object(data(ctx), "newsHouses"), id)) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotec.loupan.hn.common.activity.WebViewActivity;
 import com.calnotec.loupan.hn.common.bean.BuildMarketBean;
 import com.calnotec.loupan.hn.home.activity.ChangeCityActivity;
 import com.calnotec.loupan.hn.home.activity.HouseNewsActivity;
@@ -30,10 +31,13 @@ import com.calnotec.loupan.hn.home.fragment.BMFIncludeFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +107,18 @@ public class HomeScreensTest extends AppTestBase {
         assertTrue(shown.contains("海南省进一步优化住房公积金贷款政策"));
         assertEquals("椰海花园", a.homeFragment.recommendAdapter.getData().get(0).getTitle());
         assertEquals("海口市", ((TextView) a.findViewById(R.id.tvAddressS)).getText().toString());
+    }
+
+    @Test
+    public void policyNewsCardOpensThePageOfTheNews() throws Exception {
+        MainActivity a = main();
+        waitUntil(() -> a.homeFragment != null && a.homeFragment.articles != null);
+        a.homeFragment.binding.cvInfo.performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, nextScreen(a)).setup().get();
+        String url = shadowOf(page.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("hn.baseUrl") + "#/news"));
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("<a href=\"#/news/details/2001\">海南省进一步优化住房公积金贷款政策</a>"));
     }
 
     @Test

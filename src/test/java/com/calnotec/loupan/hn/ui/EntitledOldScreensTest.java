@@ -17,6 +17,7 @@ import com.calnotec.loupan.hn.ui.activity.entitled.EntitledDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledStateActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledTypeActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledUserActivity;
+import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +117,18 @@ public class EntitledOldScreensTest extends OldScreenTestBase {
         click(children.findViewById(R.id.tv_title_right)); // 编辑
         click(children.findViewById(R.id.tv_add));          // 删除, nothing chosen
         assertTrue(ShadowToast.showedToast("请先选择要删除子女"));
+    }
+
+    @Test
+    public void handedInApplicationOpensItsStateFromTheHomeGridAndTheProfile() {
+        MainActivity main = home("13800000003", "c123456");
+        click(bound(main.findViewById(R.id.recyclerView), 0).findViewById(R.id.layout_item)); // 购房资格
+        assertEquals(EntitledStateActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+
+        click(main.findViewById(R.id.iv_my));
+        waitUntil(() -> shown(main).contains("审核未通过")); // the review of showInfo's zgsc
+        click(main.findViewById(R.id.ll_qualification));
+        assertEquals(EntitledStateActivity.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 
     @Test

@@ -23,13 +23,17 @@ import com.calnotec.loupan.hn.ui.activity.main.AllBuildActivity;
 import com.calnotec.loupan.hn.ui.activity.main.BaiKeDetialActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangeCityActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangePwdActivity;
+import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MapViewActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MySubscritpActivity;
+import com.calnotec.loupan.hn.ui.activity.main.NewsMarketActivity;
 import com.calnotec.loupan.hn.ui.activity.main.PreviewImageActivity;
 import com.calnotec.loupan.hn.ui.activity.main.PreviewImageJPDetailActivity;
 import com.calnotec.loupan.hn.ui.activity.main.RecognitionAlbumJPDetailActivity;
 import com.calnotec.loupan.hn.ui.activity.main.RegisterAgreementActivity;
+import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionActivity;
 import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionDetailsActivity;
+import com.calnotec.loupan.hn.ui.activity.sh.MyTransactionActivity;
 import com.calnotec.loupan.hn.ui.fragment.BaiKeFragment;
 import com.calnotec.loupan.hn.ui.fragment.RecognitionAlbumJPDetailFragment;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
@@ -51,7 +55,7 @@ import java.util.List;
 import okhttp3.FormBody;
 import settings.NetworkSettings;
 
-/** The older version's city list, password change, subscriptions, encyclopedia, map and picture screens. */
+/** The older version's home grid, city list, password change, subscriptions, encyclopedia, map and picture screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMoreOldScreensTest extends OldScreenTestBase {
 
@@ -75,23 +79,6 @@ public class MainMoreOldScreensTest extends OldScreenTestBase {
         SharePreferHelper.setArea(area);
         SharePreferHelper.setDivisionId(divisionId);
         SharePreferHelper.setCityName(cityName);
-    }
-
-    /** The laid-out row of a RecyclerView at the adapter position. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder.itemView;
-    }
-
-    /** A row of the list's adapter, made and bound apart from the layout. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View bound(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     private static String login(String phone, String password) throws Exception {
@@ -126,6 +113,22 @@ public class MainMoreOldScreensTest extends OldScreenTestBase {
         AllBuildActivity list = Robolectric.buildActivity(AllBuildActivity.class).setup().get();
         waitUntil(() -> shown(list).contains("三亚湾一号"));
         assertFalse(shown(list).contains("椰海花园"));
+    }
+
+    @Test
+    public void homeGridListsRetailRecognitionAndOwnershipAndEachOpensItsScreen() {
+        MainActivity main = home("13800000001", "a123456");
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            tiles.add(((TextView) bound(grid, i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        List<String> names = List.of("零售业务", "楼盘认筹", "我的权属");
+        List<Class<?>> screens = List.of(NewsMarketActivity.class, RecognitionActivity.class, MyTransactionActivity.class);
+        for (int k = 0; k < names.size(); k++) {
+            click(bound(grid, tiles.indexOf(names.get(k))).findViewById(R.id.layout_item));
+            assertEquals(screens.get(k).getName(), nextScreen(main).getComponent().getClassName());
+        }
     }
 
     @Test

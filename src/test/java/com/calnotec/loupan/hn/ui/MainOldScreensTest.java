@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.ui.activity.information.InformationNewsDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
@@ -26,6 +29,7 @@ import com.calnotec.loupan.hn.ui.activity.main.SerachActivity;
 import com.calnotec.loupan.hn.ui.activity.main.AllBuildActivity;
 import com.calnotec.loupan.hn.ui.activity.main.SplashActivity;
 import com.calnotec.loupan.hn.ui.activity.main.UpPwdActivity;
+import com.calnotec.loupan.hn.ui.activity.main.WebViewActivity;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonObject;
 
@@ -42,15 +46,13 @@ import java.util.List;
 
 import okhttp3.FormBody;
 
-/** The older version's start, main tabs, search, project list, news and password screens. */
+/** The older version's start, main tabs and topics, search, project list, news and password screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
         ShadowToast.reset();
-        System.setProperty("baidu.location.city", "海口市");
-        System.setProperty("baidu.location.adcode", "460100");
     }
 
     @Test
@@ -69,13 +71,9 @@ public class MainOldScreensTest extends OldScreenTestBase {
 
     @Test
     public void mainShowsCityProjectsFollowsMessagesAndProfile() throws Exception {
-        signIn("13800000001", "a123456");
-        SharePreferHelper.setCityName("");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MainActivity main = home("13800000001", "a123456");
 
         // Home: the located city's topics and projects.
-        waitUntil(() -> shown(main).contains("椰海花园"));
         List<String> home = shown(main);
         assertTrue(home.contains("海口人才购房政策解读"));
         assertFalse(home.contains("三亚湾一号"));
@@ -98,6 +96,18 @@ public class MainOldScreensTest extends OldScreenTestBase {
         // Profile from the server.
         click(main.findViewById(R.id.iv_my));
         waitUntil(() -> shown(main).contains("已实名认证"));
+    }
+
+    @Test
+    public void topicOpensItsDetail() {
+        MainActivity main = home("13800000001", "a123456");
+        ViewFlipper topics = main.findViewById(R.id.house_flipper);
+        click(topics.getChildAt(0));
+        WebViewActivity detail = Robolectric.buildActivity(WebViewActivity.class, nextScreen(main)).setup().get();
+        assertEquals("海口人才购房政策解读", text(detail, R.id.zhuti));
+        assertEquals("发布时间：2024-05-01 09:00:00", text(detail, R.id.time));
+        WebView body = detail.findViewById(R.id.webView);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("购房补贴"));
     }
 
     @Test
@@ -128,12 +138,20 @@ public class MainOldScreensTest extends OldScreenTestBase {
     }
 
     @Test
-    public void newsMarketShowsGroupsAndTheirNews() {
+    public void newsMarketShowsGroupsAndTheirNewsAndARowOpensItsBody() {
         NewsMarketActivity news = Robolectric.buildActivity(NewsMarketActivity.class).setup().get();
         waitUntil(() -> shown(news).contains("海岸明珠加推公告"));
         List<String> texts = shown(news);
         assertTrue(texts.contains("开盘公告"));
         assertTrue(texts.contains("楼市动态"));
+
+        // the newest 开盘公告, one of the older news (OldMainModule's)
+        click(row(news.findViewById(R.id.recyclerView), 0).findViewById(R.id.layout_information_news));
+        InformationNewsDetailsActivity details =
+                Robolectric.buildActivity(InformationNewsDetailsActivity.class, nextScreen(news)).setup().get();
+        WebView body = details.findViewById(R.id.tv_inform_content);
+        waitUntil(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("海岸明珠本周加推两栋"));
     }
 
     @Test

@@ -1,10 +1,21 @@
 package com.calnotec.loupan.hn.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
+import com.calnotec.loupan.hn.util.SharePreferHelper;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import testing.AppTestBase;
@@ -23,5 +34,34 @@ abstract class OldScreenTestBase extends AppTestBase {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The laid-out row of a RecyclerView at the adapter position. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder.itemView;
+    }
+
+    /** A row of the list's adapter, made and bound apart from the layout. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The older home (ui.activity.main.MainActivity) of the user signed in, located in 海口, once it shows its projects. */
+    static MainActivity home(String phone, String password) {
+        signIn(phone, password);
+        System.setProperty("baidu.location.city", "海口市");
+        System.setProperty("baidu.location.adcode", "460100");
+        SharePreferHelper.setCityName("");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitUntil(() -> shown(main).contains("椰海花园"));
+        return main;
     }
 }
