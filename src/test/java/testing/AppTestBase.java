@@ -164,6 +164,27 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Clicks the view that shows the text, as a user picks it by its word. */
+    public static void clickText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) throw new AssertionError("no view showing " + text);
+        found.performClick();
+        idle();
+    }
+
+    /** The first TextView below the view that shows the text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The texts of every shown TextView below the view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -298,25 +298,6 @@ public class OthersScreensTest extends AppTestBase {
         waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("MessageDialog") == null);
     }
 
-    static void clickText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("no view showing " + text, found);
-        found.performClick();
-        idle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     static List<String> ywzhs(VotedFragment f) {
         List<String> out = new ArrayList<>();
         if (f.adapter == null) return out;

@@ -161,7 +161,7 @@ public class PersonalListsScreensTest extends AppTestBase {
         add.binding.etContent.setText("楼盘详情页的开盘时间有误。");
         assertEquals("13/300", text(add.binding.tvHint1));
         ShadowToast.reset();
-        click(add.binding.tvPhone);
+        clickText(add.getWindow().getDecorView(), "提交"); // the 提交 the user sees
         waitUntil(add::isFinishing);
         assertTrue(ShadowToast.showedToast("反馈已提交"));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

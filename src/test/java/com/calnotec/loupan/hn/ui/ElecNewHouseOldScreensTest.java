@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -269,16 +267,6 @@ public class ElecNewHouseOldScreensTest extends OldScreenTestBase {
         FormBody.Builder b = new FormBody.Builder().add("token", SharePreferHelper.getAccessToken())
                 .add("area", "460100").add("bizId", bizId).add("idCard", ID);
         return contractId == null ? b : b.add("contractId", contractId);
-    }
-
-    /** One stroke across the pad. */
-    private static void stroke(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        for (int i = 1; i <= 5; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
-        }
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 95, 70, 0));
     }
 
     /** Opens the title bar menu and taps the line with the text. */

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -201,7 +202,8 @@ public class MainMoreOldScreensTest extends OldScreenTestBase {
         waitUntil(() -> shown(host).contains("认筹金可以退吗"));
 
         RecyclerView rows = host.findViewById(R.id.recyclerView);
-        click(row(rows, 1).findViewById(R.id.layout_information_news));
+        View entry = row(rows, 1);
+        tapOn((ViewGroup) entry, entry.findViewById(R.id.tv_title));
         Intent next = nextScreen(host);
         assertEquals(BaiKeDetialActivity.class.getName(), next.getComponent().getClassName());
         BaiKeDetialActivity detail = Robolectric.buildActivity(BaiKeDetialActivity.class, next).setup().get();

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.ui.activity.information.InformationNewsDetailsActivity;
+import com.calnotec.loupan.hn.ui.activity.information.InformationSysmsgDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
@@ -94,6 +96,12 @@ public class MainOldScreensTest extends OldScreenTestBase {
         waitUntil(() -> shown(main).contains("认筹结果通知"));
         assertTrue(shown(main).contains("系统维护通知"));
         assertFalse(shown(main).contains("实名认证提醒"));
+        shadowOf(main).clearNextStartedActivities();
+        ViewGroup screen = (ViewGroup) main.getWindow().getDecorView();
+        tapOn(screen, find(screen, "系统维护通知"));
+        Intent message = nextScreen(main);
+        assertEquals(InformationSysmsgDetailsActivity.class.getName(), message.getComponent().getClassName());
+        assertTrue(message.getStringExtra("inform").contains("系统维护通知"));
 
         // Profile from the server.
         click(main.findViewById(R.id.iv_my));
@@ -134,6 +142,13 @@ public class MainOldScreensTest extends OldScreenTestBase {
         List<String> texts = shown(news);
         assertTrue(texts.contains("开盘公告"));
         assertTrue(texts.contains("楼市动态"));
+
+        shadowOf(news).clearNextStartedActivities();
+        ViewGroup screen = (ViewGroup) news.getWindow().getDecorView();
+        tapOn(screen, find(screen, "海岸明珠加推公告"));
+        Intent detail = nextScreen(news);
+        assertEquals(InformationNewsDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("news").contains("海岸明珠加推公告"));
     }
 
     @Test

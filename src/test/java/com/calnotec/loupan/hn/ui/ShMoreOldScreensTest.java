@@ -52,7 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
-import testing.AppTestBase;
 
 /**
  * The older second-hand e-signing screens that ElecOldScreensTest does not reach (attachments,
@@ -60,7 +59,7 @@ import testing.AppTestBase;
  * server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShMoreOldScreensTest extends AppTestBase {
+public class ShMoreOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
@@ -182,10 +181,11 @@ public class ShMoreOldScreensTest extends AppTestBase {
 
     /**
      * The "all" signing screen: the contract's pages, 签署 opens the session, a seal placed on a
-     * page through the seal list, submitted after the countdown; the server stores it signed.
+     * page through the seal list and the signer's name written by hand on the pad, submitted after
+     * the countdown; the server stores it signed with both.
      */
     @Test
-    public void allSigningPlacesSealAndCommits() throws Exception {
+    public void allSigningPlacesSealAndHandwritingAndCommits() throws Exception {
         Activity edit = editAll("C1002");
         ViewPager pages = edit.findViewById(R.id.pdf_viewpager);
         waitUntil(() -> pages.getAdapter() != null);
@@ -201,11 +201,7 @@ public class ShMoreOldScreensTest extends AppTestBase {
         assertEquals("请完成签名再提交！", ShadowToast.getTextOfLatestToast());
 
         // A tap on the first page: the style sheet, the seal of the list.
-        View page = editablePage(pages);
-        long t = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300, 300, 0));
-        idle();
+        tapAt(editablePage(pages), 300, 300);
         Dialog style = ShadowDialog.getLatestDialog();
         click(style.findViewById(R.id.tv_picture));
         Intent toSeals = nextScreen(edit);
@@ -217,6 +213,20 @@ public class ShMoreOldScreensTest extends AppTestBase {
         click(columns.getChildAt(1));
         assertTrue(seals.isFinishing());
         shadowOf(edit).receiveResult(toSeals, shadowOf(seals).getResultCode(), shadowOf(seals).getResultIntent());
+        idle();
+
+        // Another tap on the page, 手写 on the sheet: the pad takes a written character and hands it back.
+        tapAt(editablePage(pages), 60, 100);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_paint));
+        Intent toPad = nextScreen(edit);
+        assertEquals(SHElecSignatureTwoActivity.class.getName(), toPad.getComponent().getClassName());
+        Activity pad = Robolectric.buildActivity(SHElecSignatureTwoActivity.class, toPad).setup().get();
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        stroke(pad.findViewById(R.id.elecSignView));
+        click(pad.findViewById(R.id.btn_confirm)); // takes the written character
+        click(pad.findViewById(R.id.btn_confirm)); // the pad is empty: hands the characters back
+        assertTrue(pad.isFinishing());
+        shadowOf(edit).receiveResult(toPad, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         idle();
 
         click(sign);
@@ -234,6 +244,9 @@ public class ShMoreOldScreensTest extends AppTestBase {
         assertEquals("1", tag.get("posPage").getAsString());
         assertEquals("2", tag.get("sealType").getAsString());
         assertEquals(seals().getPublicSeats().get(0).getData(), tag.get("sealData").getAsString());
+        JsonObject written = ElecOldScreensTest.contract("C1002").getAsJsonArray("tags").get(1).getAsJsonObject();
+        assertEquals(1, written.get("paintOrPicture").getAsInt());
+        assertFalse(written.get("sealData").getAsString().isEmpty());
     }
 
     // ---- how the app's own screens open these ----------------------------------------------------
@@ -288,16 +301,11 @@ public class ShMoreOldScreensTest extends AppTestBase {
         return Robolectric.buildActivity(SHElecSignaturePdfEditAllActivity.class, intent).setup().get();
     }
 
-    /** A finger's tap on the middle of the view, delivered to the row it lies in. */
-    private static void tapOn(ViewGroup row, View target) {
-        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
-        for (View v = target; v != row; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
+    /** A finger's tap at the point of the page area. */
+    private static void tapAt(View page, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
