@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.ui.activity.information.InformationNewsDetailsActivity;
+import com.calnotec.loupan.hn.ui.activity.information.InformationSysmsgDetailsActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
@@ -92,6 +93,12 @@ public class MainOldScreensTest extends OldScreenTestBase {
         waitUntil(() -> shown(main).contains("认筹结果通知"));
         assertTrue(shown(main).contains("系统维护通知"));
         assertFalse(shown(main).contains("实名认证提醒"));
+        shadowOf(main).clearNextStartedActivities();
+        ViewGroup screen = (ViewGroup) main.getWindow().getDecorView();
+        tapOn(screen, find(screen, "系统维护通知"));
+        Intent message = nextScreen(main);
+        assertEquals(InformationSysmsgDetailsActivity.class.getName(), message.getComponent().getClassName());
+        assertTrue(message.getStringExtra("inform").contains("系统维护通知"));
 
         // Profile from the server.
         click(main.findViewById(R.id.iv_my));
@@ -145,8 +152,10 @@ public class MainOldScreensTest extends OldScreenTestBase {
         assertTrue(texts.contains("开盘公告"));
         assertTrue(texts.contains("楼市动态"));
 
-        // the newest 开盘公告, one of the older news (OldMainModule's)
-        click(row(news.findViewById(R.id.recyclerView), 0).findViewById(R.id.layout_information_news));
+        // the newest 开盘公告, one of the older news (OldMainModule's), tapped where the user sees it
+        shadowOf(news).clearNextStartedActivities();
+        ViewGroup screen = (ViewGroup) news.getWindow().getDecorView();
+        tapOn(screen, find(screen, "海岸明珠加推公告"));
         InformationNewsDetailsActivity details =
                 Robolectric.buildActivity(InformationNewsDetailsActivity.class, nextScreen(news)).setup().get();
         WebView body = details.findViewById(R.id.tv_inform_content);
