@@ -470,9 +470,12 @@ final class OthersModule {
         return ok(d);
     }
 
-    /** A vote document or an e-receipt: a PNG or a one-page PDF made from the file's entry. */
+    /**
+     * A vote document or an e-receipt (fileId, or path on the e-sign download): a PNG or a one-page
+     * PDF made from the file's entry.
+     */
     static StubServer.Reply file(Ctx ctx) {
-        String id = ctx.param("fileId");
+        String id = ctx.param("fileId", "path");
         JsonElement e = id == null ? null : object(data(ctx.store()), "files").get(id);
         if (e == null) return StubServer.notFound("file " + id);
         JsonObject f = e.getAsJsonObject();

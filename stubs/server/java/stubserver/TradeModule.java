@@ -521,10 +521,14 @@ final class TradeModule {
         return StubServer.raw(200, "application/pdf", pdf(texts));
     }
 
-    /** An attachment by its path (bizData.enclosureArray[].path): a one-page PDF naming it. */
+    /**
+     * An attachment by its path (bizData.enclosureArray[].path): a one-page PDF naming it; a vote
+     * document's file id gives that document (OthersModule.file).
+     */
     static StubServer.Reply downloadByPath(Ctx ctx) {
         String path = ctx.param("path");
         if (path == null) return fail("文件不存在");
+        if (OthersModule.object(OthersModule.data(ctx.store()), "files").has(path)) return OthersModule.file(ctx);
         List<String> texts = new ArrayList<>();
         texts.add("Attachment " + path.replaceAll("[^\\x20-\\x7e]", "?"));
         return StubServer.raw(200, "application/pdf", pdf(texts));

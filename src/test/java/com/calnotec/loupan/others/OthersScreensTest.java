@@ -22,6 +22,7 @@ import com.calnotec.loupan.others.detail.VoteAboutActivity;
 import com.calnotec.loupan.others.detail.VoteDetailActivity;
 import com.calnotec.loupan.others.detail.VoteOtherDetailActivity;
 import com.calnotec.loupan.others.detail.image.ImageShowVoteActivity;
+import com.calnotec.loupan.others.detail.image.PDFShowVoteActivity;
 import com.calnotec.loupan.others.fragments.PMCDetailOneFragment;
 import com.calnotec.loupan.others.fragments.PMCDetailTwoFragment;
 import com.calnotec.loupan.others.fragments.VotedFragment;
@@ -36,11 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.AppPaths;
 import router.Router;
 import storage.SpUtils;
+import storage.StorageDirs;
 import testing.AppTestBase;
 
 /**
@@ -237,6 +243,20 @@ public class OthersScreensTest extends AppTestBase {
         assertEquals("com.calnotec.loupan.hn.trade.acts.pdf_show.PDFShowByUrlActivity", next.getComponent().getClassName());
         assertEquals("电梯更换维修方案", next.getStringExtra("pdfName"));
         assertTrue(next.getStringExtra("pdfUrl").endsWith("hn-web/api/fund/private/down/file/F1001?fileId=F1001"));
+    }
+
+    @Test
+    public void votePdfShowsTheDownloadedDocumentsPages() throws Exception {
+        signIn("13800000001", "a123456");
+        // a new test is a new app with its own folders; the app keeps them in statics made once per process
+        AppPaths.pdfDir = StorageDirs.getDir("pdf");
+        AppPaths.pdfCacheDir = StorageDirs.getCacheDir("pdf_cache");
+        PDFShowVoteActivity pdf = (PDFShowVoteActivity) open(Router.getInstance().build("/others/PDFShowVoteActivity")
+                .withString("pdfName", "电梯更换维修方案").withString("pdfPath", "F1001")).get();
+        waitUntil(() -> "电梯更换维修方案 (1/1)".equals(pdf.binding.commonToolbar.titleView.getText().toString()));
+        assertEquals(1, pdf.binding.viewPager.getAdapter().getItemCount());
+        String saved = new String(Files.readAllBytes(new File(AppPaths.pdfDir, "pdf_电梯更换维修方案").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(saved, saved.contains("Elevator replacement plan \\(F1001\\)"));
     }
 
     @Test

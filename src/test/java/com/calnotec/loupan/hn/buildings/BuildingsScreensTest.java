@@ -15,6 +15,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.model.LatLng;
 import com.calnotec.loupan.article.activity.ArticleDetailActivity;
 import com.calnotec.loupan.hn.buildings.activity.BuildAlbumActivity;
 import com.calnotec.loupan.hn.buildings.activity.BuildAllHouseTypeActivity;
@@ -338,7 +340,7 @@ public class BuildingsScreensTest extends AppTestBase {
     // ---- map ------------------------------------------------------------------------------
 
     @Test
-    public void addressOpensTheMap() {
+    public void addressOpensTheMap() throws Exception {
         BuildDetailActivity a = detail("1001");
         a.binding.tvHouseAddress.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -347,6 +349,22 @@ public class BuildingsScreensTest extends AppTestBase {
         BuildMapActivity map = Robolectric.buildActivity(BuildMapActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, map.binding.mapView.getVisibility());
         assertSame(map.binding.getRoot(), map.binding.mapView.getParent());
+
+        // centred on the project (latitude by, longitude bx) with one marker there
+        MapStatus status = (MapStatus) kept(map.binding.mapView.getMap(), "mapStatus");
+        assertEquals(19.9875, status.target.latitude, 1e-9);
+        assertEquals(110.3036, status.target.longitude, 1e-9);
+        List<?> overlays = (List<?>) kept(map.binding.mapView.getMap(), "overlays");
+        assertEquals(1, overlays.size());
+        LatLng marker = (LatLng) kept(overlays.get(0), "position");
+        assertEquals(List.of(19.9875, 110.3036), List.of(marker.latitude, marker.longitude));
+    }
+
+    /** What the Baidu map stand-in keeps of the map (it has no getters the app calls). */
+    static Object kept(Object o, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     // ---- consultants and news -------------------------------------------------------------

@@ -94,6 +94,16 @@ public class CommonScreensTest extends AppTestBase {
     }
 
     @Test
+    public void webNewPageOpensThePageWithItsUrlAndTitle() {
+        WebViewActivity a = openPage("楼盘动态详情", PAGE);
+        bridge(a).webNewPage("{\"url\":\"http://portal.example:18000/storage/app/privacy_hn.html\",\"title\":\"隐私政策\"}");
+        Intent next = nextScreen(a);
+        WebViewActivity page = (WebViewActivity) Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("隐私政策", page.binding.titleBar.titleView.getText().toString());
+        assertTrue(shadowOf(page.binding.webView).getLastLoadedUrl().startsWith(System.getProperty("hn.baseUrl") + "storage/app/privacy_hn.html?"));
+    }
+
+    @Test
     public void shareToWechatHandsThePageToTheWechatSdk() {
         WebViewActivity a = openPage("楼盘动态详情", PAGE);
         ShareDialog sheet = share(a, SHARE);

@@ -245,7 +245,8 @@ public class TradeAfterSigningScreensTest extends TradeTestSupport {
                 .build("/trade/ShowSignPDFActivity").withString("pdfName", "pdf_合同F1005.pdf")
                 .withString("contractFileId", "F1005")).get();
         assertEquals("合同", title(pdf));
-        waitUntil(() -> saved.length() > 0);
+        waitUntil(() -> pdf.binding.viewPager.getAdapter() != null); // the filed copy's pages are in
+        assertEquals(1, pdf.binding.viewPager.getAdapter().getItemCount());
         String text = read(saved);
         assertTrue(text, text.contains("Contract HT20260005 page 1/1") && text.contains("filed copy"));
     }

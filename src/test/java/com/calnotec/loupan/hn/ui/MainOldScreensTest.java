@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.meltavo.scanqrlib.CaptureActivity;
+
 import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.ui.activity.elecSignature.ElecSignConfirmInfoActivity;
 import com.calnotec.loupan.hn.ui.activity.main.ChangPhoneActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
@@ -28,16 +33,23 @@ import com.calnotec.loupan.hn.ui.activity.main.SplashActivity;
 import com.calnotec.loupan.hn.ui.activity.main.UpPwdActivity;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -98,6 +110,44 @@ public class MainOldScreensTest extends OldScreenTestBase {
         // Profile from the server.
         click(main.findViewById(R.id.iv_my));
         waitUntil(() -> shown(main).contains("已实名认证"));
+    }
+
+    @Test
+    public void homeScanDecodesTheCameraFrameBackToTheHomeWhichOpensTheSigning() throws Exception {
+        signIn("13800000001", "a123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> shown(main).contains("椰海花园"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(main.findViewById(R.id.btn_home_scan));
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the beep loads as on a device
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+
+        // The camera's frame (its luminance plane) holds the signing link's QR code.
+        String link = "type=eSign&area=460100&bizId=B2001&contractId=C2002&idCard=460100199001011230&uuid=u-C2002";
+        Field field = CaptureActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(capture);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) if (qr.get(x, y)) frame[(y + 60) * size.width + x + 100] = 0;
+        }
+        // the decoding threads take frames once they are ready (after 1.2 s)
+        waitUntil(() -> {
+            shadowOf(camera).invokePreviewCallback(frame);
+            return capture.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
+        Intent back = shadowOf(capture).getResultIntent();
+        assertEquals(link, back.getStringExtra(CaptureActivity.KEY_QRCODE));
+
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, back);
+        waitUntil(() -> started(main, ElecSignConfirmInfoActivity.class));
     }
 
     @Test

@@ -13,7 +13,7 @@ public class BuildMapActivity$$Parameter implements ParameterLoader {
     public void loadParameter(Object target) {
         // Reads the "buildLPBean" extra. The sender must put a BuildLPBean under that key, or the
         // cast fails.
-        BuildLPBean buildLPBean = (BuildLPBean) ((BuildMapActivity) target).getIntent()
+        ((BuildMapActivity) target).buildLPBean = (BuildLPBean) ((BuildMapActivity) target).getIntent()
                 .getSerializableExtra("buildLPBean");
     }
 

@@ -1,13 +1,22 @@
 package com.calnotec.loupan.hn.buildings.activity;
 
+import android.os.Bundle;
+
 import app.buildings.databinding.MapViewActivityBinding;
 import app.identity.AppDialogs;
 import app.util.ToastUtils;
 
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.model.LatLng;
 import com.calnotec.loupan.hn.buildings.R;
+import com.calnotec.loupan.hn.buildings.bean.BuildLPBean;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 
 import permission.PermissionCallback;
+import router.ArouterInjector;
 
 /**
  * 地图页面
@@ -16,9 +25,26 @@ import permission.PermissionCallback;
  */
 public class BuildMapActivity extends BaseActivity<MapViewActivityBinding> {
 
+    public BuildLPBean buildLPBean;
+
     @Override
     public MapViewActivityBinding createBinding() {
         return MapViewActivityBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * 地图以楼盘坐标为中心并标注：by 为纬度，bx 为经度
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ArouterInjector.getInstance().inject(this);
+        LatLng point = new LatLng(buildLPBean.getBy(), buildLPBean.getBx());
+        MapStatus.Builder builder = new MapStatus.Builder();
+        builder.target(point).zoom(16.0f);
+        binding.mapView.getMap().setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        binding.mapView.getMap().addOverlay(new MarkerOptions().position(point)
+                .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka)));
     }
 
     /**

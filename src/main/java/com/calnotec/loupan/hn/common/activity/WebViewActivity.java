@@ -23,10 +23,12 @@ import app.util.ShareHelper;
 import commonbinding.WebViewBinding;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.WXShareBean;
 
 import router.ArouterInjector;
+import router.Router;
 
 import settings.NetworkSettings;
 
@@ -200,6 +202,19 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
 
     @JavascriptInterface
     public void webNewPage(String param) {
+        if (TextUtils.isEmpty(param)) {
+            return;
+        }
+
+        JSONObject page = JSON.parseObject(param);
+        if (page == null) {
+            return;
+        }
+
+        Router.getInstance().build("/common/WebViewActivity")
+                .withString("url", page.getString("url"))
+                .withString("title", page.getString("title"))
+                .navigate(this);
     }
 
     private void reloadPage() {

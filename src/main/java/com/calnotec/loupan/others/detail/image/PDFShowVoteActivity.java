@@ -3,10 +3,15 @@ package com.calnotec.loupan.others.detail.image;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
+import com.calnotec.loupan.hn.trade.R;
+import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.util.ToastUtils;
@@ -16,6 +21,8 @@ import app.config.AppPaths;
 import app.image.config.ImageConfig;
 
 import app.esign.EsignApi;
+
+import bitmap.PageTransform;
 
 import trade.binding.ActivityPdfShowBinding;
 
@@ -30,6 +37,8 @@ import file.FileUtils;
 import net.ellazo.ApiConfig;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Description：PDF展示
@@ -119,11 +128,40 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
     }
 
     /**
-     * Any progress value dismisses the dialog, so it closes at the first tick rather than at
-     * completion.
+     * The download is done: progress is the page count, and the pages go to the pager.
      */
     private void onDownloadProgress(int progress) {
         hideLoading();
+        runOnUiThread(() -> initPages(progress));
+    }
+
+    /**
+     * count pages become indices 0..count-1. A count of 0 leaves the pager empty.
+     */
+    public final void initPages(final int count) {
+        List<Integer> mList = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            mList.add(i);
+        }
+        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
+        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        binding.viewPager.setAdapter(adapter);
+        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
+                binding.commonToolbar.setTitleContent(title);
+                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
+                if (view instanceof ImageView) {
+                    ImageLoader.with().load(downloadUrl)
+                            .into((ImageView) view)
+                            .index(position)
+                            .transform(new PageTransform() {
+                            }).submit();
+                }
+            }
+        });
     }
 
     /**
