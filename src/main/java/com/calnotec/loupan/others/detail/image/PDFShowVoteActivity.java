@@ -3,14 +3,10 @@ package com.calnotec.loupan.others.detail.image;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
-import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
@@ -22,7 +18,6 @@ import app.image.config.ImageConfig;
 
 import app.esign.EsignApi;
 
-import bitmap.PageTransform;
 
 import trade.binding.ActivityPdfShowBinding;
 
@@ -37,8 +32,6 @@ import file.FileUtils;
 import net.ellazo.ApiConfig;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Description：PDF展示
@@ -139,29 +132,8 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
      * count pages become indices 0..count-1. A count of 0 leaves the pager empty.
      */
     public final void initPages(final int count) {
-        List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            mList.add(i);
-        }
-        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        binding.viewPager.setAdapter(adapter);
-        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
-                binding.commonToolbar.setTitleContent(title);
-                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
-                if (view instanceof ImageView) {
-                    ImageLoader.with().load(downloadUrl)
-                            .into((ImageView) view)
-                            .index(position)
-                            .transform(new PageTransform() {
-                            }).submit();
-                }
-            }
-        });
+        PDFShowAdapter.showPages(binding.viewPager, count, downloadUrl, position ->
+                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
     }
 
     /**

@@ -2,21 +2,15 @@ package com.calnotec.loupan.hn.trade.acts.pdf_show;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
-import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.esign.EsignApi;
 import net.ellazo.ApiConfig;
-import bitmap.PageTransform;
 import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractPdfDownloader;
 import app.image.config.ImageConfig;
@@ -24,8 +18,6 @@ import loader.ImageLoader;
 import router.ArouterInjector;
 import app.util.ToastUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows a contract PDF fetched by its server path, one pager page per PDF page. Each page is
@@ -125,33 +117,7 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
      * 1, 2], and 0 leaves the pager empty.
      */
     public final void initPages(final int count) {
-        //设置数量
-        List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            mList.add(i);
-        }
-        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        binding.viewPager.setAdapter(adapter);
-        //ViewPager2内部承载页面的RecyclerView
-        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                // Position 1 of 3 gives "name (2/3)".
-                String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
-                binding.commonToolbar.setTitleContent(title);
-                // This is null while the page is not laid out yet. The instanceof check then skips
-                // rendering.
-                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
-                if (view instanceof ImageView) {
-                    ImageLoader.with().load(downloadUrl)
-                            .into((ImageView) view)
-                            .index(position)
-                            .transform(new PageTransform() {
-                            }).submit();
-                }
-            }
-        });
+        PDFShowAdapter.showPages(binding.viewPager, count, downloadUrl, position ->
+                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
     }
 }

@@ -3,19 +3,14 @@ package com.calnotec.loupan.hn.trade.acts.pdf_show;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
-import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.esign.EsignApi;
-import bitmap.PageTransform;
 import app.config.AppPaths;
 import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractFileDownloader;
@@ -26,8 +21,6 @@ import util.FileOpener;
 import app.util.ToastUtils;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows a PDF downloaded from a full URL. The share button opens the saved local copy.
@@ -132,32 +125,7 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
      * count pages become indices 0..count-1. A count of 0 leaves the pager empty.
      */
     public final void initPages(final int count) {
-        //设置数量
-        List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            mList.add(i);
-        }
-        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        binding.viewPager.setAdapter(adapter);
-        //ViewPager2内部承载页面的RecyclerView
-        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                String title = String.format(pdfName + " (%s/%s)", (position + 1), count);
-                binding.commonToolbar.setTitleContent(title);
-                // This is null for a page that is not laid out yet, and then the render is
-                // skipped.
-                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
-                if (view instanceof ImageView) {
-                    ImageLoader.with().load(pdfUrl)
-                            .into((ImageView) view)
-                            .index(position)
-                            .transform(new PageTransform() {
-                            }).submit();
-                }
-            }
-        });
+        PDFShowAdapter.showPages(binding.viewPager, count, pdfUrl, position ->
+                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
     }
 }

@@ -2,19 +2,13 @@ package com.calnotec.loupan.hn.trade.acts.pdf_show;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
-import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.adapter.PDFShowAdapter;
 import com.calnotec.loupan.hn.trade.bean.ContractsParams;
 
 import app.esign.EsignApi;
-import bitmap.PageTransform;
 import net.ellazo.ApiConfig;
 import trade.binding.ActivityPdfShowBinding;
 import contract.download.ContractWqDownloader;
@@ -24,8 +18,6 @@ import storage.SpUtils;
 import router.ArouterInjector;
 import app.util.ToastUtils;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Downloads a signed contract by file id. The title stays fixed at "合同".
@@ -125,28 +117,7 @@ public class ShowSignPDFActivity extends BaseActivity<ActivityPdfShowBinding> {
      * count is the page count from the download. A count of 0 gives an empty list.
      */
     public final void initPages(final int count) {
-        //设置数量
-        List<Integer> mList = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            mList.add(i);
-        }
-        PDFShowAdapter adapter = new PDFShowAdapter(R.layout.trade_adapter_pdf_show_center, mList);
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        binding.viewPager.setAdapter(adapter);
-        //ViewPager2内部承载页面的RecyclerView
-        RecyclerView mRecyclerView = (RecyclerView) binding.viewPager.getChildAt(0);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                View view = adapter.getViewByPosition(mRecyclerView, position, R.id.pdfImage);
-                if (view instanceof ImageView) {
-                    ImageLoader.with().load(downloadUrl)
-                            .into((ImageView) view)
-                            .index(position)
-                            .transform(new PageTransform() {
-                            }).submit();
-                }
-            }
+        PDFShowAdapter.showPages(binding.viewPager, count, downloadUrl, position -> {
         });
     }
 
