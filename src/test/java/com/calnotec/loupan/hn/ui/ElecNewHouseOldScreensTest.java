@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -267,19 +266,6 @@ public class ElecNewHouseOldScreensTest extends OldScreenTestBase {
         FormBody.Builder b = new FormBody.Builder().add("token", SharePreferHelper.getAccessToken())
                 .add("area", "460100").add("bizId", bizId).add("idCard", ID);
         return contractId == null ? b : b.add("contractId", contractId);
-    }
-
-    /** Opens the title bar menu and taps the line with the text. */
-    private static void menu(Activity screen, String item) {
-        click(screen.findViewById(R.id.btn_image_right));
-        ViewGroup lines = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (item.equals(((TextView) lines.getChildAt(i)).getText().toString())) {
-                click(lines.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu line " + item + " in " + texts(lines));
     }
 
     private static Intent link(String bizId, String contractId) {

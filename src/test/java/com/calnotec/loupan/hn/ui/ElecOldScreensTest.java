@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,13 +38,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.FormBody;
-import testing.AppTestBase;
 
 /**
  * The older e-signing screens (elecSignature/**, sh/**) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ElecOldScreensTest extends AppTestBase {
+public class ElecOldScreensTest extends OldScreenTestBase {
 
     @Before
     public void setUp() {
@@ -146,19 +144,6 @@ public class ElecOldScreensTest extends AppTestBase {
                 .putExtra("houseResourceBean", row).putExtra("type", 1)
                 .putExtra("needPos", row.isNeedPos()).putExtra("divisionId", "");
         return Robolectric.buildActivity(SHElecSignaturePdfShowActivity.class, intent).setup().get();
-    }
-
-    /** Opens the title bar menu and taps the line with the text. */
-    private static void menu(Activity screen, String item) {
-        click(screen.findViewById(R.id.btn_image_right));
-        ViewGroup lines = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            if (item.equals(((TextView) lines.getChildAt(i)).getText().toString())) {
-                click(lines.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no menu line " + item + " in " + texts(lines));
     }
 
     static JsonObject contract(String contractId) {

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.ui.activity.main.MainActivity;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,5 +91,18 @@ abstract class OldScreenTestBase extends AppTestBase {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 95, 70, 0));
+    }
+
+    /** Opens the title bar menu and taps the line with the text. */
+    static void menu(Activity screen, String item) {
+        click(screen.findViewById(R.id.btn_image_right));
+        ViewGroup lines = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (item.equals(((TextView) lines.getChildAt(i)).getText().toString())) {
+                click(lines.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no menu line " + item + " in " + texts(lines));
     }
 }
