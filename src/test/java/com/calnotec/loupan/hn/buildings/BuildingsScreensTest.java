@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 import com.calnotec.loupan.article.activity.ArticleDetailActivity;
+import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.buildings.activity.BuildAlbumActivity;
 import com.calnotec.loupan.hn.buildings.activity.BuildAllHouseTypeActivity;
 import com.calnotec.loupan.hn.buildings.activity.BuildConsultantsActivity;
@@ -90,6 +93,17 @@ public class BuildingsScreensTest extends AppTestBase {
         assertNotNull("nothing started", next);
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         return next.getData().getSchemeSpecificPart();
+    }
+
+    /** A finger's tap (down and up) at the centre of the view, delivered to the screen. */
+    static void tapAt(Activity a, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     static BuildDetailActivity detail(String saleId) {
@@ -194,12 +208,15 @@ public class BuildingsScreensTest extends AppTestBase {
         a.binding.tvTelephone.performClick();
         assertEquals("0898-66660001", dialed(a));
 
-        a.binding.ivShare.performClick();
+        tapAt(a, a.binding.toolbar.findViewById(R.id.rightImg)); // the share icon at the toolbar's end
         waitUntil(() -> a.shareDialog != null);
         idle();
         assertTrue(a.shareDialog.isAdded());
         assertTrue(a.shareDialog.shareBean.getContentLink().endsWith("/hn-web/share/H/1001"));
         assertEquals("椰海花园", a.shareDialog.shareBean.getTitle());
+
+        tapAt(a, a.binding.toolbar.findViewById(R.id.leftImg)); // back
+        assertTrue(a.isFinishing());
     }
 
     @Test

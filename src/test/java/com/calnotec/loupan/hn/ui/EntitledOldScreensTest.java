@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.ui.activity.entitled.AboutEntitledActivity;
@@ -122,6 +123,13 @@ public class EntitledOldScreensTest extends OldScreenTestBase {
     @Test
     public void handedInApplicationOpensItsStateFromTheHomeGridAndTheProfile() {
         MainActivity main = home("13800000003", "c123456");
+        waitUntil(() -> text(main, R.id.home_gfzc_title).equals("政策专题")); // the topics' flipper is laid out
+        // the flipper's listener sets the title; the title's new layout must not lay the flipper out again
+        int[] layouts = {0};
+        main.findViewById(R.id.house_flipper).addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> layouts[0]++);
+        main.findViewById(R.id.home_gfzc_title).requestLayout();
+        for (int task = 0; task < 200; task++) shadowOf(Looper.getMainLooper()).runOneTask(); // bounded: an endless relayout would never idle
+        assertEquals(0, layouts[0]);
         click(bound(main.findViewById(R.id.recyclerView), 0).findViewById(R.id.layout_item)); // 购房资格
         assertEquals(EntitledStateActivity.class.getName(), nextScreen(main).getComponent().getClassName());
 
@@ -129,6 +137,13 @@ public class EntitledOldScreensTest extends OldScreenTestBase {
         waitUntil(() -> shown(main).contains("审核未通过")); // the review of showInfo's zgsc
         click(main.findViewById(R.id.ll_qualification));
         assertEquals(EntitledStateActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutApplicationTheHomeGridOpensTheAboutPage() {
+        MainActivity main = home("13800000002", "b123456"); // no application handed in
+        click(bound(main.findViewById(R.id.recyclerView), 0).findViewById(R.id.layout_item)); // 购房资格
+        assertEquals(AboutEntitledActivity.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 
     @Test
