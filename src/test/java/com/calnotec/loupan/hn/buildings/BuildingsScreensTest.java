@@ -10,9 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,17 +92,6 @@ public class BuildingsScreensTest extends AppTestBase {
         assertNotNull("nothing started", next);
         assertEquals(Intent.ACTION_DIAL, next.getAction());
         return next.getData().getSchemeSpecificPart();
-    }
-
-    /** A finger's tap (down and up) at the centre of the view, delivered to the screen. */
-    static void tapAt(Activity a, View target) {
-        int[] at = new int[2];
-        target.getLocationInWindow(at);
-        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     static BuildDetailActivity detail(String saleId) {
@@ -208,14 +196,14 @@ public class BuildingsScreensTest extends AppTestBase {
         a.binding.tvTelephone.performClick();
         assertEquals("0898-66660001", dialed(a));
 
-        tapAt(a, a.binding.toolbar.findViewById(R.id.rightImg)); // the share icon at the toolbar's end
+        tapOn((ViewGroup) a.getWindow().getDecorView(), a.binding.toolbar.findViewById(R.id.rightImg)); // the share icon at the toolbar's end
         waitUntil(() -> a.shareDialog != null);
         idle();
         assertTrue(a.shareDialog.isAdded());
         assertTrue(a.shareDialog.shareBean.getContentLink().endsWith("/hn-web/share/H/1001"));
         assertEquals("椰海花园", a.shareDialog.shareBean.getTitle());
 
-        tapAt(a, a.binding.toolbar.findViewById(R.id.leftImg)); // back
+        tapOn((ViewGroup) a.getWindow().getDecorView(), a.binding.toolbar.findViewById(R.id.leftImg)); // back
         assertTrue(a.isFinishing());
     }
 

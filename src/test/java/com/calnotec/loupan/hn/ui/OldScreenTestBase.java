@@ -70,19 +70,6 @@ abstract class OldScreenTestBase extends AppTestBase {
         return main;
     }
 
-    /** A finger's tap on the middle of the view, delivered to the row (or screen) it lies in. */
-    static void tapOn(ViewGroup row, View target) {
-        float x = target.getWidth() / 2f, y = target.getHeight() / 2f;
-        for (View v = target; v != row; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** One stroke across a handwriting pad. */
     static void stroke(View pad) {
         long t = SystemClock.uptimeMillis();
