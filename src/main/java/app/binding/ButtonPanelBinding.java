@@ -42,6 +42,9 @@ public final class ButtonPanelBinding implements ViewBinding {
     @NonNull
     public final Button button6;
 
+    @NonNull
+    public final TextView textView;
+
     public ButtonPanelBinding(
             @NonNull LinearLayout rootView,
 
@@ -59,6 +62,7 @@ public final class ButtonPanelBinding implements ViewBinding {
         this.button4 = button4;
         this.button5 = button5;
         this.button6 = button6;
+        this.textView = textView;
     }
 
     @Override
