@@ -300,12 +300,14 @@ public class ImageCompressor {
 
     private void compressPhoto(final PhotoItem photo) {
         // An empty path, or a path that is not an existing regular file, is reported as
-        // PHOTOS_NULL and closes the dialog.
+        // PHOTOS_NULL and the photo still counts as done.
         if (TextUtils.isEmpty(photo.getPath())) {
             if (listener != null) {
                 listener.onError(new CompressError(CompressErrorCode.PHOTOS_NULL));
             }
-            dismissDialog();
+            if (decrementPending()) {
+                notifyAllDone();
+            }
             return;
         }
         final File imageFile = new File(photo.getPath());
@@ -313,7 +315,9 @@ public class ImageCompressor {
             if (listener != null) {
                 listener.onError(new CompressError(CompressErrorCode.PHOTOS_NULL));
             }
-            dismissDialog();
+            if (decrementPending()) {
+                notifyAllDone();
+            }
             return;
         }
         // Files strictly smaller than sizeThreshold keep their own path. With the default, a file
@@ -333,7 +337,9 @@ public class ImageCompressor {
             return;
         }
         if (compressor == null) {
-            dismissDialog();
+            if (decrementPending()) {
+                notifyAllDone();
+            }
             return;
         }
 
