@@ -66,13 +66,13 @@ public class DragViewManager {
     }
 
     /**
-     * The bean's translation is updated only when a move listener is set; the overlap check runs
-     * either way.
+     * The bean's translation is always updated, the move listener is called only when set, and the
+     * overlap check runs either way.
      */
     private void onChildMoved(DragBean bean, DragBean b, float x, float y) {
+        bean.setTranslationX(x);
+        bean.setTranslationY(y);
         if (config.getMoveListener() != null) {
-            bean.setTranslationX(x);
-            bean.setTranslationY(y);
             config.getMoveListener().onDragEvent(bean, x, y);
         }
         if (config.isOverlapCheckEnabled()) {
@@ -246,6 +246,7 @@ public class DragViewManager {
             if (bean.isPositioned()) {
                 dragView.setTranslationX(bean.getTranslationX());
                 dragView.setTranslationY(bean.getTranslationY());
+                updatedBeans.add(bean);
             } else {
                 if (bean.getBackgroundResource() != 0){
                     dragView.setDragViewBackgroundResource(bean.getBackgroundResource());
@@ -273,8 +274,7 @@ public class DragViewManager {
             dragView.setLayoutParams(params);
         }
 
-        // When any bean was unpositioned, the page's cached list is replaced by only the beans set
-        // up in this pass.
+        // The page's cached list is replaced by the beans set up in this pass, positioned or not.
         if (!updatedBeans.isEmpty()) {
             dragBeanMap.replaceList(pageIndex, updatedBeans);
         }
