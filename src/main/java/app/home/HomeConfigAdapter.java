@@ -71,6 +71,7 @@ public class HomeConfigAdapter extends RecyclerView.Adapter<HomeConfigAdapter.Ho
         // A remote icon address takes precedence. Only a null or empty one falls back to the
         // bundled icon for the key.
         if (TextUtils.isEmpty(v.getIcon())) {
+            Glide.with(holder.icon).clear(holder.icon);
             holder.icon.setImageResource(getMipmapRes(v.getKey()));
         } else {
             Glide.with(holder.icon).load(v.getIcon()).into(holder.icon);
