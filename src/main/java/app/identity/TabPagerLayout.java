@@ -46,6 +46,10 @@ public class TabPagerLayout<T> {
     public int unselectedStyleRes;
     public Context context;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     /**
      * 设置TabLayout
      */
@@ -77,21 +81,24 @@ public class TabPagerLayout<T> {
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        // The first tab starts selected, so its style is set by hand. This uses the default layout
-        // and style, not tabLayoutRes or selectedStyleRes.
+        // The first tab starts selected, so its style is set by hand. This uses the same layout,
+        // id and style fallbacks as the tab listener below.
         if (tabLayout != null && tabLayout.getTabCount() > 0) {
             TabLayout.Tab tab = tabLayout.getTabAt(0);
             if (tab.getCustomView() == null) {
-                tab.setCustomView(R.layout.tab_title_text);
+                tab.setCustomView(tabLayoutRes == 0 ? R.layout.tab_title_text : tabLayoutRes);
             }
             // Any title layout must contain a TextView with this id, or titleText is null.
-            TextView titleText = tab.getCustomView().findViewById(android.R.id.text1);
-            titleText.setTextAppearance(context, R.style.TabLayoutTextSelected);
+            TextView titleText = tab.getCustomView().findViewById(textViewRes == 0 ? android.R.id.text1 : textViewRes);
+            titleText.setTextAppearance(context, selectedStyleRes == 0 ? R.style.TabLayoutTextSelected : selectedStyleRes);
         }
 
         // Keeps the tabs in step with paging, moves the custom indicator with the scroll offset,
         // and reports the settled page through onPageSelected2.
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -106,9 +113,13 @@ public class TabPagerLayout<T> {
                     pageListener.onPageSelected2(position);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
@@ -133,7 +144,8 @@ public class TabPagerLayout<T> {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Always starts on the first page after setup.
         viewPager.setCurrentItem(0);
