@@ -38,10 +38,16 @@ public final class LmsActivityBinding implements ViewBinding {
   public final ImageView ivContrary;
 
   @NonNull
+  public final ImageView ivContraryAdd;
+
+  @NonNull
   public final ImageView ivContraryUpdata;
 
   @NonNull
   public final ImageView ivFront;
+
+  @NonNull
+  public final ImageView ivFrontAdd;
 
   @NonNull
   public final ImageView ivFrontUpdata;
@@ -104,8 +110,10 @@ public final class LmsActivityBinding implements ViewBinding {
     this.etNumber = etNumber;
     this.etPassportNumber = etPassportNumber;
     this.ivContrary = ivContrary;
+    this.ivContraryAdd = ivContraryAdd;
     this.ivContraryUpdata = ivContraryUpdata;
     this.ivFront = ivFront;
+    this.ivFrontAdd = ivFrontAdd;
     this.ivFrontUpdata = ivFrontUpdata;
     this.llContraryAdd = llContraryAdd;
     this.llFrontAdd = llFrontAdd;
