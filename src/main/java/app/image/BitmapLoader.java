@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import app.cache.ImageCache;
 
@@ -34,7 +37,10 @@ public class BitmapLoader {
 
     public BitmapLoader(@NonNull Context context, int threads) {
         this.context = context;
-        this.executor = Executors.newFixedThreadPool(threads);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(threads, threads, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
         this.futures = new HashMap<>();
     }
 
