@@ -27,8 +27,12 @@ public final class JsonResponseConverter<T> implements Converter<ResponseBody, T
         // Reads the whole body into memory as UTF-8 before parsing. Closing the source releases
         // the response.
         BufferedSource bufferedSource = Okio.buffer(responseBody.source());
-        String response = bufferedSource.readUtf8();
-        bufferedSource.close();
+        String response;
+        try {
+            response = bufferedSource.readUtf8();
+        } finally {
+            bufferedSource.close();
+        }
 
         // Parsing against the full declared type keeps generic wrappers such as
         // BaseEntity<List<...>> typed.
