@@ -84,7 +84,7 @@ public class PdfLoader extends PdfLoaderBase {
 
             if (request != null) {
                 request.setPdfiumCore(pdfiumCore);
-                request.setPdfDocument(pdfiumCore.newDocument(parcelFileDescriptor));
+                request.setPdfDocument(pdfDocument);
                 request.setDataSource(saveLocalFile ?
                         DataSource.NETWORK : DataSource.DISC_CACHE);
             }
@@ -131,7 +131,9 @@ public class PdfLoader extends PdfLoaderBase {
             request.setPdfDocument(request.getPdfiumCore().newDocument(parcelFileDescriptor));
             request.setDataSource(DataSource.DISC_CACHE);
         } catch (Exception e) {
-            // Errors here are only printed; no failure reaches the page listener.
+            // Errors here are printed and reported to the page listener.
+            request.getPageListener().onLoadFailed(request.getPassword(),
+                    new LoadException(LoadException.ErrorType.UNKNOWN, e));
             e.printStackTrace();
         }
     }
