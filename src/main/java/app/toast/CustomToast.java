@@ -62,7 +62,7 @@ public class CustomToast {
                     // textSize and textColor are resource ids; 0 keeps the layout's own size or
                     // color.
                     if (textSize != 0) {
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ToolkitManager.getApplication().getResources().getDimensionPixelSize(textSize));
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ToolkitManager.getApplication().getResources().getDimensionPixelSize(textSize));
                     }
                     if (textColor != 0) {
                         tv.setTextColor(ToolkitManager.getApplication().getResources().getColor(textColor));
