@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.calnotec.loupan.hn.common.base.BaseApplication;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
 
@@ -65,7 +66,7 @@ public abstract class ApiCallback<T> extends ResponseCallback<T> {
                         ErrorHandler.showError(baseEntity);
                         sendExitBroadcast(baseEntity.getCode());
                     }
-                } catch (IOException e1) {
+                } catch (IOException | JSONException e1) {
                     e1.printStackTrace();
                 }
             }
