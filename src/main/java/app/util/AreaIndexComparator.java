@@ -9,7 +9,10 @@ public class AreaIndexComparator implements Comparator<AreaBean> {
     public int compare(AreaBean bean1, AreaBean bean2) {
         // "@" sorts before everything and "#" after it. Other indexes use plain String order. A
         // null index throws.
-        if (bean1.getIndex().equals("@") || bean2.getIndex().equals("#")) {
+        if (bean1.getIndex().equals(bean2.getIndex())) {
+            return 0;
+
+        } else if (bean1.getIndex().equals("@") || bean2.getIndex().equals("#")) {
             return -1;
 
         } else if (bean1.getIndex().equals("#") || bean2.getIndex().equals("@")) {
