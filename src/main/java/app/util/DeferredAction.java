@@ -11,7 +11,7 @@ public class DeferredAction {
         else a.call();
     }
     public void runPending() {
-        // The pending action is cleared only after call() returns.
-        if (pending != null) { pending.call(); pending = null; }
+        // The pending action is cleared before call() runs.
+        if (pending != null) { Action a = pending; pending = null; a.call(); }
     }
 }
