@@ -20,7 +20,7 @@ public class DeviceIdUtils {
     }
 
     public static void saveDeviceId(String oaid) {
-        Log.e("DeviceIdUtils", oaid);
+        Log.e("DeviceIdUtils", String.valueOf(oaid));
         DeviceIdUtils.oaid = oaid;
         // A null or empty OAID falls back to the Android ID. deviceIdType records which source was
         // stored.
