@@ -133,15 +133,17 @@ public class DialogBuilder {
         // A fresh fragment is built per call and the values are handed over now, so obtain() can
         // reset the shared builder afterwards.
         CommonDialogFragment commonDialogFragment = new CommonDialogFragment();
-        commonDialogFragment.setContent(title);
-        commonDialogFragment.setTitle(content);
+        commonDialogFragment.setContent(content);
+        commonDialogFragment.setTitle(title == null ? null : title.toString());
         commonDialogFragment.setCancelButton(leftText, leftListener);
         commonDialogFragment.setCancelable2(cancelOnTouchOutside);
-        commonDialogFragment.setShowCancel(cancelable);
+        // setCancelable(true) is how callers ask for the cancel button; setShowCancel(false)
+        // hides it again.
+        commonDialogFragment.setShowCancel(cancelable && showCancel);
 
         commonDialogFragment.setSubmitButton(rightText,rightListener);
-        commonDialogFragment.setShowSubmit(showCloseButton);
-        commonDialogFragment.setShowClose(showCancel);
+        commonDialogFragment.setShowSubmit(true);
+        commonDialogFragment.setShowClose(showCloseButton);
         commonDialogFragment.setIconRes(iconRes);
         commonDialogFragment.setCloseListener(dismissListener);
         commonDialogFragment.show(fragmentManager, "");
