@@ -46,8 +46,22 @@ public class ImageUtils {
             }
         }
 
+        if (stream == null) {
+            return;
+        }
         int quality = 100;
-        bitmap.compress(format, quality, stream);
+        try {
+            bitmap.compress(format, quality, stream);
+            stream.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
