@@ -64,10 +64,12 @@ public class SignatureBitmapUtils {
             lasty = y;
         }
         canvas.drawPath(p, paint);
-        // Scaling runs without filtering. The source is recycled right after, so only dest may be
-        // used from here.
+        // Scaling runs without filtering. The source is recycled right after unless scaling
+        // returned it, so only dest may be used from here.
         Bitmap dest = Bitmap.createScaledBitmap(sourceBitmap, 160, 160, false);
-        sourceBitmap.recycle();
+        if (dest != sourceBitmap) {
+            sourceBitmap.recycle();
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         dest.compress(Bitmap.CompressFormat.PNG, 100, stream);
         return stream.toByteArray();
