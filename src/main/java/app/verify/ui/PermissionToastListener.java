@@ -87,7 +87,7 @@ public class PermissionToastListener implements IDTUIListener {
 
         // Each matched label is followed by "、". Labels A and B give "A、B、", and substring(0,
         // length - 1) trims this to "A、B". If none of the three permissions is listed, the builder
-        // is empty and substring(0, -1) throws StringIndexOutOfBoundsException.
+        // is empty and the end index is held at 0, giving an empty string.
         StringBuilder authPermissionsToast = new StringBuilder();
         if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
             String permissionRecordAuioText = ResourceHelper.getString(activity,
@@ -109,7 +109,7 @@ public class PermissionToastListener implements IDTUIListener {
         String toastTitle = ResourceHelper.getString(activity, -1, "authPermissionToastTitle");
         if (TextUtils.isEmpty(toastTitle)) {
             toastTitle = String.format(activity.getString(R.string.dtf_permission_title),
-                    authPermissionsToast.substring(0, authPermissionsToast.length() - 1));
+                    authPermissionsToast.substring(0, Math.max(0, authPermissionsToast.length() - 1)));
         }
         String msg = ResourceHelper.getString(activity, -1, "authPermissionToastMsg");
         if (TextUtils.isEmpty(msg)) {
@@ -117,7 +117,7 @@ public class PermissionToastListener implements IDTUIListener {
             // The format arguments are, in order: SDK name, app name, joined permission labels.
             msg = String.format(activity.getString(R.string.dtf_permission_content),
                     sdkName, appName,
-                    authPermissionsToast.substring(0, authPermissionsToast.length() - 1));
+                    authPermissionsToast.substring(0, Math.max(0, authPermissionsToast.length() - 1)));
         }
 
         PermissionToastView permissionToastView = new PermissionToastView(activity, toastTitle, msg);
