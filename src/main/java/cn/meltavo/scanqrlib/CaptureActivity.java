@@ -226,6 +226,19 @@ public class CaptureActivity extends JAct implements DecodeThreads.ZxingDecodeLi
             worker.closeAll();
             worker = null;
         }
+        // The camera is released here and opened again by onResume. The preview's own teardown
+        // does it (autofocus stopped, callback cleared, preview stopped, camera released) and
+        // also stops listening to its surface, so the released camera is not touched again when
+        // the surface goes.
+        if (camera != null) {
+            if (preview != null) {
+                preview.surfaceDestroyed(preview.getHolder());
+                preview = null;
+            } else {
+                camera.release();
+            }
+            camera = null;
+        }
         super.onPause();
     }
 
@@ -273,10 +286,18 @@ public class CaptureActivity extends JAct implements DecodeThreads.ZxingDecodeLi
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 ContentResolver videoResolver = this.getContentResolver();
                 Cursor cursor = videoResolver.query(this.getFileUri(imageUri), null, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgfile = cursor.getString(columnIndex);
-                cursor.close();
+                String imgfile = null;
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        imgfile = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
+                if (imgfile == null) {
+                    JMMIAgent.showToast(Toast.makeText(this, "获取无效的二维码", Toast.LENGTH_SHORT));
+                    return;
+                }
                 final String img = imgfile;
                 // Decodes on the UI thread. When no code is found, the activity stays open and
                 // only shows a toast.
@@ -310,6 +331,7 @@ public class CaptureActivity extends JAct implements DecodeThreads.ZxingDecodeLi
                         index = cur.getColumnIndex(MediaStore.Images.Media._ID);
                         index = cur.getInt(index);
                     }
+                    cur.close();
                     if (index != 0) {
                         Uri u = Uri.parse("content://media/external/images/media/" + index);
                         if (u != null) {
@@ -341,7 +363,9 @@ public class CaptureActivity extends JAct implements DecodeThreads.ZxingDecodeLi
         if(result != null) runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                camera.stopPreview();
+                if (camera != null) {
+                    camera.stopPreview();
+                }
                 if(animation != null) {
                     animation.cancel();
                     scanLine.setVisibility(View.GONE);
@@ -353,7 +377,10 @@ public class CaptureActivity extends JAct implements DecodeThreads.ZxingDecodeLi
         else {
             // A failed frame hands its buffer back to the camera so the next preview frame can be
             // delivered.
-            camera.addCallbackBuffer(buffer);
+            Camera c = camera;
+            if (c != null) {
+                c.addCallbackBuffer(buffer);
+            }
         }
     }
 
