@@ -137,7 +137,7 @@ public final class Files {
 			if (dir == null) {
 				System.err.println(target);
 			}
-			if (!dir.exists()) {
+			if (dir != null && !dir.exists()) {
 				System.out.println("create dir:" + dir);
 				dir.mkdirs();
 			}
@@ -170,11 +170,11 @@ public final class Files {
 	 */
 	public static void writeFile(File file, String content, String charset) {
 		try {
-			// An unsupported charset writes nothing and reports nothing.
+			// An unsupported charset writes nothing and throws IllegalArgumentException.
 			byte[] bs = charset == null ? content.getBytes() : content.getBytes(charset);
 			writeFile(file, bs);
 		} catch (UnsupportedEncodingException e) {
-
+			throw new IllegalArgumentException(e);
 		}
 	}
 
