@@ -67,6 +67,7 @@ public abstract class BaseLazyFragment extends Fragment {
         super.onDestroyView();
         stateViews = new StateViews();
         ButterKnife.unbind(this);
+        isPrepared = false;
     }
 
     @Override
@@ -97,7 +98,7 @@ public abstract class BaseLazyFragment extends Fragment {
                 if (isPrepared) {
                     firstVisible();
                 }
-            } else {
+            } else if (isPrepared) {
                 onUserVisible();
             }
         } else if (isFirstInvisible) {
