@@ -161,6 +161,10 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
    * the second the related buildings, articles and link.
    */
   public final void loadArticle() {
+    if (governmentNews != null) {
+      binding.swipeRefreshLayout.setRefreshing(false);
+      return;
+    }
     addRequest(HttpRequest.RequestChain
             .request(presenter2.detailUrl(articleId),
                     presenter2.signedDetail(articleId, buildArticleParams()))
@@ -285,6 +289,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
    * Sends "C" to undo an existing favorite and "OK" to add one.
    */
   public final void toggleFavorite() {
+    if (article == null) {
+      return;
+    }
     String actionType = article.getAlreadyFavorite() ? "C" : "OK";
     addRequest(RequestBuilder.ApiRequestBuilder
             .request(presenter2.signedFavorite(buildFavoriteParams(actionType)))
@@ -333,6 +340,9 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
    * Same request and callback flow as toggleFavorite, applied to the like state and hit count.
    */
   public final void toggleHit() {
+    if (article == null) {
+      return;
+    }
     String actionType = article.getAlreadyHit() ? "C" : "OK";
     addRequest(RequestBuilder.ApiRequestBuilder
             .request(presenter2.signedHit(buildHitParams(actionType)))
