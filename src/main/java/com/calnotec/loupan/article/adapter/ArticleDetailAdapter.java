@@ -39,23 +39,22 @@ public class ArticleDetailAdapter extends BaseAdapter<ArticleBean> {
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_watches_count), String.valueOf(bean.getVisitNum()));
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_dynamic_count), String.valueOf(bean.getFavoriteNum()));
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_thumbs_up_count), String.valueOf(bean.getHitNum()));
-        // Without a publisher the row stops here, so the picture is skipped too, even when the
-        // article has pictures.
-        if (bean.getPublisher() == null) {
-            return;
+        // The publisher name and avatar are set only when the article has a publisher.
+        if (bean.getPublisher() != null) {
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
+            Glide.with(mContext).asBitmap()
+                    .load(bean.getPublisher().getPhoto())
+                    .skipMemoryCache(false)
+                    .circleCrop()
+                    .placeholder(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar)
+                    .apply(CircleCropOptions.DEFAULT_OPTIONS)
+                    .into((ImageView) helper.getView(R.id.header));
         }
-        TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
-        Glide.with(mContext).asBitmap()
-                .load(bean.getPublisher().getPhoto())
-                .skipMemoryCache(false)
-                .circleCrop()
-                .placeholder(com.calnotec.loupan.hn.common.R.mipmap.icon_avatar)
-                .apply(CircleCropOptions.DEFAULT_OPTIONS)
-                .into((ImageView) helper.getView(R.id.header));
-        // Only the first picture is shown, using its big variant. A null or empty list leaves the
-        // image view untouched.
+        // Only the first picture is shown, using its big variant. A null or empty list clears the
+        // image view.
         List<PicturesBean> pictures = bean.getPictures();
         if (pictures == null || pictures.isEmpty()) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
             return;
         }
         Glide.with(mContext).load(pictures.get(0).getBig()).into((ImageView) helper.getView(R.id.img));
