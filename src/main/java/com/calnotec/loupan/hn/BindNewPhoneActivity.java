@@ -147,6 +147,7 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
             }
         });
         countDownTimer2.start();
+        textView.setTag(countDownTimer2);
     }
 
     public void verifyAndBind() {
@@ -174,6 +175,15 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
         binding.editText2.requestFocus();
         binding.textView.setOnClickListener(this::onSendCodeClick);
         binding.layout.setOnClickListener(this::onBindClick);
+    }
+
+    @Override
+    public void onDestroy() {
+        Object timer = binding.textView.getTag();
+        if (timer instanceof CountDownTimerHelper) {
+            ((CountDownTimerHelper) timer).cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
