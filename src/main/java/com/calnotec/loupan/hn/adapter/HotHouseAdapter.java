@@ -50,11 +50,11 @@ public class HotHouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHolde
         }
         tv_recognition.setVisibility(i);
 
-        // An empty jj shows "价格待定". A null jj throws NullPointerException.
+        // An empty or null jj shows "价格待定".
         helper.setText(R.id.tv_title, item.getLpmc())//小区
                 .setText(R.id.tv_introduce, item.getBq())//标签
                 .setText(R.id.tv_address, item.getAddr())//地址
-                .setText(R.id.tv_price, item.getJj().equals("") ? "价格待定" : item.getJj());//小区单价
+                .setText(R.id.tv_price, item.getJj() == null || item.getJj().equals("") ? "价格待定" : item.getJj());//小区单价
         Glide.with(BaseApplication.mContext).load(item.getImg())
                 .apply(ToolUtils.applyRequestOptions(R.mipmap.width_empty, R.mipmap.width_empty, 5))
                 .transform(new GlideRoundTransform(4))
