@@ -10,8 +10,8 @@ import com.calnotec.loupan.hn.modle.entity.QuestionEntity;
 import java.util.List;
 
 /**
- * Numbers questions with a counter that advances on every bind. The shown number follows bind
- * order, not position.
+ * Numbers questions by row position, starting from the count. The shown number follows position,
+ * not bind order.
  */
 public class QuestionsAdapter extends BaseQuickAdapter<QuestionEntity, BaseViewHolder> {
 
@@ -24,7 +24,7 @@ public class QuestionsAdapter extends BaseQuickAdapter<QuestionEntity, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, QuestionEntity item) {
         helper.setText(R.id.tv_question, item.getWtbt());
-        helper.setText(R.id.tv_count, String.valueOf(count++));
+        helper.setText(R.id.tv_count, String.valueOf(count + helper.getLayoutPosition()));
     }
 
     public int getCount() {
@@ -32,7 +32,7 @@ public class QuestionsAdapter extends BaseQuickAdapter<QuestionEntity, BaseViewH
     }
 
     /**
-     * Sets the number the next bound row will show.
+     * Sets the number the first row will show.
      */
     public void setCount(int count) {
         this.count = count;
