@@ -287,6 +287,9 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
     @Override
     protected void onDestroy() {
         ActivityColletor.removeActivity(this);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
