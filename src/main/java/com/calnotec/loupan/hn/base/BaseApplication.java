@@ -42,7 +42,7 @@ public class BaseApplication extends MultiDexApplication {
      * 所有的字典表配置项.
      */
     public static List<ConfigsBean.UrlConfigs> urlConfigs = new ArrayList<>();
-    public static ArrayList<AddressPicker.Province> provinceArrayList;
+    public static volatile ArrayList<AddressPicker.Province> provinceArrayList;
 
     //get方法
     public static List<ConfigsBean.UrlConfigs> getUrlConfigs() {
@@ -92,14 +92,15 @@ public class BaseApplication extends MultiDexApplication {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                ArrayList<AddressPicker.Province> list = new ArrayList<>();
                 try {
-                    provinceArrayList = new ArrayList<>();
                     String city = SystemUtil.readText("city.json");
                     if (!TextUtils.isEmpty(city))
-                        provinceArrayList.addAll(JSON.parseArray(city, AddressPicker.Province.class));
+                        list.addAll(JSON.parseArray(city, AddressPicker.Province.class));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                provinceArrayList = list;
             }
         }).start();
     }
