@@ -1,5 +1,6 @@
 package com.calnotec.loupan.hn.base;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +38,9 @@ public abstract class BaseFragment extends BaseLazyFragment implements BaseView 
         if (msgStr == null) return;
         if (msgStr.contains("No address") || msgStr.contains("Observer") || msgStr.contains("lllegalstateexception"))
             return;
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToatUtils.getInstance().CenterShort(msgStr);
