@@ -44,8 +44,10 @@ public abstract class BaseFragmentActivity<V extends BaseView, T extends BasePre
         // returned.
         mPresenter = getInstance(this, 1);
         // Presenter attachment and collector registration run before super.onCreate, so anything
-        // the base onCreate triggers already sees a bound mPresenter.
-        mPresenter.attachView((V) this);
+        // the base onCreate triggers already sees a bound mPresenter, if one was created.
+        if (mPresenter != null) {
+            mPresenter.attachView((V) this);
+        }
         ActivityColletor.addActivity(this);
         thisActivity = this;
         super.onCreate(savedInstanceState);
@@ -53,6 +55,9 @@ public abstract class BaseFragmentActivity<V extends BaseView, T extends BasePre
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // An exception from the base teardown is only printed. The finally block still detaches
         // the presenter and unregisters the activity.
         try {
