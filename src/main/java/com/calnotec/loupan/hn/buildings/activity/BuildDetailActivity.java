@@ -491,7 +491,9 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
                 }
 
                 boolean recommend = PreferenceHelper.getBoolean("recommend", true);
-                binding.llRecommend.setVisibility(recommend ? View.VISIBLE : View.GONE);
+                if (!recommend) {
+                    binding.llRecommend.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -537,15 +539,15 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
 
         // 根据滚动位置更新选中的tab
         int currentPosition = scrollY + binding.topTabLayout.getBottom();
-        // Tab 0 applies above llHx's bottom, tab 1 from there to llLocation's top, tab 2 up to
-        // llConsultant's top, and tab 3 from llConsultant down.
+        // Tab 0 applies above llHx's bottom, tab 1 from there to llConsultant's top (through
+        // llLocation), and tab 2 from llConsultant down.
         int selectedTab = 0;
         if (currentPosition >= binding.llHx.getBottom() && currentPosition < binding.llLocation.getTop()) {
             selectedTab = 1;
         } else if (currentPosition >= binding.llLocation.getTop() && currentPosition < binding.llConsultant.getTop()) {
-            selectedTab = 2;
+            selectedTab = 1;
         } else if (currentPosition >= binding.llConsultant.getTop()) {
-            selectedTab = 3;
+            selectedTab = 2;
         }
 
         // Both adapters are given the same selection and redrawn in full on every scroll event.
@@ -576,7 +578,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
                 headerHeight = binding.llDynamic.getTop();
                 break;
             case 2:
-                headerHeight = binding.llLocation.getTop();
+                headerHeight = binding.llConsultant.getTop();
                 break;
             case 3:
                 headerHeight = binding.llConsultant.getTop();
@@ -702,8 +704,12 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
                             return;
                         }
                         houseTypeDetailBeans = data.getData();
-                        // Swaps the data into the existing adapter rather than building a new one.
-                        houseTypeAdapter.replaceData(houseTypeDetailBeans);
+                        // Swaps the data into the existing adapter, building one only when none exists yet.
+                        if (houseTypeAdapter == null) {
+                            setupHouseTypeList();
+                        } else {
+                            houseTypeAdapter.replaceData(houseTypeDetailBeans);
+                        }
                     }
                 })
                 .build());
@@ -746,7 +752,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
         }
         // The counter starts at 1 over the number of cover images, for example "1/4".
         TextViewUtils.setCombinedText(binding.tvAlbum, String.valueOf(1), "/", String.valueOf(coverAlbums.size()));
-        binding.banner.setAdapter(new BannerImageAdapter<ZSTBean>(albums) {
+        binding.banner.setAdapter(new BannerImageAdapter<ZSTBean>(coverAlbums) {
                     @Override
                     public void onBindView(BannerImageHolder holder, ZSTBean data, int position, int size) {
                         Glide.with(holder.itemView)
@@ -762,7 +768,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
                     @Override
                     public void onPageSelected(int currentPosition) {
                         // Positions are 0-based, so page 0 displays as 1.
-                        TextViewUtils.setCombinedText(binding.tvAlbum, String.valueOf(currentPosition + 1), "/", String.valueOf(albums.size()));
+                        TextViewUtils.setCombinedText(binding.tvAlbum, String.valueOf(currentPosition + 1), "/", String.valueOf(coverAlbums.size()));
                     }
 
                     @Override
