@@ -25,4 +25,15 @@ public class MapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
+
+    // The screens forward their lifecycle here; the stand-in draws nothing, so it has nothing to
+    // pause or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -47,6 +47,24 @@ public class BuildMapActivity extends BaseActivity<MapViewActivityBinding> {
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marka)));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 权限被拒绝且不再提示时的说明
      * <p>
