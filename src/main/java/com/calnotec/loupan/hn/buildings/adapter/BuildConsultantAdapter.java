@@ -35,6 +35,7 @@ public class BuildConsultantAdapter extends BaseAdapter<ConsultantsBean> {
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_consultant_age), item.getDescription());
         //头像地址
         ImageView ivConsultant = helper.getView(R.id.iv_consultant);
+        ivConsultant.setImageDrawable(null);
         Glide.with(mContext)
                 .load(item.getImgfile())
                 .skipMemoryCache(false)
