@@ -41,12 +41,21 @@ public class BuildDynamicDetailAdapter extends BaseAdapter<ArticleBean> {
         //点赞数
         TextViewUtils.setTextOrDefault(helper.getView(R.id.num), String.valueOf(item.getHitNum()));
         ImageView imageView = helper.getView(R.id.img);
+        // The layout's own image is kept on the view at its first bind so it can be restored later.
+        Drawable[] defaultImg = (Drawable[]) imageView.getTag(R.id.img);
+        if (defaultImg == null) {
+            defaultImg = new Drawable[]{imageView.getDrawable()};
+            imageView.setTag(R.id.img, defaultImg);
+        }
         //若图集不为空，则才进行图片的赋值，否则使用默认图片
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the first picture is loaded.
             Glide.with(mContext)
                     .load(((PicturesBean) item.getPictures().get(0)).getBig())
                     .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(defaultImg[0]);
         }
         //是否点赞
         int resId = item.getAlreadyHit() ? R.mipmap.icon_good_red : R.mipmap.icon_good_white;
