@@ -1,5 +1,6 @@
 package com.calnotec.loupan.hn.common.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -160,7 +161,12 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                new AlertDialog.Builder(WebViewActivity.this)
+                        .setMessage(origin + " 请求获取您的位置信息")
+                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -234,7 +240,9 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> {
         if (showHeader == null) {
             showHeader = true;
         }
-        url = buildUrl();
+        if (!"专题详情".equals(title)) {
+            url = buildUrl();
+        }
         initView();
 
     }
