@@ -33,17 +33,16 @@ public class ArticleListAdapter extends BaseAdapter<ArticleBean> {
         }
 
         TextViewUtils.setTextOrDefault(helper.getView(R.id.title), bean.getTitle());
-        if (bean.getPublisher() == null) {
-            return;
+        if (bean.getPublisher() != null) {
+            TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
+            Glide.with(mContext).asBitmap().load((bean.getPublisher()).getPhoto()).skipMemoryCache(false)
+                    .dontAnimate().placeholder(R.mipmap.icon_avatar).apply(CircleCropOptions.DEFAULT).into((ImageView) helper.getView(R.id.header));
         }
-
-        TextViewUtils.setTextOrDefault(helper.getView(R.id.name), bean.getPublisher().getNickName());
-        Glide.with(mContext).asBitmap().load((bean.getPublisher()).getPhoto()).skipMemoryCache(false)
-                .dontAnimate().placeholder(R.mipmap.icon_avatar).apply(CircleCropOptions.DEFAULT).into((ImageView) helper.getView(R.id.header));
 
 
         List<PicturesBean> pictures = bean.getPictures();
         if (pictures == null || pictures.isEmpty()) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.img));
             return;
         }
 
