@@ -32,6 +32,7 @@ public class BMFAllHouseAdapter extends BaseAdapter<BuildMarketBean> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BuildMarketBean bean) {
         ImageView imageView = helper.getView(R.id.im_nh_boutique);
+        imageView.setImageDrawable(null);
 
         Glide.with(imageView.getContext()).load(bean.getImage()).skipMemoryCache(false)
                 .centerCrop().dontAnimate().transform(new RoundedCornersTransform(4)).placeholder(imageView.getDrawable()).apply(CircleCropOptions.DEFAULT).into(imageView);
@@ -59,6 +60,7 @@ public class BMFAllHouseAdapter extends BaseAdapter<BuildMarketBean> {
 
         List<String> tagList = bean.getTagList();
         if (tagList == null || tagList.isEmpty()) {
+            ((RecyclerView) helper.getView(R.id.rv_item)).setAdapter(null);
             return;
         }
 
