@@ -19,6 +19,8 @@ public class SearchAdapter extends BaseAdapter<String> {
 
         if (!TextUtils.isEmpty(item)) {
             helper.setText(R.id.tv, item);
+        } else {
+            helper.setText(R.id.tv, "");
         }
 
         Random random = new Random();
