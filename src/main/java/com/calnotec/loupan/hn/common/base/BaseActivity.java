@@ -46,6 +46,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
     public LoadingDialogFragment loadingDialog;
     public DeferredAction loadingHelper;
+    private boolean loadingWanted;
 
     public V binding;
     public V mBinding;
@@ -59,6 +60,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     }
 
     private void showLoadingDialog() {
+        if (!loadingWanted || null == loadingDialog) return;
         loadingDialog.show(this.getSupportFragmentManager(), this.getClass().getName());
     }
 
@@ -72,6 +74,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
             this.getSupportFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
         }
         if (null == loadingHelper) loadingHelper = new DeferredAction();
+        loadingWanted = true;
         // Committing after state is saved throws IllegalStateException. The state-saved flag is
         // passed so the helper can hold the show back until onResume calls runPending.
         loadingHelper.runOrDefer(this.getSupportFragmentManager().isStateSaved(), this::showLoadingDialog);
@@ -79,8 +82,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void hideLoading() {
-        if (null != loadingDialog) {
-            loadingDialog.dismiss();
+        loadingWanted = false;
+        if (null != loadingDialog && null != loadingDialog.getFragmentManager()) {
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
