@@ -74,7 +74,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         // activity.
         if (loadingDialog.isAdded() && getActivity() != null) {
             loadingDialog.dismissAllowingStateLoss();
-            getActivity().getSupportFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
+            getChildFragmentManager().beginTransaction().remove(loadingDialog).commitAllowingStateLoss();
         }
         if (null == loadingHelper) loadingHelper = new DeferredAction();
         // The child manager's saved-state flag decides whether showing waits for onResume.
@@ -84,7 +84,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
     @Override
     public void hideLoading() {
         if (null != loadingDialog) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
     }
 
