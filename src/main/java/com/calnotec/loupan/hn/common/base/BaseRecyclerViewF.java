@@ -90,11 +90,14 @@ public abstract class BaseRecyclerViewF<T, V extends ViewBinding> extends BaseFr
             Logger.log("forgot use api: initRecyclerView()!");
             return;
         }
-        // With no empty-view id, null or empty data on any page returns here without appending or
-        // ending load-more.
+        // With no empty-view id, null or empty data on any page ends load-more and returns here
+        // without appending.
         if (null == data || data.isEmpty()) {
             Logger.log("data is null or empty!");
-            if (getEmptyViewId() == -1) return;
+            if (getEmptyViewId() == -1) {
+                adapter.loadMoreEnd(pageInfo.isFirstPage());
+                return;
+            }
             // requireActivity throws if the fragment is detached.
             adapter.setEmptyView(getEmptyViewId(), (ViewGroup) requireActivity().getWindow().getDecorView());
         }
