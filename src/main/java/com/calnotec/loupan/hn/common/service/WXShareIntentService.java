@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.calnotec.loupan.hn.common.R;
 import com.calnotec.loupan.hn.common.bean.WXShareBean;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -73,11 +74,17 @@ public class WXShareIntentService extends IntentService {
     public final Bitmap loadThumb(String imgUrl) {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(imgUrl)) {
+            FutureTarget<Bitmap> target = null;
             try {
-                bitmap = Glide.with(getApplicationContext()).asBitmap().load(imgUrl)
-                        .submit(THUMB_SIZE, THUMB_SIZE).get();
+                target = Glide.with(getApplicationContext()).asBitmap().load(imgUrl)
+                        .submit(THUMB_SIZE, THUMB_SIZE);
+                bitmap = target.get().copy(Bitmap.Config.ARGB_8888, false);
             } catch (Exception e) {
                 Log.e("WXShareIntentService", "load thumb failed: " + imgUrl, e);
+            } finally {
+                if (target != null) {
+                    Glide.with(getApplicationContext()).clear(target);
+                }
             }
         }
         if (bitmap == null) {
