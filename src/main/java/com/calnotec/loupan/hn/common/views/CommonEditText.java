@@ -112,7 +112,7 @@ public class CommonEditText extends FrameLayout {
     public void setText(String text) {
         editText.setText(text);
         // text must not be null. The cursor is placed at its end.
-        editText.setSelection(text.length());
+        editText.setSelection(editText.getText().length());
     }
 
     /**
@@ -145,12 +145,12 @@ public class CommonEditText extends FrameLayout {
         // The text is split on a literal dot. Text without a dot gives one piece and is never
         // trimmed.
         String[] split = destText.split("\\.");
-        if (split.length > 1) {
+        if (split.length > 1 && dstart > destText.indexOf('.')) {
             // Example: digits 2 and dest "12.34" give i1 = 2 + 1 - 2 = 1, so one typed character
             // is cut to empty and rejected. With dest "12.3", i1 is 0 and the input is accepted.
             int i1 = split[1].length() + 1 - digits;
             if (i1 > 0) {
-                return source.subSequence(start, end - i1);
+                return source.subSequence(start, Math.max(start, end - i1));
             }
         }
         return null;
