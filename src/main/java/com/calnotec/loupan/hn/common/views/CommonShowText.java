@@ -108,8 +108,8 @@ public class CommonShowText extends FrameLayout {
         int i = DisplayUtils.dpToPx(getContext(), margin);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) titleView.getLayoutParams();
         layoutParams.topMargin = i;
-        // The parameters are changed in place, so the new margins apply when the view is next laid
-        // out.
+        // The parameters are changed in place and set back on the view so the new margins apply.
         layoutParams.bottomMargin = i;
+        titleView.setLayoutParams(layoutParams);
     }
 }
