@@ -77,8 +77,10 @@ public class CustomTabLayout extends TabLayout {
             // blended.
             if (positionOffset > 0 && selectedPosition < mTabStrip.getChildCount() - 1) {
                 View nextTitle = mTabStrip.getChildAt(selectedPosition + 1);
-                left = (int) (positionOffset * nextTitle.getLeft() + (1.0f - positionOffset) * left);
-                right = (int) (positionOffset * nextTitle.getRight() + (1.0f - positionOffset) * right);
+                float nextLeft = nextTitle.getLeft() + nextTitle.getWidth() / 2 - DensityUtils.dpToPx(14);
+                float nextRight = nextTitle.getRight() - DensityUtils.dpToPx(20);
+                left = (int) (positionOffset * nextLeft + (1.0f - positionOffset) * left);
+                right = (int) (positionOffset * nextRight + (1.0f - positionOffset) * right);
             }
         }
         setIndicatorBounds(left, right);
@@ -87,6 +89,7 @@ public class CustomTabLayout extends TabLayout {
     @Override
     public void dispatchDraw(Canvas canvas) {
         if (indicatorBitmap == null) {
+            super.dispatchDraw(canvas);
             return;
         }
         // The translation is wrapped in save and restore so that super.dispatchDraw draws the tabs
