@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
  */
 public class ImgDialogFragment extends DialogFragment {
 
+    private static final String KEY_IMAGE_RES = "imageRes";
+
     public int imageRes;
 
     public void setImageRes(@DrawableRes int imageRes) {
@@ -28,6 +30,9 @@ public class ImgDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageRes = savedInstanceState.getInt(KEY_IMAGE_RES, imageRes);
+        }
         ImageView imageView = new ImageView(inflater.getContext());
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -36,6 +41,12 @@ public class ImgDialogFragment extends DialogFragment {
         }
         imageView.setOnClickListener(v -> dismiss());
         return imageView;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_IMAGE_RES, imageRes);
     }
 
     @Override
