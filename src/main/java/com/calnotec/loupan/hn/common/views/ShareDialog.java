@@ -142,6 +142,9 @@ public class ShareDialog extends BottomSheetDialogFragment {
                 requireContext().startService(serviceIntent2);
                 break;
             case "QQ":
+                if (shareBean == null) {
+                    break;
+                }
                 Tencent.setIsPermissionGranted(true);
                 Tencent mTencent =
                         Tencent.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
@@ -163,6 +166,9 @@ public class ShareDialog extends BottomSheetDialogFragment {
                 }
                 break;
             case "QQ空间":
+                if (shareBean == null) {
+                    break;
+                }
                 Tencent.setIsPermissionGranted(true);
                 Tencent mTencent2 =
                         Tencent.createInstance("YOUR_QQ_APP_ID", requireActivity().getApplicationContext(),
