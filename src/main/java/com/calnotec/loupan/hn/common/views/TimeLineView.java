@@ -79,10 +79,10 @@ public class TimeLineView extends View {
 
         circlePaint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(x, y + radius, radius, circlePaint);
-        canvas.drawText(s, x - (circlePaint.measureText(s) / 1.5f), radius + stepTextSize / 1.5f - lineWidth, stepTextPaint);
+        canvas.drawText(s, x - (circlePaint.measureText(s) / 1.5f), y + radius + stepTextSize / 1.5f - lineWidth, stepTextPaint);
         // The centre is recorded so findTouchedPoint can hit-test taps against what was drawn.
         points.add(new Point2(x, y + radius));
-        canvas.drawText(stepText, x - (circlePaint.measureText(stepText) / 2), radius * 2 + textSize + textMargin, descriptionPaint);
+        canvas.drawText(stepText, x - (circlePaint.measureText(stepText) / 2), y + radius * 2 + textSize + textMargin, descriptionPaint);
     }
 
     public static class Point2 {
@@ -215,8 +215,8 @@ public class TimeLineView extends View {
             if (i == 0) {
                 stepPositions[i] = startPadding;
             } else if (i == stepSize - 1) {
-                // The last step is offset by endPadding rather than startPadding.
-                float phantomOverflow = endPadding;
+                // The last step is offset by startPadding like the others.
+                float phantomOverflow = startPadding;
                 stepPositions[i] = phantomOverflow + stepSpacing * i;
             } else {
                 stepPositions[i] = startPadding + stepSpacing * i;
@@ -239,6 +239,7 @@ public class TimeLineView extends View {
             stepTextPaint.setColor(pointStepColor);
             descriptionPaint.setColor(pointStepColor);
             computeStepPositions();
+            points.clear();
 
             for (int i = 0; i < stepPositions.length; i++) {
                 // This is a float comparison, so step 1.5 keeps indices 0 and 1 complete and
@@ -327,6 +328,8 @@ public class TimeLineView extends View {
             stepTexts.clear();
             points.clear();
             this.step=0;
+            requestLayout();
+            invalidate();
         }else {
             stepTexts = new ArrayList<>(Arrays.asList(step));
             this.step = Math.min(startPosition, stepTexts.size());
@@ -346,7 +349,7 @@ public class TimeLineView extends View {
 
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
-                result = Math.max(result, specSize);
+                result = Math.max(result, (int) (textMargin + textSize + radius * 2 + lineWidth + getPaddingTop() + getPaddingBottom()));
                 break;
             case MeasureSpec.EXACTLY:
                 result = specSize;
@@ -360,8 +363,8 @@ public class TimeLineView extends View {
     }
 
     /**
-     * EXACTLY returns the computed content width, not the spec size. AT_MOST returns the current
-     * width, which is 0 before the first layout.
+     * EXACTLY returns the computed content width, not the spec size. AT_MOST returns the content
+     * width capped at the spec size.
      */
     public final int measureWidth(int defaultWidth, int widthMeasureSpec) {
         int result = defaultWidth;
@@ -382,7 +385,7 @@ public class TimeLineView extends View {
                 result = contentWidth;
                 break;
             case MeasureSpec.AT_MOST:
-                result = getWidth();
+                result = Math.min(contentWidth, MeasureSpec.getSize(widthMeasureSpec));
                 break;
         }
 
