@@ -46,12 +46,12 @@ public class UpdateProgressBar extends View {
     public static final int[] gradientColors = new int[2];
 
     /**
-     * Cached after the first call, so the bounds come from the sizes at that moment. Here that
-     * call happens during construction, before measurement.
+     * Cached after the first call, so the bounds come from the sizes at that moment. The cache
+     * is cleared and rebuilt after each measurement.
      */
     private LinearGradient getLinearGradient() {
         if (linearGradient == null) {
-            linearGradient = new LinearGradient(0, 0, getWidth(), height, gradientColors, null, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(0, 0, width, height, gradientColors, null, Shader.TileMode.CLAMP);
         }
         return linearGradient;
     }
@@ -201,6 +201,9 @@ public class UpdateProgressBar extends View {
                 height = heightSize;
                 break;
         }
+
+        linearGradient = null;
+        progressPaint.setShader(getLinearGradient());
 
         setMeasuredDimension(width, height);
     }
