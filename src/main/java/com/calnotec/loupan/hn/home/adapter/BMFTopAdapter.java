@@ -33,6 +33,7 @@ public class BMFTopAdapter extends BaseAdapter<BuildMarketBean> {
 	@Override
 	public void convert(@NonNull BaseViewHolder holder, BuildMarketBean buildMarketBean) {
 		ImageView imageView = holder.getView(R.id.im_nh_boutique);
+		imageView.setImageDrawable(null);
 		Glide.with(imageView.getContext()).load(buildMarketBean.getImage()).skipMemoryCache(false).dontAnimate().placeholder(imageView.getDrawable()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
 		TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_nh_boutique_name), buildMarketBean.getName());
 		TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_nh_boutique_position), buildMarketBean.getAddress());
@@ -51,6 +52,9 @@ public class BMFTopAdapter extends BaseAdapter<BuildMarketBean> {
 			BMFTopTagAdapter bmfTopTagAdapter = new BMFTopTagAdapter(buildMarketBean.getTagList());
 			rv.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
 			rv.setAdapter(bmfTopTagAdapter);
+		} else {
+			RecyclerView rv = holder.getView(R.id.rv_item);
+			rv.setAdapter(null);
 		}
 	}
 }
