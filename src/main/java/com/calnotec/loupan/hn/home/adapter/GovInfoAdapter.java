@@ -27,12 +27,15 @@ public class GovInfoAdapter extends BaseAdapter<ArticleBean> {
         holder.setText(R.id.tv_title, item.getTitle());
         ImageView iv = holder.getView(R.id.iv);
         // Loads the first picture's big URL only when pictures exist; otherwise the image view is
-        // left untouched.
+        // cleared.
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             Glide.with(iv)
                     .load(item.getPictures().get(0).getBig())
                     .centerCrop()
                     .into(iv);
+        } else {
+            Glide.with(iv).clear(iv);
+            iv.setImageDrawable(null);
         }
     }
 }
