@@ -46,6 +46,9 @@ public class HouseNewsAdapter extends BaseAdapter<ArticleBean> {
         List<PicturesBean> pictures = item.getPictures();
         if (pictures != null && !pictures.isEmpty()) {
             Glide.with(imageView.getContext()).load(pictures.get(0).getBig()).skipMemoryCache(false).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 }
