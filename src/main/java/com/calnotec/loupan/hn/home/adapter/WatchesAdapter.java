@@ -32,7 +32,7 @@ public class WatchesAdapter extends BaseAdapter<ArticleBean> {
     }
 
     public static boolean isHtml(String content) {
-        return content.equalsIgnoreCase("<html")
+        return content.toLowerCase().contains("<html")
                 || content.contains("<body")
                 || content.contains("<p")
                 || content.contains("<div");
@@ -51,7 +51,7 @@ public class WatchesAdapter extends BaseAdapter<ArticleBean> {
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_watches_name), item.getPublisher().getNickName());
 
         String title = item.getTitle();
-        if (isHtml(title)) {
+        if (title != null && isHtml(title)) {
             helper.setText(R.id.tv_watches_content, Html.fromHtml(title));
         } else {
             TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_watches_content), title);
@@ -69,6 +69,8 @@ public class WatchesAdapter extends BaseAdapter<ArticleBean> {
             }
             WatchesPhotoAdapter photoAdapter = new WatchesPhotoAdapter(item.getPictures());
             recyclerView.setAdapter(photoAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         recyclerView.setOnTouchListener((v, event) -> handleTouch(helper, v, event));
