@@ -97,6 +97,7 @@ public class BMFIncludeFragment
     public MorePopup    morePopup;
     public BMFTopAdapter topAdapter;
     public String         emptyMessage;
+    private View selectedTabView; // tab view from the latest tab click
 
     // ================= FRAGMENT LIFECYCLE =================
 
@@ -289,15 +290,16 @@ public class BMFIncludeFragment
         // Tabs are matched by display name, and a name outside the five cases opens nothing.
         // position must be a valid index into dat1.
         ConditionTabBean tab = dat1.get(position);
+        selectedTabView = rootView;
         // tab 名称：区域、户型、价格、排序、更多
         switch (tab.getShowName()) {
             case "区域":
-                // Each popup is built once and reused. Its dismiss listener keeps the tab view
-                // from the click that created it.
+                // Each popup is built once and reused. Its dismiss listener clears the tab view
+                // from the latest tab click.
                 if (regionPopup == null) {
                     regionPopup = new RegionPopup(getContext());
                     regionPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override public void onDismiss() { rootView.setSelected(false); }
+                        @Override public void onDismiss() { selectedTabView.setSelected(false); }
                     });
                     regionPopup.setConfirmListener(this::resetRegionFilter);
                 }
@@ -312,7 +314,7 @@ public class BMFIncludeFragment
                 if (roomPopup == null) {
                     roomPopup = new RoomPopup(getContext());
                     roomPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override public void onDismiss() { rootView.setSelected(false); }
+                        @Override public void onDismiss() { selectedTabView.setSelected(false); }
                     });
                     roomPopup.setConfirmListener(this::resetRoomFilter);
                 }
@@ -327,7 +329,7 @@ public class BMFIncludeFragment
                     // and the confirm callback reloads the list.
                     pricePopup.setPriceListener(this::setPriceRange);
                     pricePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override public void onDismiss() { rootView.setSelected(false); }
+                        @Override public void onDismiss() { selectedTabView.setSelected(false); }
                     });
                     pricePopup.setConfirmListener(this::resetPriceFilter);
                 }
@@ -340,7 +342,7 @@ public class BMFIncludeFragment
                 if (sortPopup == null) {
                     sortPopup = new SortPopup(getContext());
                     sortPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override public void onDismiss() { rootView.setSelected(false); }
+                        @Override public void onDismiss() { selectedTabView.setSelected(false); }
                     });
                     sortPopup.setConfirmListener(this::resetSortFilter);
                 }
@@ -353,7 +355,7 @@ public class BMFIncludeFragment
                 if (morePopup == null) {
                     morePopup = new MorePopup(getContext());
                     morePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override public void onDismiss() { rootView.setSelected(false); }
+                        @Override public void onDismiss() { selectedTabView.setSelected(false); }
                     });
                     morePopup.setConfirmListener(this::resetMoreFilter);
                 }
