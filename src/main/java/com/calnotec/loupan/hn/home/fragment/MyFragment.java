@@ -65,6 +65,14 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> {
     public ApiService mViewModel;
     public boolean mBooleanVisibility = false;
 
+    // Keeps the highlighted dot in step with the visible page.
+    private final ViewPager2.OnPageChangeCallback mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            mDotAdapter.setSelectedPosition(position);
+        }
+    };
+
     /**
      * Rebinds from AppPrefs on every resume, so user data saved by other screens shows here
      * without a network call.
@@ -194,12 +202,8 @@ public class MyFragment extends BaseFragment<MyFragmentBinding> {
         binding.houseViewPager.setAdapter(mHouseAdapter);
 
         // Keeps the highlighted dot in step with the visible page.
-        binding.houseViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                mDotAdapter.setSelectedPosition(position);
-            }
-        });
+        binding.houseViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        binding.houseViewPager.registerOnPageChangeCallback(mPageChangeCallback);
 
         binding.dotRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         mDotAdapter = new MyViewpagerDotAdapter(hsxx);
