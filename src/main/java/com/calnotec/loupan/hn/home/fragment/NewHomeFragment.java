@@ -279,6 +279,7 @@ public class NewHomeFragment extends BaseFragment {
         locationClient.stop();
         locationClient.unRegisterLocationListener(locationListener);
         locationListener = null;
+        cityNotOpenView = null;
     }
 
 }
