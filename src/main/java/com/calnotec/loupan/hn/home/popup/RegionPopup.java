@@ -13,6 +13,7 @@ import com.calnotec.loupan.hn.home.bean.ConditionTabTwoItem;
 
 import app.util.JsonRequestUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -108,11 +109,25 @@ public class RegionPopup extends BaseTabPopup {
         List<ConditionTabTwoItem> arr;
         ConditionTabTwoItem first = this.items.get(position);
         // Only this entry is flagged. Flags set on other first-level entries by earlier clicks
-        // stay as they are.
+        // are cleared, along with the flag on their first second-level entry.
+        for (ConditionTabTwoItem other : this.items) {
+            if (other == first) {
+                continue;
+            }
+            other.setType(false);
+            List<ConditionTabTwoItem> subs = other.getShowArray();
+            if (subs != null && !subs.isEmpty() && subs.get(0).getShowArray() != null
+                    && !subs.get(0).getShowArray().isEmpty()) {
+                subs.get(0).setType(false);
+            }
+        }
         first.setType(true);
-        // An entry with no children returns early, so the second and third columns keep whatever
-        // they showed before.
+        // An entry with no children empties the second and third columns and returns early.
         if (first.getShowArray() == null || first.getShowArray().isEmpty()) {
+            secondAdapter.setNewData(new ArrayList<>());
+            thirdAdapter.setNewData(new ArrayList<>());
+            rv2.setVisibility(View.GONE);
+            div.setVisibility(View.GONE);
             return;
         }
         boolean hasSub2 = false;
