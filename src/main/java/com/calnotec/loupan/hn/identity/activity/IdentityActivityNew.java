@@ -768,7 +768,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
             // order of selection.
             attachmentPaths.add(0, path);
         }
-        attachmentAdapter.notifyItemRangeChanged(0, attachmentAdapter.getItemCount());
+        attachmentAdapter.notifyDataSetChanged();
     }
 
 
