@@ -295,9 +295,10 @@ public class CacheProvider {
         long lo = -1L;
         // Null or empty strings are not stored and the method returns false.
         if ((paramString != null) && (paramString.length() != 0)) {
+            Cursor cursor = null;
             try {
                 SQLiteDatabase localSQLiteDatabase = openDatabase();
-                Cursor cursor = localSQLiteDatabase.query(str, null, COLM_DATACACHEKEY + "=" + paramLong, null, null, null,
+                cursor = localSQLiteDatabase.query(str, null, COLM_DATACACHEKEY + "=" + paramLong, null, null, null,
                         null);
                 // Stays null when the key has no row or no blob; a fresh list is then started.
                 ArrayList localArrayList = null;
@@ -338,6 +339,9 @@ public class CacheProvider {
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
                 closeDatabase();
             }
         }
