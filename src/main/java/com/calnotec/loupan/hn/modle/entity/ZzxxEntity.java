@@ -50,9 +50,8 @@ public class ZzxxEntity {
     }
 
     /**
-     * getImgs and getImgsAll fill the same cached imgs field. Whichever runs first decides its
-     * contents, and the other then returns that same list. Setters called later are not reflected
-     * either.
+     * getImgs fills the cached imgs field once and then returns that same list, so setters called
+     * later are not reflected. getImgsAll builds a new list on every call and leaves the cache alone.
      */
     public ArrayList<String> getImgs() {
         if(imgs == null){
@@ -76,8 +75,7 @@ public class ZzxxEntity {
     }
 
     public ArrayList<String> getImgsAll() {
-        if(imgs == null){
-            imgs = new ArrayList<>();
+            ArrayList<String> imgs = new ArrayList<>();
             addImags(imgs,getHkb());
             addImags(imgs,getLhz());
             addImags(imgs,getHz());
@@ -91,7 +89,6 @@ public class ZzxxEntity {
             addImags(imgs,getTxzfm());
             addImags(imgs,getZsjtzm());
             addImags(imgs,getSzssbzm());
-        }
         return imgs;
     }
 
