@@ -31,7 +31,7 @@ class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         String msg=httpResult.getCode();
         // The call passes if either success is "true" or code is "200". Only when both fail does
         // it throw ApiException.
-        if (!"true".equals(httpResult.getSuccess()) && !msg.equals("200")) {
+        if (!"true".equals(httpResult.getSuccess()) && !"200".equals(msg)) {
             String errorMsg=null;
             // Prefers the first error_messages entry and falls back to the error field.
             if (httpResult.getError_messages() != null && httpResult.getError_messages().size() > 0) {
