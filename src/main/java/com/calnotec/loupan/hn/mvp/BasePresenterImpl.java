@@ -141,10 +141,12 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
                 .subscribe(new Observer<BaseEntity<String>>() {
                     @Override
                     public void onCompleted() {
+                        updateFile.delete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        updateFile.delete();
                         if (onUploadFileListner != null) {
                             Log.e("uploadFile", "onError  msg = " + e.getMessage());
                             onUploadFileListner.onError(e.getMessage());
