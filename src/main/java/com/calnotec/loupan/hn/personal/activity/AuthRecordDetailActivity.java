@@ -199,8 +199,8 @@ public class AuthRecordDetailActivity extends BaseRecyclerView<EntrustVOSBean, A
      */
     private void onRevokeClick(View it) {
         DialogBuilder.obtain()
-                .setContent("确认撤销？")
-                .setTitle("撤销后授权码将不能办理委托或房产签约业务，是否确认撤销？")
+                .setContent("撤销后授权码将不能办理委托或房产签约业务，是否确认撤销？")
+                .setTitle("确认撤销？")
                 .setRightButton("确认撤销", this::revokeAuth)
                 .setCancelable(true)
                 .setLeftText("取消")
