@@ -35,6 +35,11 @@ public class GreenChannelActivity extends BaseActivity<GreenChannelBinding> {
         super.onCreate(savedInstanceState);
         ArouterInjector.getInstance().inject(this);
         initToolbar(binding.commonToolbar);
+        if (savedInstanceState != null) {
+            applyFragment = (GreenApplyFragment) getSupportFragmentManager().findFragmentByTag(GreenApplyFragment.class.getName());
+            applyRecordFragment = (GreenApplyRecordFragment) getSupportFragmentManager().findFragmentByTag(GreenApplyRecordFragment.class.getName());
+            approveRecordFragment = (GreenApproveRecordFragment) getSupportFragmentManager().findFragmentByTag(GreenApproveRecordFragment.class.getName());
+        }
 
         // The listener is bound before the setChecked calls below, so the initial check creates a
         // fragment.
@@ -84,21 +89,21 @@ public class GreenChannelActivity extends BaseActivity<GreenChannelBinding> {
         if (checkedId == R.id.rb_apply) {
             if (applyFragment == null) {
                 applyFragment = BaseFragment.newFragment(GreenApplyFragment.class);
-                transaction.add(R.id.fragment_contain, applyFragment);
+                transaction.add(R.id.fragment_contain, applyFragment, GreenApplyFragment.class.getName());
             } else {
                 transaction.show(applyFragment);
             }
         } else if (checkedId == R.id.rb_record) {
             if (applyRecordFragment == null) {
                 applyRecordFragment = BaseFragment.newFragment(GreenApplyRecordFragment.class);
-                transaction.add(R.id.fragment_contain, applyRecordFragment);
+                transaction.add(R.id.fragment_contain, applyRecordFragment, GreenApplyRecordFragment.class.getName());
             } else {
                 transaction.show(applyRecordFragment);
             }
         } else if (checkedId == R.id.rb_approve_record) {
             if (approveRecordFragment == null) {
                 approveRecordFragment = BaseFragment.newFragment(GreenApproveRecordFragment.class);
-                transaction.add(R.id.fragment_contain, approveRecordFragment);
+                transaction.add(R.id.fragment_contain, approveRecordFragment, GreenApproveRecordFragment.class.getName());
             } else {
                 transaction.show(approveRecordFragment);
             }
