@@ -158,7 +158,7 @@ public class HouseDetailActivity extends BaseActivity<ActivityHouseDetailBinding
         // Titles are appended and never cleared, so this expects a single call per activity
         // instance. The order of the checks below sets the tab order: contract, payment, tax,
         // maintenance.
-        if (detail.getHtxx().isNotNull()) {
+        if (detail.getHtxx() != null && detail.getHtxx().isNotNull()) {
             tabTitles.add("合同信息");
         }
         if (detail.getFkxx().isNotNull()) {
