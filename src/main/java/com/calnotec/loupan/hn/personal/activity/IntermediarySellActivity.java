@@ -3,6 +3,7 @@ package com.calnotec.loupan.hn.personal.activity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
@@ -72,6 +73,12 @@ public class IntermediarySellActivity extends BaseActivity<ActivityIntermediaryS
         // position 0.
         binding.timeLine.setPointStrings(authSteps, 0f);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Restored step fragments have no listeners or data, so start again from step one.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fragment_contain) {
+                transaction.remove(restored);
+            }
+        }
         stepOneFragment = BaseFragment.newFragment(InterSellStepOneFragment.class);
         // Choosing in step one moves to step two and hands over the chosen intermediary info.
         stepOneFragment.setSelectListener(this::showStepTwo);
