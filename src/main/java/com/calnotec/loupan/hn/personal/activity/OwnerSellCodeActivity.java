@@ -100,6 +100,7 @@ public class OwnerSellCodeActivity extends BaseActivity<OwnerSellCodeBinding> {
                             Router.getInstance().withPath("/personal/AuthCodeResultActivity")
                                     .withObject("authResultBean", response.getData()).build()
                                     .navigate(context);
+                            finish();
                         }
                     }
                 }).build()
