@@ -78,6 +78,9 @@ public class PersonalActivity extends
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imagePath = savedInstanceState.getString("imagePath");
+        }
         initToolbar(binding.toolbar);
 
         userService = serviceLocator.get(HouseApiService.class);
@@ -155,6 +158,12 @@ public class PersonalActivity extends
      * the same file.
      */
     public String imagePath;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imagePath", imagePath);
+    }
 
     private void onCameraResult(ActivityResult result) {
         // A cancelled or failed capture leaves the avatar untouched.
@@ -284,6 +293,7 @@ public class PersonalActivity extends
         addRequest(ApiRequest.Builder.request(userService.updateAvatar(yhtx)).callback(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> stringBaseEntity) {
+                if (!stringBaseEntity.isSuccess()) return;
                 ToastUtils.showToast("头像修改成功！");
                 // The local copy changes only after the server accepts the new avatar.
                 currentUser.setYhtx(yhtx);
@@ -301,6 +311,7 @@ public class PersonalActivity extends
             @Override
             public void onSuccess(BaseEntity<String> entity) {
                 String data = entity.getData();
+                if (!entity.isSuccess() || TextUtils.isEmpty(data)) return;
                 updateAvatar(data);
             }
         }).build());
