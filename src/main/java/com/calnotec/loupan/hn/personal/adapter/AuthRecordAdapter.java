@@ -27,7 +27,8 @@ public class AuthRecordAdapter extends BaseAdapter<AuthRecordBean> {
         if (TextUtils.isEmpty(authRecordBean.getBwtmdmc())) {
             holder.setGone(R.id.tvStore, false);
         } else {
-            holder.setText(R.id.tvStore, authRecordBean.getBwtmdmc());
+            holder.setText(R.id.tvStore, authRecordBean.getBwtmdmc())
+                    .setGone(R.id.tvStore, true);
         }
     }
 }
