@@ -187,7 +187,9 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
                 .callback(new ApiCallback<BaseEntity<UserEntity>>() {
                     @Override
                     public void onSuccess(BaseEntity<UserEntity> result) {
-                        LogoutHelper.resetPreferencesKeepingSettings();
+                        if (result != null && result.isSuccess() && result.getData() != null) {
+                            LogoutHelper.resetPreferencesKeepingSettings();
+                        }
                         handleLogin(result);
                     }
                 })
@@ -195,7 +197,7 @@ public class GreenApplyRecordFragment extends BaseRecyclerViewF<GCRecord, GreenA
     }
 
     public final void handleLogin(BaseEntity<UserEntity> result) {
-        if (result != null && result.isSuccess()) {
+        if (result != null && result.isSuccess() && result.getData() != null) {
             UserEntity entity = result.getData();
             entity.setToken(result.getToken());
             AppPrefs.saveUserInfo(entity);
