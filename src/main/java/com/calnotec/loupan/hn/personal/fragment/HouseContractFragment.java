@@ -49,7 +49,7 @@ public class HouseContractFragment extends BaseFragment<HouseContractBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.alreadyIcon.setVisibility(isBa ? View.VISIBLE : View.GONE);
-        TextViewUtils.setTextOrDefault(binding.infoName, "购房人：" + contractInfo.getGfr());
+        TextViewUtils.setTextOrDefault(binding.infoName, "购房人：" + TextFormatUtils.orDash(contractInfo.getGfr()));
         TextViewUtils.setTextOrDefault(binding.sxrq, "合同生效日期：" + TextFormatUtils.orDash(contractInfo.getSxrq()));
         TextViewUtils.setTextOrDefault(binding.barq, "合同备案日期：" + TextFormatUtils.orDash(contractInfo.getBarq()));
         DetailInfoAdapter detailInfoAdapter = new DetailInfoAdapter(contractInfo.getQdxx());
