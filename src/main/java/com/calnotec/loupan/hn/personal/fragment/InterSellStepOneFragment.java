@@ -66,8 +66,7 @@ public class InterSellStepOneFragment extends BaseFragment<IntermediaryStepOneBi
         // onSuccess sets it.
         if (binding.tvNext.isSelected()) {
             if (null != selectListener) {
-                // May pass null, because onSuccess selects tvNext even when getData() returned
-                // nothing.
+                // onSuccess selects tvNext only when getData() returned an agent.
                 selectListener.onSelect(intermediaryInfo);
             }
         } else {
@@ -97,12 +96,17 @@ public class InterSellStepOneFragment extends BaseFragment<IntermediaryStepOneBi
                                 binding.tvStoreName.setText(intermediaryInfo.getInstitutionsInfo().getInstitutionsName());
                                 binding.tvStoreLocation.setText(intermediaryInfo.getInstitutionsInfo().getDetailedAddress());
                             }
+                            // Only a response with data shows the cards and enables confirm.
+                            binding.cardIntermediary.setVisibility(View.VISIBLE);
+                            binding.cardStore.setVisibility(View.VISIBLE);
+                            binding.tvNext.setSelected(true);
+                        } else {
+                            // No agent found: drop the previous result so it cannot be confirmed.
+                            intermediaryInfo = null;
+                            binding.cardIntermediary.setVisibility(View.GONE);
+                            binding.cardStore.setVisibility(View.GONE);
+                            binding.tvNext.setSelected(false);
                         }
-                        // Runs whether or not data came back. With empty data, the cards show the
-                        // previous search's text and intermediaryInfo keeps its previous value.
-                        binding.cardIntermediary.setVisibility(View.VISIBLE);
-                        binding.cardStore.setVisibility(View.VISIBLE);
-                        binding.tvNext.setSelected(true);
                     }
                 }).build());
     }
