@@ -16,6 +16,7 @@ import app.util.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -106,10 +107,13 @@ public class ApplyTimePopup extends BasePopupWindow {
     }
 
     private void showTimePicker(TextView tvDateStr, Long millis) {
+        // millis is the date picker's selection, a UTC midnight, so it is read in UTC. The same
+        // calendar day is then set at midnight in the default time zone, which presets the time picker.
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.setTimeInMillis(millis);
         Calendar calendar = Calendar.getInstance();
-        // millis is the date picker's selection, read here in the default time zone. The hour and
-        // minute preset in the time picker come from that reading.
-        calendar.setTimeInMillis(millis);
+        calendar.clear();
+        calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
         // 创建TimePicker
         MaterialTimePicker picker = new MaterialTimePicker.Builder()
                 .setTimeFormat(TimeFormat.CLOCK_24H) // 可以选择12小时或24小时格式
