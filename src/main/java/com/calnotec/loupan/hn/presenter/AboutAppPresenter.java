@@ -94,7 +94,7 @@ public class AboutAppPresenter extends BasePresenterImpl<AboutAppContract.View> 
                             // 记录上次检查版本时间
                             SharePreferHelper.setLastCheckVersionTime(System.currentTimeMillis());
                             final VersionEntity versionEntity = entity.getData();
-                            new Thread(new Runnable() {
+                            new Runnable() {
                                 @Override
                                 public void run() {
                                     // A missing entity, a null android url or an id of 0 all count
@@ -106,7 +106,7 @@ public class AboutAppPresenter extends BasePresenterImpl<AboutAppContract.View> 
                                         mView.onGetVersion(versionEntity);
                                     }
                                 }
-                            }).start();
+                            }.run();
                         }
                     }
                 });
