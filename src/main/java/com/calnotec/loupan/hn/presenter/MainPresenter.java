@@ -52,7 +52,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
                             // view, even when the reply holds no usable version.
                             SharePreferHelper.setLastCheckVersionTime(System.currentTimeMillis());
                             final VersionEntity versionEntity = versionEntityBaseEntity.getData();
-                            new Thread(new Runnable() {
+                            new Runnable() {
                                 @Override
                                 public void run() {
                                     // A version counts as absent when data is null, has no Android
@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.View> implemen
                                         mView.onGetVersion(versionEntity);
 
                                 }
-                            }).start();
+                            }.run();
 
                         }
                     }
