@@ -57,7 +57,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View> im
                             SharePreferHelper.setLastCheckVersionTime(System.currentTimeMillis());
                             // Declared final so the anonymous Runnable below can capture it.
                             final VersionEntity versionEntity = versionEntityBaseEntity.getData();
-                            new Thread(new Runnable() {
+                            new Runnable() {
                                 @Override
                                 public void run() {
                                     // A version counts only when the entity and androidurl are
@@ -69,7 +69,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.View> im
                                         mView.showError(new Exception(mView.getContext().getResources().getString(R.string.no_version)));
                                     }
                                 }
-                            }).start();
+                            }.run();
                         }
                     }
                 });
