@@ -25,6 +25,7 @@ import okhttp3.ResponseBody;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -74,7 +75,54 @@ public class ElecSignEditPresenter extends BasePresenterImpl<ElecSignContractEdi
         if (mView != null) {
             mView.loadingShow("正在加载...");
         }
-        Subscription subscription = apiService.download(pdfUrlString).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseBody>() {
+        Subscription subscription = apiService.download(pdfUrlString).subscribeOn(Schedulers.io()).map(new Func1<ResponseBody, File>() {
+            @Override
+            public File call(ResponseBody responseBody) {
+                InputStream is = null;
+                byte[] buf = new byte[2048];
+                int len = 0;
+                FileOutputStream fos = null;
+                try {//下载文件
+                    // The file name is the Crc64 of the URL plus ".pdf". The same URL always
+                    // maps to the same file, so a repeat download overwrites it.
+                    String pdfName = CacheProvider.Crc64Long(pdfUrlString) + ".pdf";
+                    String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
+                    Log.w("download", "存储下载目录：" + savePath);
+                    is = responseBody.byteStream();
+                    responseBody.contentLength();
+                    File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
+                    Log.w("download", "最终路径：" + file);
+                    fos = new FileOutputStream(file);
+                    // Copies in 2048-byte chunks until read returns -1 at end of stream. Only
+                    // the len bytes actually read are written each time.
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
+                    fos.flush();
+                    return file;
+                } catch (Exception e) {
+                    // Any failure while naming, opening or copying ends here. It yields null, and
+                    // the observer then hides loading and shows a fixed download-failed message
+                    // instead of the exception text.
+                    return null;
+                } finally {
+                    // Each stream is closed in its own try, so a failure closing the input
+                    // still lets the output be closed. Close errors are ignored.
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (IOException e) {
+                    }
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
             @Override
             public void onCompleted() {
                 if (mView != null) {
@@ -91,55 +139,14 @@ public class ElecSignEditPresenter extends BasePresenterImpl<ElecSignContractEdi
             }
 
             @Override
-            public void onNext(ResponseBody responseBody) {
+            public void onNext(File file) {
+                // mView is checked here because the view can detach while the copy runs.
                 if (mView != null) {
-                    InputStream is = null;
-                    byte[] buf = new byte[2048];
-                    int len = 0;
-                    FileOutputStream fos = null;
-                    try {//下载文件
-                        // The file name is the Crc64 of the URL plus ".pdf". The same URL always
-                        // maps to the same file, so a repeat download overwrites it.
-                        String pdfName = CacheProvider.Crc64Long(pdfUrlString) + ".pdf";
-                        String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
-                        Log.w("download", "存储下载目录：" + savePath);
-                        is = responseBody.byteStream();
-                        responseBody.contentLength();
-                        File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
-                        Log.w("download", "最终路径：" + file);
-                        fos = new FileOutputStream(file);
-                        // Copies in 2048-byte chunks until read returns -1 at end of stream. Only
-                        // the len bytes actually read are written each time.
-                        while ((len = is.read(buf)) != -1) {
-                            fos.write(buf, 0, len);
-                        }
-                        fos.flush();
-                        // mView is checked again because the view can detach while the copy runs.
-                        if (mView != null) {
-                            mView.onDownloadSuccess(pdfUrlString, file);
-                        }
-                    } catch (Exception e) {
-                        // Any failure while naming, opening or copying ends here. It hides loading
-                        // and shows a fixed download-failed message instead of the exception text.
-                        if (mView != null) {
-                            mView.loadingHide();
-                            mView.showDialogError("合同文件下载失败");
-                        }
-                    } finally {
-                        // Each stream is closed in its own try, so a failure closing the input
-                        // still lets the output be closed. Close errors are ignored.
-                        try {
-                            if (is != null) {
-                                is.close();
-                            }
-                        } catch (IOException e) {
-                        }
-                        try {
-                            if (fos != null) {
-                                fos.close();
-                            }
-                        } catch (IOException e) {
-                        }
+                    if (file != null) {
+                        mView.onDownloadSuccess(pdfUrlString, file);
+                    } else {
+                        mView.loadingHide();
+                        mView.showDialogError("合同文件下载失败");
                     }
                 }
             }
