@@ -27,6 +27,7 @@ import okhttp3.ResponseBody;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -140,9 +141,58 @@ public class SHElecSignEditPresenter extends BasePresenterImpl<SHElecSignContrac
             mView.loadingShow("正在加载...");
         }
         Subscription subscribe = apiService.secondHouseDownload(fileId, fileType)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<ResponseBody>() {
+                .map(new Func1<ResponseBody, File>() {
+                    @Override
+                    public File call(ResponseBody body) {
+                        InputStream is = null;
+                        byte[] buf = new byte[2048];
+                        int len;
+                        FileOutputStream fos = null;
+                        try {
+                            // 以文件ID的CRC64值命名，将合同PDF保存到本地目录
+                            String fName = CacheProvider.Crc64Long(fileId) + ".pdf";
+                            String saveDir = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
+                            Log.w("download", "存储下载目录：" + saveDir);
+                            is = body.byteStream();
+                            // The same fileId always yields the same name, so downloading it
+                            // again overwrites the earlier copy instead of adding a file.
+                            File file = new File(saveDir, DownloadUtil.getNameFromUrl(fName));
+                            Log.w("download", "最终路径：" + file);
+                            fos = new FileOutputStream(file);
+                            // Copies in 2048-byte chunks until read returns -1. Only len bytes
+                            // of each chunk are written, because a read can fill the buffer
+                            // partly.
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
+                            return file;
+                        } catch (Exception e) {
+                            // Any failure, from resolving the directory to writing, yields null;
+                            // the observer then shows a fixed message, not the exception text.
+                            return null;
+                        } finally {
+                            // Each stream is closed in its own try, so an error closing one
+                            // does not stop the other from being closed. Close errors are
+                            // dropped because the outcome was already reported.
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onCompleted() {
                         if (mView != null) {
@@ -159,59 +209,17 @@ public class SHElecSignEditPresenter extends BasePresenterImpl<SHElecSignContrac
                     }
 
                     @Override
-                    public void onNext(ResponseBody body) {
+                    public void onNext(File file) {
+                        // mView is checked here because the view can detach while the copy runs.
                         if (mView != null) {
-                            InputStream is = null;
-                            byte[] buf = new byte[2048];
-                            int len;
-                            FileOutputStream fos = null;
-                            try {
-                                // 以文件ID的CRC64值命名，将合同PDF保存到本地目录
-                                String fName = CacheProvider.Crc64Long(fileId) + ".pdf";
-                                String saveDir = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
-                                Log.w("download", "存储下载目录：" + saveDir);
-                                is = body.byteStream();
-                                // The same fileId always yields the same name, so downloading it
-                                // again overwrites the earlier copy instead of adding a file.
-                                File file = new File(saveDir, DownloadUtil.getNameFromUrl(fName));
-                                Log.w("download", "最终路径：" + file);
-                                fos = new FileOutputStream(file);
-                                // Copies in 2048-byte chunks until read returns -1. Only len bytes
-                                // of each chunk are written, because a read can fill the buffer
-                                // partly.
-                                while ((len = is.read(buf)) != -1) {
-                                    fos.write(buf, 0, len);
-                                }
-                                fos.flush();
-                                if (mView != null) {
-                                    // Success is reported before onCompleted runs, so the loading
-                                    // indicator is still visible while the view handles the file.
-                                    mView.onDownloadSuccess(fileId, file);
-                                }
-                            } catch (Exception e) {
-                                // Any failure, from resolving the directory to writing, lands here
-                                // with a fixed message and the exception text is not shown.
+                            if (file != null) {
+                                // Success is reported before onCompleted runs, so the loading
+                                // indicator is still visible while the view handles the file.
+                                mView.onDownloadSuccess(fileId, file);
+                            } else {
                                 // onCompleted still runs afterwards and hides the indicator again.
-                                if (mView != null) {
-                                    mView.loadingHide();
-                                    mView.showDialogError("合同文件下载失败");
-                                }
-                            } finally {
-                                // Each stream is closed in its own try, so an error closing one
-                                // does not stop the other from being closed. Close errors are
-                                // dropped because the outcome was already reported.
-                                if (is != null) {
-                                    try {
-                                        is.close();
-                                    } catch (IOException ignored) {
-                                    }
-                                }
-                                if (fos != null) {
-                                    try {
-                                        fos.close();
-                                    } catch (IOException ignored) {
-                                    }
-                                }
+                                mView.loadingHide();
+                                mView.showDialogError("合同文件下载失败");
                             }
                         }
                     }
@@ -243,6 +251,7 @@ public class SHElecSignEditPresenter extends BasePresenterImpl<SHElecSignContrac
                     @Override
                     public void onError(Throwable e) {
                         if (mView != null) {
+                            mView.loadingHide();
                             // showError receives the throwable itself rather than its message.
                             mView.showError(e);
                         }
