@@ -200,7 +200,7 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.signImage.getLayoutParams();
 
         if (bitmaps.size() > 14) {
-            int rows = bitmaps.size() / 14 + 1;
+            int rows = (bitmaps.size() + 13) / 14;
             width = 14 * 80;
             height = rows * 80;
         } else {
@@ -280,6 +280,11 @@ public class DrawSignActivity extends BaseActivity<DrawSignBinding> implements H
         // A null or blank bitmap clears the board without advancing, so the same character is
         // asked for again.
         Bitmap charBitmap = SignatureBitmapUtils.pointsToBitmap(payload);
+
+        if (signedCount >= signName.length()) {
+            binding.handDrawView.clear();
+            return;
+        }
 
         if (charBitmap == null || BitmapChecker.isBlank(charBitmap)) {
             ToastUtils.showToast("签名不清晰，请重试");
