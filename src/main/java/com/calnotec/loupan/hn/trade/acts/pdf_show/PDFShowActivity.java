@@ -104,8 +104,10 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
     }
 
     private void onDownloadComplete(int count) {
-        hideLoading();
-        runOnUiThread(() -> initPagesOnUi(count));
+        runOnUiThread(() -> {
+            hideLoading();
+            initPagesOnUi(count);
+        });
     }
 
     private void initPagesOnUi(int count) {
@@ -118,6 +120,6 @@ public class PDFShowActivity extends BaseActivity<ActivityPdfShowBinding> {
      */
     public final void initPages(final int count) {
         PDFShowAdapter.showPages(binding.viewPager, count, downloadUrl, position ->
-                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
+                binding.commonToolbar.setTitleContent(String.format("%s (%s/%s)", pdfName, (position + 1), count)));
     }
 }
