@@ -102,9 +102,11 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
     }
 
     private void onDownloadComplete(int count) {
-        hideLoading();
         //展示pdf
-        runOnUiThread(() -> initPagesOnUi(count));
+        runOnUiThread(() -> {
+            hideLoading();
+            initPagesOnUi(count);
+        });
     }
 
     private void initPagesOnUi(int count) {
@@ -126,6 +128,6 @@ public class PDFShowByUrlActivity extends BaseActivity<ActivityPdfShowBinding> {
      */
     public final void initPages(final int count) {
         PDFShowAdapter.showPages(binding.viewPager, count, pdfUrl, position ->
-                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
+                binding.commonToolbar.setTitleContent(String.format("%s (%s/%s)", pdfName, (position + 1), count)));
     }
 }
