@@ -229,7 +229,7 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
             @Override
             public void onPageSelected(int position) {
                 // Page numbers are 1-based, e.g. position 0 of 5 shows "(1/5)".
-                String title = String.format(signBean.getContractDefineName() + " (%s/%s)", position + 1, count);
+                String title = String.format("%s (%s/%s)", signBean.getContractDefineName(), position + 1, count);
                 binding.commonToolbar.setTitleContent(title);
 
                 View view = adapter.getViewByPosition(recyclerView, position, R.id.pdfImage);
@@ -332,9 +332,11 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
     }
 
     private void onPagesLoaded(int pageCount) {
-        hideLoading();
-        // setupPages touches views, so it is posted to the UI thread.
-        runOnUiThread(() -> setupPages(pageCount));
+        // hideLoading and setupPages touch views, so they are posted to the UI thread.
+        runOnUiThread(() -> {
+            hideLoading();
+            setupPages(pageCount);
+        });
     }
 
     /**
@@ -384,6 +386,9 @@ public class SignPDFShowActivity extends BaseActivity<ActivitySignPdfShowBinding
 
     public final void openDownloadedPdf() {
         // pdfName is set only in downloadContract.
+        if (pdfName == null) {
+            return;
+        }
         File file = new File(AppPaths.pdfDir, pdfName);
         FileOpener.open(context, file);
     }
