@@ -258,7 +258,7 @@ public class SignHouseActivity extends BaseActivity<ActivitySignHouseBinding> {
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                binding.commonToolbar.setTitleContent(String.format(signBean.getContractDefineName() + " (%s/%s)", position + 1, pageCount));
+                binding.commonToolbar.setTitleContent(signBean.getContractDefineName() + String.format(" (%s/%s)", position + 1, pageCount));
             }
         });
     }
