@@ -96,8 +96,8 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
     public float touchX, touchY;
     public String divisionId;
     /**
-     * Set by the first confirm press and never cleared. Page taps open the method chooser only
-     * after this is set.
+     * Set by the first confirm press and cleared only if startSign fails. Page taps open the
+     * method chooser only after this is set.
      */
     public boolean signStarted;
     /**
@@ -107,8 +107,8 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
     public boolean editingExisting;
     public String editingSignId;
     /**
-     * Stays true from the first press until startSign succeeds. Until then, confirm presses show
-     * the locked toast and page taps are ignored.
+     * Stays true from the first press until startSign succeeds or fails. Until then, confirm
+     * presses show the locked toast and page taps are ignored.
      */
     public boolean submitting;
     /**
@@ -154,7 +154,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
             return;
         }
         // The first press opens the session and greys out the button. It is enabled again once a
-        // signature or seal comes back.
+        // signature or seal comes back, or if starting the session fails.
         if (!signStarted) {
             signStarted = true;
             submitting = true;
@@ -273,12 +273,19 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                 .callback(new ApiCallback<BaseEntity<StartSign>>() {
                     @Override
                     public void onSuccess(BaseEntity<StartSign> entity) {
-                        // Only success clears submitting and starts the periodic lock call. This
-                        // runs once per activity because signStarted blocks a second startSign.
+                        // Success clears submitting and starts the periodic lock call. A failure
+                        // clears both flags so the next press can start the session again.
                         if (entity.isSuccess()) {
                             submitting = false;
                             startLockTimerTask();
+                        } else {
+                            onStartSignFailed();
                         }
+                    }
+
+                    @Override
+                    public void onErrorCode(String code) {
+                        onStartSignFailed();
                     }
 
                     @Override
@@ -288,6 +295,12 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                     }
                 })
                 .execute());
+    }
+
+    private void onStartSignFailed() {
+        submitting = false;
+        signStarted = false;
+        binding.confirm.setClickable(true);
     }
 
     public final void unlockContract() {
@@ -483,8 +496,10 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
     }
 
     private void onDownloadSuccess(int pageCount) {
-        hideLoading();
-        runOnUiThread(() -> showPages(pageCount));
+        runOnUiThread(() -> {
+            hideLoading();
+            showPages(pageCount);
+        });
     }
 
     private void showPages(int pageCount) {
@@ -528,7 +543,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                 // fragment set them.
                 pageIndex = position;
                 // Index 2 of a 5-page contract shows "name (3/5)".
-                String text = String.format(signBean.getContractDefineName() + " (%s/%s)", position + 1, pageCount);
+                String text = String.format("%s (%s/%s)", signBean.getContractDefineName(), position + 1, pageCount);
                 binding.commonToolbar.setTitleContent(text);
             }
         });
@@ -549,7 +564,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                         // the height.
                         int[] ints = SignPageUtils.scale(size.getHeight(), size.getWidth());
                         runOnUiThread(() -> {
-                            showSignView(SignTableActivity.this.pageIndex, ints[0], ints[1]);
+                            showSignView(pageIndex, ints[0], ints[1]);
                         });
                     }
                 })
@@ -593,6 +608,8 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
                 bean.setParentWidth(pageLayout.getWidth());
                 bean.setParentHeight(pageLayout.getHeight());
             }
+            // width carries the scaled page height and height the width (see renderPdfPage), so
+            // they are stored crosswise.
             bean.setPdfRatioHeight(width);
             bean.setPdfRatioWidth(height);
             pageBeans.put(pageIndex, bean);
@@ -711,7 +728,9 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         if (bitmap != null) {
             // The seal image is scaled to its nominal size and re-encoded, so the submitted data
             // matches that size.
-            bitmap = BitmapUtils.scaleBitmap(bitmap, Integer.parseInt(signetBean.getWidth()), Integer.parseInt(signetBean.getHeight()));
+            if (!TextUtils.isEmpty(signetBean.getWidth()) && !TextUtils.isEmpty(signetBean.getHeight())) {
+                bitmap = BitmapUtils.scaleBitmap(bitmap, (int) Float.parseFloat(signetBean.getWidth()), (int) Float.parseFloat(signetBean.getHeight()));
+            }
             signetBean.setData(BitmapUtils.bitmapToBase64(bitmap));
         }
         int displayWidth = 0;
@@ -768,7 +787,7 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         // createSignItem.
         int pageWidth = pageLayout.getWidth();
         if (touchX + 80 + signWidth > pageWidth) {
-            item.setX(pageWidth - signWidth + 80);
+            item.setX(pageWidth - signWidth - 80);
         }
     }
 
