@@ -36,7 +36,7 @@ public class ContractsInfoAdapter extends BaseAdapter<ContractsInfo> {
         }
         String completeTime = item.getCompleteTime();
         if (!TextUtils.isEmpty(completeTime) && completeTime.length() > 10) {
-            completeTime = "合同创建日期：" + completeTime.substring(0, 10);
+            completeTime = "合同完成日期：" + completeTime.substring(0, 10);
         }
         // The fallbacks are the project name for the title, and building plus house joined with no
         // separator for the location.
