@@ -25,7 +25,7 @@ public class SignAdapter extends BaseAdapter<MySignBean> {
         }
         String completeTime = item.getCompleteTime();
         if (!TextUtils.isEmpty(completeTime) && completeTime.length() > 10) {
-            completeTime = "合同创建日期：" + completeTime.substring(0, 10);
+            completeTime = "合同完成日期：" + completeTime.substring(0, 10);
         }
         // Without bizData, both views are cleared so a recycled row doesn't keep the previous
         // item's text.
