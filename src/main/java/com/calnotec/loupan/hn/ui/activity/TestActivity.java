@@ -122,8 +122,10 @@ public class TestActivity extends JACActAx {
         });
         dragView.setOnDragViewOnMoveLinstener((view2, lastLeftX, lastRightY) -> {
             QueryContractPosBean queryContractPosBean1 = (QueryContractPosBean) view2.getTag();
-            queryContractPosBean1.setPosx(dropX);
-            queryContractPosBean1.setPosy(dropY);
+            if (queryContractPosBean1 != null) {
+                queryContractPosBean1.setPosx(lastLeftX);
+                queryContractPosBean1.setPosy(lastRightY);
+            }
         });
 
         // The lambda captures this marker, so the delete button removes only the marker it belongs
