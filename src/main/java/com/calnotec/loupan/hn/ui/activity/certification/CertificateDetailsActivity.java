@@ -155,16 +155,24 @@ public class CertificateDetailsActivity extends MVPBaseActivity<CertificateDetai
             // Each preview gets a one-element list opened at index 0, built from the entity stored
             // by newverifydetail.
             case R.id.iv_contrary:
+                if (userInfoEntity == null) {
+                    break;
+                }
                 ArrayList<String> list = new ArrayList<>();
-                list.add(userInfoEntity.getSfzfm());
+                list.add("身份证".equals(userInfoEntity.getZjlx()) ? userInfoEntity.getSfzfm()
+                        : "护照".equals(userInfoEntity.getZjlx()) ? userInfoEntity.getHzqzy() : userInfoEntity.getTxzfm());
                 Intent intent = new Intent(BaseApplication.mContext, PreviewImageActivity.class);
                 intent.putStringArrayListExtra("data", list);
                 intent.putExtra("index", 0);
                 startActivity(intent);
                 break;
             case R.id.iv_front:
+                if (userInfoEntity == null) {
+                    break;
+                }
                 ArrayList<String> list2 = new ArrayList<>();
-                list2.add(userInfoEntity.getSfzzm());
+                list2.add("身份证".equals(userInfoEntity.getZjlx()) ? userInfoEntity.getSfzzm()
+                        : "护照".equals(userInfoEntity.getZjlx()) ? userInfoEntity.getHz() : userInfoEntity.getTxzzm());
                 Intent intent2 = new Intent(BaseApplication.mContext, PreviewImageActivity.class);
                 intent2.putStringArrayListExtra("data", list2);
                 intent2.putExtra("index", 0);
