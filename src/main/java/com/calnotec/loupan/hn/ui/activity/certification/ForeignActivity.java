@@ -261,7 +261,7 @@ public class ForeignActivity extends MVPBaseActivity<ForeignContract.View, Forei
                         tvEndDate.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tvEndDate.performLongClick();
+                                tvEndDate.performClick();
                             }
                         }, 500);
 
@@ -283,6 +283,7 @@ public class ForeignActivity extends MVPBaseActivity<ForeignContract.View, Forei
                     public void onTimeSelect(Date date) {
                         if (mStartDate != null && date.getTime() < mStartDate.getTime()) {
                             ToatUtils.getInstance().CenterShort("结束时间不能小于开始时间");
+                            return;
                         }
                         tvEndDate.setText(SystemUtil.getFormatDate("yyyyMMdd", date));
                     }
@@ -488,6 +489,7 @@ public class ForeignActivity extends MVPBaseActivity<ForeignContract.View, Forei
         dialotstvSubmit.setText("3s后可提交");
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_dialog_submit_delay);
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         dialotstvSubmit.setClickable(false);
 
