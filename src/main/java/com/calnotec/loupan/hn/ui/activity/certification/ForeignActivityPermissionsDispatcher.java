@@ -23,7 +23,7 @@ final class ForeignActivityPermissionsDispatcher {
     /**
      * hasSelfPermissions needs every listed permission to be held before showStorage runs.
      */
-    private static final String[] PERMISSION_SHOWSTORAGE = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_SHOWSTORAGE = new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private ForeignActivityPermissionsDispatcher() {
     }
