@@ -332,7 +332,7 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
                     tvEndDate.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tvEndDate.performLongClick();
+                            tvEndDate.performClick();
                         }
                     },500);
 
@@ -355,6 +355,7 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
                         if(mStartDate != null){
                             if(date.getTime() < mStartDate.getTime()){
                                 ToatUtils.getInstance().CenterShort("结束时间不能小于开始时间");
+                                return;
                             }
                         }
                         tvEndDate.setText(SystemUtil.getFormatDate("yyyyMMdd", date));
@@ -373,8 +374,9 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
                 if(verification()){
                     if(BaseApplication.isHtrz()){
                         verifyToken();
+                    }else {
+                        newverify();
                     }
-                    newverify();
                 }
                 break;
         }
@@ -519,6 +521,7 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
         dialotstvSubmit.setText("3s后可提交");
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_dialog_submit_delay);
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         dialotstvSubmit.setClickable(false);
         return dialots;
@@ -661,27 +664,32 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
 
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
-            public void onResult(IDCardResult result) {
-                if (result != null) {
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                    }
-                    if (type == FRONT) {
-                        if (isOcrResultFront(result) ) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+            public void onResult(final IDCardResult result) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                            if (type == FRONT) {
+                                if (isOcrResultFront(result) ) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            } else if (type == CONTRARY) {
+                                if (isOcrResultCourty(result)) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            }
                         }
-                    } else if (type == CONTRARY) {
-                        if (isOcrResultCourty(result)) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
-                        }
                     }
-                }
+                });
 
             }
 
@@ -726,13 +734,13 @@ public class IdentityActivity extends MVPBaseActivity<IdentityContract.View, Ide
     }
 
     private boolean isOcrResultCourty(IDCardResult result) {
-        if(TextUtils.isEmpty(result.getIssueAuthority().toString())){
+        if(result.getIssueAuthority() == null || TextUtils.isEmpty(result.getIssueAuthority().toString())){
             return false;
         }
-        if(TextUtils.isEmpty(result.getSignDate().toString())){
+        if(result.getSignDate() == null || TextUtils.isEmpty(result.getSignDate().toString())){
             return false;
         }
-        if(TextUtils.isEmpty(result.getExpiryDate().toString())){
+        if(result.getExpiryDate() == null || TextUtils.isEmpty(result.getExpiryDate().toString())){
             return false;
         }
         return true;
