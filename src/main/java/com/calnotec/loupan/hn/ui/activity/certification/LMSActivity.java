@@ -167,7 +167,7 @@ public class LMSActivity extends MVPBaseActivity<ForeignContract.View, ForeignPr
             LMSActivity activity = mActivity.get();
             switch (msg.what) {
                 case 1:
-                    activity.tvEndDate.performLongClick();
+                    activity.tvEndDate.performClick();
                     break;
                 //提交按钮倒计时
                 case 2:
@@ -531,6 +531,7 @@ public class LMSActivity extends MVPBaseActivity<ForeignContract.View, ForeignPr
         dialotstvSubmit.setText("3s后可提交");
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_dialog_submit_delay);
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         dialotstvSubmit.setClickable(false);
         return dialog;
