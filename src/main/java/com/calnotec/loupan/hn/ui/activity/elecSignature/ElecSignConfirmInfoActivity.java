@@ -181,7 +181,7 @@ public class ElecSignConfirmInfoActivity extends MVPBaseActivity<ElecSignConfirm
                     case R.id.iv_cancel:
                     case R.id.tv_submit:
                     case R.id.tv_back:
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         ActivityColletor.finishElecSignEditActivity();
                         break;
                     default:
@@ -283,6 +283,9 @@ public class ElecSignConfirmInfoActivity extends MVPBaseActivity<ElecSignConfirm
             case R.id.tv_code:
                 // Needs elecSignConfrimBean to be set, either from the extras or from the link
                 // check.
+                if (elecSignConfrimBean == null) {
+                    break;
+                }
                 map.put("bizId", elecSignConfrimBean.getBizId());
                 map.put("area", elecSignConfrimBean.getArea());
                 map.put("idCard", elecSignConfrimBean.getIdCard());
