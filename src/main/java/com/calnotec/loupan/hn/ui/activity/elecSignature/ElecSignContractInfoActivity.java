@@ -78,6 +78,9 @@ public class ElecSignContractInfoActivity extends MVPBaseActivity<ElecSignContra
             contract_contractId_tv.setText(elecSignConfrimBean.getContractId());
         }
 
+        if (elecSignConfrimBean == null) {
+            return;
+        }
         // The check request is built from area, bizId and idCard, and its result comes back
         // through onCheckSign.
         Map<String, String> params = new HashMap<>();
