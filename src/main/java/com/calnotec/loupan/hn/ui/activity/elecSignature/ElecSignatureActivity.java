@@ -99,9 +99,8 @@ public class ElecSignatureActivity extends BaseActivity {
 
         tvTitle.setText("合同签署");
 
-        // Leaves only when both the bean and signName are missing; either one alone passes this
-        // check.
-        if (elecSignContractTagsBean == null && StringUtil.isAllNullOrEmpty(signName)) {
+        // Leaves when either the bean or signName is missing.
+        if (elecSignContractTagsBean == null || StringUtil.isAllNullOrEmpty(signName)) {
             ToatUtils.getInstance().CenterShort("缺少签名配置信息");
             onBackPressed();
             return;
@@ -115,6 +114,7 @@ public class ElecSignatureActivity extends BaseActivity {
         sign_word_tip.setText("未输入文字");
         cacheColorKey = PreviewUtils.getSignCacheKey(elecSignContractTagsBean, "SUFFIX_COLOR");
         signLineColor = SharePreferHelper.getInt(cacheColorKey, Color.BLACK);
+        elecSignature.setPenColor(signLineColor);
         // The pad is made square: screen width minus 76dp, so a 360dp-wide screen gives a 284dp
         // pad.
         LinearLayout.LayoutParams layout = (LinearLayout.LayoutParams) elecSignature.getLayoutParams();
