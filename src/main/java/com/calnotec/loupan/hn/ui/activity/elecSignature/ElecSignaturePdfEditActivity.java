@@ -247,6 +247,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                 }
             }
         });
+        titlePopup.addAction(new ActionItem(this, "下载文件", R.mipmap.ic_launcher));
         titlePopup.addAction(new ActionItem(this, "拒签合同", R.mipmap.ic_launcher));
         int scWitdh = PreviewUtils.getScreenWidth(thisActivity);//屏幕宽度
         // The pager keeps a 720:1018 page ratio. A 1080 px wide screen gives 1080*1018/720 = 1527
@@ -268,7 +269,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
 
     @Override
     public void showDialogError(String message) {
-        // Every button in this dialog hides it and closes the signing activities.
+        // Every button in this dialog dismisses it and closes the signing activities.
         alertDialog = dialogShow(message, 0, "确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -277,7 +278,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                     case R.id.iv_cancel:
                     case R.id.tv_back:
                     case R.id.tv_submit:
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         ActivityColletor.finishElecSignEditActivity();
                         break;
                     default:
@@ -340,6 +341,10 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
         // Drops pending countdown ticks so none arrive after destroy.
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
+        }
+        if (pdfiumCore != null && pdfDocument != null) {
+            pdfiumCore.closeDocument(pdfDocument);
+            pdfDocument = null;
         }
 
     }
@@ -483,6 +488,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
             @Override
             public void onClick(View v) {
                 JMMIAgent.onClick(this, v);
+                dialots.dismiss();
                 finishAllSignPage();
 
             }
@@ -505,6 +511,10 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
     private void initPdfShowView(Uri uri) {
         try {
             ParcelFileDescriptor filePdf = getContentResolver().openFileDescriptor(uri, "r");//r:read;
+            if (pdfiumCore != null && pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+                pdfDocument = null;
+            }
             pdfiumCore = new PdfiumCore(this);
             pdfDocument = pdfiumCore.newDocument(filePdf);
             // Cleared first so that loading again does not append a second set of pages.
@@ -605,9 +615,9 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
         if (signArrValue != -1) {
             ToatUtils.getInstance().CenterShort("检测到第" + signArrValue + "页签名有重叠，请拖动调整签名区！");
         }
-        // For enterprise signers the return value comes only from the seal-type check. A hit from
-        // the move check above still shows its toast, but its page number is replaced here.
-        if (isEnterpriseSealType) {
+        // For enterprise signers the seal-type check runs only when the move check above found no
+        // overlap, so a hit from either check is returned.
+        if (isEnterpriseSealType && signArrValue == -1) {
             //TODO:印章域内检测
             signArrValue = isSignAreaOverlapLocal(elecSignConfigTagsBeanList, signContractTagsBean);
             if (signArrValue != -1) {
@@ -950,11 +960,12 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                 int startSize = elecSignConfigTagsBeanList.size();
                 for (int i = 0; i < startSize; i++) {
                     ElecSignContractTagsBean elecSignContractTagsBean = elecSignConfigTagsBeanList.get(i);
-                    // The shift is applied to the stored beans themselves, not to copies. Each run
-                    // of this handler lowers every PosY by another 8 before it is serialised, so a
-                    // tag at 300 is sent as 292 the first time.
-                    elecSignContractTagsBean.setPosY(elecSignContractTagsBean.getPosY() - 8.0f);
+                    // The shift is applied to the stored bean only while it is serialised and then
+                    // undone, so a tag at 300 is sent as 292 every time.
+                    float posY = elecSignContractTagsBean.getPosY();
+                    elecSignContractTagsBean.setPosY(posY - 8.0f);
                     JSONObject json = (JSONObject) JSONObject.toJSON(elecSignContractTagsBean);
+                    elecSignContractTagsBean.setPosY(posY);
                     jsonArray.add(json);
                 }
                 map.put("signTags", jsonArray.toString());
@@ -967,6 +978,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
         // The countdown starts at 5 with the first tick after 1000 ms. Ticks show 4s, 3s, 2s and
         // 1s, and the fifth tick re-enables "提交", about five seconds in all.
         index = 5;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         // This must come after setOnClickListener, which makes the view clickable again. The
         // button stays inactive until MyHandler has counted index down to 0.
