@@ -286,7 +286,7 @@ public class ElecSignaturePdfShowActivity extends MVPBaseActivity<ElecSignContra
                     case R.id.tv_back:
                     case R.id.tv_submit:
                         //请求错误
-                        alertDialog.hide();
+                        alertDialog.dismiss();
                         ActivityColletor.finishElecSignEditActivity();
                         break;
                     default:
@@ -385,6 +385,10 @@ public class ElecSignaturePdfShowActivity extends MVPBaseActivity<ElecSignContra
      */
     private void initPdfShowView(Uri uri) {
         try {
+            if (pdfiumCore != null && pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+                pdfDocument = null;
+            }
             ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r");
             pdfiumCore = new PdfiumCore(this);
             pdfDocument = pdfiumCore.newDocument(pfd);
@@ -499,6 +503,15 @@ public class ElecSignaturePdfShowActivity extends MVPBaseActivity<ElecSignContra
             // Each page is keyed by its own view.
             return view == object;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pdfiumCore != null && pdfDocument != null) {
+            pdfiumCore.closeDocument(pdfDocument);
+            pdfDocument = null;
+        }
+        super.onDestroy();
     }
 
     @Override
