@@ -103,7 +103,7 @@ public class ElecSignatureTwoActivity extends BaseActivity implements ElecSignVi
 
         tvTitle.setText("合同签署");
         //判空处理,无法展示弹窗异常
-        if (elecSignContractTagsBean == null && StringUtil.isAllNullOrEmpty(signName)) {
+        if (elecSignContractTagsBean == null || StringUtil.isAllNullOrEmpty(signName)) {
             ToatUtils.getInstance().CenterShort("缺少签名配置信息");
             onBackPressed();
             return;
@@ -117,6 +117,7 @@ public class ElecSignatureTwoActivity extends BaseActivity implements ElecSignVi
         // The colour is cached per signing bean, so each contract keeps its own pen colour.
         cacheColorKey = PreviewUtils.getSignCacheKey(elecSignContractTagsBean, "SUFFIX_COLOR");
         signLineColor = SharePreferHelper.getInt(cacheColorKey, Color.BLACK);
+        elecSignature.setPenColor(signLineColor);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) elecSignature.getLayoutParams();
         // Makes the pad square, 76dp narrower than the screen. For example, a 1080px screen at
         // density 3 gives 1080 - 228 = 852px on each side.
