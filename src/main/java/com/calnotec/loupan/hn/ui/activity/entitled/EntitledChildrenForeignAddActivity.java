@@ -299,7 +299,7 @@ public class EntitledChildrenForeignAddActivity extends MVPBaseActivity<Entitled
                         tvEndDate.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tvEndDate.performLongClick();
+                                tvEndDate.performClick();
                             }
                         }, 500);
                     }
@@ -331,11 +331,11 @@ public class EntitledChildrenForeignAddActivity extends MVPBaseActivity<Entitled
 
                         // mStartDate is only set by picking a start date on this screen, so in
                         // edit mode this check is skipped until the start date is picked again. An
-                        // earlier end date raises a toast, but the date is still written to the
-                        // field.
+                        // earlier end date raises a toast and is not written to the field.
                         if (mStartDate != null) {
                             if (date.getTime() < mStartDate.getTime()) {
                                 ToatUtils.getInstance().CenterShort(("结束时间不能小于开始时间"));
+                                return;
                             }
                         }
 
@@ -436,6 +436,10 @@ public class EntitledChildrenForeignAddActivity extends MVPBaseActivity<Entitled
             ToatUtils.getInstance().CenterShort("请选择结束日期");
             return false;
         }
+        if (endDate.compareTo(startDate) < 0) {
+            ToatUtils.getInstance().CenterShort("结束时间不能小于开始时间");
+            return false;
+        }
         // These hold remote paths. They are set after a successful upload, or decrypted from the
         // entity in edit mode. A picked image whose upload failed leaves them empty.
         if (TextUtils.isEmpty(fronPath)) {
@@ -503,6 +507,7 @@ public class EntitledChildrenForeignAddActivity extends MVPBaseActivity<Entitled
         // index resets to 3 and message 2 fires once a second. The label reads 3s, 2s, then 1s,
         // and the button enables when index reaches 0, three seconds after opening.
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         dialotstvSubmit.setClickable(false);
         return dialots;
@@ -569,12 +574,12 @@ public class EntitledChildrenForeignAddActivity extends MVPBaseActivity<Entitled
             /*正面*/
             etName.setText(jtcyEntity.getXm());
             tvSex.setText(jtcyEntity.getXb());
-            tvBirthdate.setText(jtcyEntity.getQtzjcsrq());
+            tvBirthdate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", jtcyEntity.getQtzjcsrq())));
             tvCustody.setText(jtcyEntity.getSfyfyq());
             etPassportNumber.setText(jtcyEntity.getZjhm());
             tvNationality.setText(jtcyEntity.getGj());
-            tvStartDate.setText(schoolLimit.substring(0, schoolLimit.indexOf("-")));
-            tvEndDate.setText(schoolLimit.substring(schoolLimit.indexOf("-") + 1, schoolLimit.length()));
+            tvStartDate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", schoolLimit.substring(0, schoolLimit.indexOf("-")))));
+            tvEndDate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", schoolLimit.substring(schoolLimit.indexOf("-") + 1, schoolLimit.length()))));
             llFrontAdd.setVisibility(View.GONE);
             rlFront.setVisibility(View.VISIBLE);
             // The preview loads from the undecrypted value through GlideUrlUtils, not from the
