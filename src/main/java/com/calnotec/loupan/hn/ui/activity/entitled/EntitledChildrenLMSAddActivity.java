@@ -209,7 +209,7 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
             //有效期格式为 开始日期-结束日期
             String dates = jtcyEntity.getQtzjyxq();
             // Splits at the first '-', so the value must contain one and neither date part may.
-            // For example, "20200101-20300101" gives startDate "20200101" and endDate "20300101".
+            // For example, "2020.01.01-2030.01.01" gives startDate "2020.01.01" and endDate "2030.01.01".
             startDate = dates.substring(0, dates.indexOf("-"));
             endDate = dates.substring(dates.indexOf("-") + 1, dates.length());
 
@@ -222,15 +222,15 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
             tvSex.setText(jtcyEntity.getXb());
             tvRegion.setText(jtcyEntity.getDq());
             etNumber.setText(jtcyEntity.getHzcs());
-            tvBirthdate.setText(jtcyEntity.getQtzjcsrq());
+            tvBirthdate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", jtcyEntity.getQtzjcsrq())));
 
             tvCustody.setText(jtcyEntity.getSfyfyq());
 
             etPassportNumber.setText(jtcyEntity.getZjhm());
-            // The raw yyyyMMdd strings are shown here so that the date pickers and verification
-            // can parse them back with the same pattern.
-            tvStartDate.setText(dates.substring(0, dates.indexOf("-")));
-            tvEndDate.setText(dates.substring(dates.indexOf("-") + 1, dates.length()));
+            // The stored yyyy.MM.dd dates are shown as yyyyMMdd so that the date pickers and
+            // verification can parse them back with the same pattern.
+            tvStartDate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", dates.substring(0, dates.indexOf("-")))));
+            tvEndDate.setText(SystemUtil.getFormatDate("yyyyMMdd", SystemUtil.converToDate("yyyy.MM.dd", dates.substring(dates.indexOf("-") + 1, dates.length()))));
 
             llFrontAdd.setVisibility(View.GONE);
             rlFront.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
                     public void onTimeSelect(Date date) {
                         mStartDate = date;
                         tvStartDate.setText(SystemUtil.getFormatDate("yyyyMMdd", date));
-                        // Message 1 makes MyHandler call performLongClick on tvEndDate 500 ms
+                        // Message 1 makes MyHandler call performClick on tvEndDate 500 ms
                         // later.
                         myHandler.sendEmptyMessageDelayed(1, 500);
                     }
@@ -579,6 +579,7 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
         dialotstvSubmit.setText("3s后可提交");
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_cbc2b9);
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         // Must come after setOnClickListener, because setting a click listener makes the view
         // clickable again.
@@ -780,7 +781,7 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
 
     /**
      * Static, and holds the activity only weakly, so delayed messages do not keep a finished
-     * activity alive. Messages: 1 long-clicks the end date, 2 is a countdown tick, 3 calls
+     * activity alive. Messages: 1 clicks the end date, 2 is a countdown tick, 3 calls
      * windowBight(), 4 hides loading, and 16 shows the image whose path is in obj. The handler
      * runs on the thread that created it, here the UI thread.
      */
@@ -799,7 +800,7 @@ public class EntitledChildrenLMSAddActivity extends MVPBaseActivity<EntitledChil
             EntitledChildrenLMSAddActivity activity = mActivity.get();
             switch (msg.what) {
                 case 1:
-                    activity.tvEndDate.performLongClick();
+                    activity.tvEndDate.performClick();
                     break;
                 case 4:
                     activity.loadingHide();
