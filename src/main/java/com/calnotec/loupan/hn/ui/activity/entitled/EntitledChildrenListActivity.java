@@ -216,7 +216,7 @@ public class EntitledChildrenListActivity extends MVPBaseActivity<EntitledChildr
                                     // The result arrives in delznxx, which reloads the list with
                                     // the indicator shown.
                                     mPresenter.delznxx(yhbh);
-                                    alertDialog.hide();
+                                    alertDialog.dismiss();
                                     break;
                             }
                         }
