@@ -332,8 +332,8 @@ public class EntitledDetailsActivity extends MVPBaseActivity<EntitledDetailsCont
                 if (zgscEntity != null && zgscEntity.getHzbz() != null && zgscEntity.getHzbz().equals("不通过")) {
                     mPresenter.recommit();
                 } else {
-                    // Cancel (iv_close or tv_back) only hides the dialog; confirm calls submitgfsq
-                    // and then hides it. alertDialog is replaced on every press of the submit
+                    // Cancel (iv_close or tv_back) only dismisses the dialog; confirm calls submitgfsq
+                    // and then dismisses it. alertDialog is replaced on every press of the submit
                     // button.
                     alertDialog = dialogShow("信息提交后将无法修改，错误信息会导致 购房资格审查无法通过，请仔细检查！", "取消", "确认提交", new View.OnClickListener() {
                         @Override
@@ -342,12 +342,12 @@ public class EntitledDetailsActivity extends MVPBaseActivity<EntitledDetailsCont
                             switch (view.getId()) {
                                 case R.id.iv_close:
                                 case R.id.tv_back: {
-                                    alertDialog.hide();
+                                    alertDialog.dismiss();
                                     break;
                                 }
                                 case R.id.tv_submit: {
                                     mPresenter.submitgfsq();
-                                    alertDialog.hide();
+                                    alertDialog.dismiss();
                                     break;
                                 }
                             }
@@ -648,9 +648,9 @@ public class EntitledDetailsActivity extends MVPBaseActivity<EntitledDetailsCont
             if (userInfoEntity == null) {
                 return;
             }
-            // isIdCard is true for "身份证" and "户口薄"; zjlx must be non-null.
+            // isIdCard is true for "身份证", "户口簿" and "户口薄"; zjlx must be non-null.
             boolean isIdCard = false;
-            if (userInfoEntity.getZjlx().equals("身份证") || userInfoEntity.getZjlx().equals("户口薄")) {
+            if (userInfoEntity.getZjlx().equals("身份证") || userInfoEntity.getZjlx().equals("户口簿") || userInfoEntity.getZjlx().equals("户口薄")) {
                 isIdCard = true;
             } else {
                 isIdCard = false;
@@ -678,7 +678,7 @@ public class EntitledDetailsActivity extends MVPBaseActivity<EntitledDetailsCont
                 helper.setText(R.id.tv_child_adress_hint, "户籍所在地");
                 helper.setText(R.id.tv_child_passport_number_hint, "身份证号码");
                 helper.setText(R.id.tv_child_family_type, userInfoEntity.getHjfl());
-            } else if (userInfoEntity.getZjlx().equals("户口薄")) {
+            } else if (userInfoEntity.getZjlx().equals("户口簿") || userInfoEntity.getZjlx().equals("户口薄")) {
                 helper.setVisible(R.id.linear, false);
                 helper.setVisible(R.id.linear1, true);
                 helper.setText(R.id.tv_child_adress_hint, "户籍所在地");
