@@ -224,7 +224,7 @@ public class EntitledSpecialActivity extends MVPBaseActivity<EntitledSpecialCont
 
                                     // The result arrives in deltsrc, which reloads the list.
                                     mPresenter.deltsrc(yhbh);
-                                    alertDialog.hide();
+                                    alertDialog.dismiss();
                                     break;
                             }
                         }
