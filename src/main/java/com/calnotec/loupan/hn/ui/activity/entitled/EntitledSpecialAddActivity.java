@@ -243,6 +243,7 @@ public class EntitledSpecialAddActivity extends MVPBaseActivity<EntitledSpecialA
                 regionPicker.setTitleTextColor(0xFF9BA0A7);
                 regionPicker.setSubmitTextColor(getResources().getColor(R.color.c_529FE5));
                 regionPicker.setCancelTextColor(0xFF9BA0A7);
+                changeCardTypeNote(tvType.getText().toString());
                 regionPicker.show();
                 break;
             case R.id.tv_name:
