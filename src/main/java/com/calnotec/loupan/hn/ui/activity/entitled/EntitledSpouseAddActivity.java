@@ -355,32 +355,37 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
         param.setImageQuality(20);
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
-            public void onResult(IDCardResult result) {
-                if (result != null) {
-                    if (result == null) {
-                        return;
-                    }
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                    }
-                    // The side handled follows type at callback time, not the idCardSide argument,
-                    // so type must still be FRONT or CONTRARY when recognition finishes.
-                    if (type == FRONT) {
-                        if (isOcrResultFront(result)) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+            public void onResult(final IDCardResult result) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            if (result == null) {
+                                return;
+                            }
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                            // The side handled follows type at callback time, not the idCardSide argument,
+                            // so type must still be FRONT or CONTRARY when recognition finishes.
+                            if (type == FRONT) {
+                                if (isOcrResultFront(result)) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            } else if (type == CONTRARY) {
+                                if (isOcrResultCourty(result)) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            }
                         }
-                    } else if (type == CONTRARY) {
-                        if (isOcrResultCourty(result)) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
-                        }
                     }
-                }
+                });
             }
 
             @Override
@@ -532,13 +537,13 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
      * @return
      */
     private boolean isOcrResultCourty(IDCardResult result) {
-        if (TextUtils.isEmpty(result.getIssueAuthority().toString())) {
+        if (result.getIssueAuthority() == null || TextUtils.isEmpty(result.getIssueAuthority().toString())) {
             return false;
         }
-        if (TextUtils.isEmpty(result.getSignDate().toString())) {
+        if (result.getSignDate() == null || TextUtils.isEmpty(result.getSignDate().toString())) {
             return false;
         }
-        if (TextUtils.isEmpty(result.getExpiryDate().toString())) {
+        if (result.getExpiryDate() == null || TextUtils.isEmpty(result.getExpiryDate().toString())) {
             return false;
         }
         return true;
@@ -794,19 +799,19 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
                             llTvStartDate.setText(SystemUtil.getFormatDate("yyyyMMdd", date));
                         }
                         if (view.getId() == R.id.tv_start_date) {
-                            // After a start date is picked, a long click is posted on the matching
+                            // After a start date is picked, a click is posted on the matching
                             // end-date view 500 ms later.
                             tvEndDate.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    tvEndDate.performLongClick();
+                                    tvEndDate.performClick();
                                 }
                             }, 500);
                         } else {
                             llTvEndDate.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    llTvEndDate.performLongClick();
+                                    llTvEndDate.performClick();
                                 }
                             }, 500);
                         }
@@ -839,10 +844,10 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
                 timePickerView.setOnTimeSelectListener(new TimerPickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date) {
-                        // A date before the start only shows a warning; the date is still written
-                        // to the field.
+                        // A date before the start shows a warning and is not written to the field.
                         if (mStartDate != null && date.getTime() < mStartDate.getTime()) {
                             ToatUtils.getInstance().CenterShort("结束时间不能小于开始时间");
+                            return;
                         }
                         if (view.getId() == R.id.tv_end_date) {
                             tvEndDate.setText(SystemUtil.getFormatDate("yyyyMMdd", date));
@@ -1077,6 +1082,17 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
             return false;
         }
 
+
+        sex = llEtSex.getText().toString();
+        nation = llEtNation.getText().toString();
+        birthdate = SystemUtil.getFormatDate("yyyy.MM.dd", SystemUtil.converToDate("yyyyMMdd", llTvBirthdate.getText().toString()));
+        adress = llEtAdress.getText().toString();
+        visaOffice = llEtVisaOffice.getText().toString();
+        startDate = SystemUtil.getFormatDate("yyyy.MM.dd", SystemUtil.converToDate("yyyyMMdd", llTvStartDate.getText().toString()));
+        endDate = SystemUtil.getFormatDate("yyyy.MM.dd", SystemUtil.converToDate("yyyyMMdd", llTvEndDate.getText().toString()));
+        if (TextUtils.isEmpty(endDate)) {
+            endDate = llTvEndDate.getText().toString();
+        }
 
         passportNumber = llEtPassportNumber.getText().toString();
         if (TextUtils.isEmpty(passportNumber)) {
@@ -1482,14 +1498,14 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
                 etName.setText(sfz.getXm());
                 etSex.setText(sfz.getXb());
                 etNation.setText(sfz.getMz());
-                tvBirthdate.setText(sfz.getCsrq());
+                tvBirthdate.setText(sfz.getCsrq() == null ? "" : sfz.getCsrq().replaceAll("\\.", ""));
                 etAdress.setText(sfz.getZz());
                 etPassportNumber.setText(sfz.getZjhm());
                 etVisaOffice.setText(sfz.getQfjg());
                 // Stored validity like 2010.01.01-2030.01.01 loses its dots and splits to 20100101
-                // and 20300101, the yyyyMMdd text the date pickers read. Unlike the branch below,
-                // getYxq() is not checked for null or empty first.
-                String[] data = sfz.getYxq().replaceAll("\\.", "").split("-");
+                // and 20300101, the yyyyMMdd text the date pickers read. A null or empty getYxq()
+                // leaves both fields unset.
+                String[] data = StringUtil.isNullOrEmpty(sfz.getYxq()) ? null : sfz.getYxq().replaceAll("\\.", "").split("-");
                 if (null != data && data.length >= 2) {
                     tvStartDate.setText(data[0]);
                     tvEndDate.setText(data[1]);
@@ -1498,7 +1514,7 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
                 llEtName.setText(sfz.getXm());
                 llEtSex.setText(sfz.getXb() == null ? "" : sfz.getXb());
                 llEtNation.setText(sfz.getMz() == null ? "" : sfz.getMz());
-                llTvBirthdate.setText(sfz.getCsrq() == null ? "" : sfz.getCsrq());
+                llTvBirthdate.setText(sfz.getCsrq() == null ? "" : sfz.getCsrq().replaceAll("\\.", ""));
                 llEtAdress.setText(sfz.getZz() == null ? "" : sfz.getZz());
                 llEtPassportNumber.setText(sfz.getZjhm());
                 llEtVisaOffice.setText(sfz.getQfjg() == null ? "" : sfz.getQfjg());
@@ -1523,7 +1539,7 @@ public class EntitledSpouseAddActivity extends MVPBaseActivity<EntitledSpouseAdd
             // onClick().
             etPhone.setFocusable(false);
             if (!grhyzh.equals("已婚")) {
-                tvDivorceDate.setText(userInfoEntity.getLysj());
+                tvDivorceDate.setText(userInfoEntity.getLysj() == null ? "" : userInfoEntity.getLysj().replaceAll("\\.", ""));
             }
         }
         ZzxxEntity zzxx = poxxEntity.getZzxx();
