@@ -372,7 +372,7 @@ public class EntitledSpouseForeignAddActivity extends MVPBaseActivity<EntitledSp
                         tvEndDate.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tvEndDate.performLongClick();
+                                tvEndDate.performClick();
                             }
                         }, 500);
                     }
@@ -396,6 +396,7 @@ public class EntitledSpouseForeignAddActivity extends MVPBaseActivity<EntitledSp
                     public void onTimeSelect(Date date) {
                         if (mStartDate != null && date.getTime() < mStartDate.getTime()) {
                             ToatUtils.getInstance().CenterShort("结束时间不能小于开始时间");
+                            return;
                         }
                         tvEndDate.setText(SystemUtil.getFormatDate(pattern, date));
                     }
@@ -459,8 +460,8 @@ public class EntitledSpouseForeignAddActivity extends MVPBaseActivity<EntitledSp
                 });
                 timePickerView.setRange(1900, 2050);
                 timePickerView.setTitle("请选择" + grhyzh + "时间");
-                if (tvStartDate.length() >= 6) {
-                    String format = tvStartDate.getText().toString();
+                if (tvDivorceDate.length() >= 6) {
+                    String format = tvDivorceDate.getText().toString();
                     timePickerView.setTime(SystemUtil.converToDate(pattern, format));
                 } else {
                     timePickerView.setTime(null);
@@ -703,6 +704,7 @@ public class EntitledSpouseForeignAddActivity extends MVPBaseActivity<EntitledSp
         // Reset before the first tick is posted, so a reopened dialog counts down from 3 again
         // instead of staying at 0.
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         // Stays unclickable until the countdown reaches 0.
         dialotstvSubmit.setClickable(false);
