@@ -1,5 +1,7 @@
 package com.calnotec.loupan.hn.ui.activity.entitled;
 
+import android.os.Build;
+
 import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
@@ -18,7 +20,9 @@ final class EntitledSpouseForeignAddActivityPermissionsDispatcher {
 
   private static final String[] PERMISSION_SHOWCAMERAMETHOD = new String[] {"android.permission.CAMERA"};
 
-  private static final String[] PERMISSION_SHOWSTORAGEMETHOD = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+  private static final String[] PERMISSION_SHOWSTORAGEMETHOD = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+      ? new String[] {"android.permission.READ_EXTERNAL_STORAGE"}
+      : new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
   private EntitledSpouseForeignAddActivityPermissionsDispatcher() {
   }
