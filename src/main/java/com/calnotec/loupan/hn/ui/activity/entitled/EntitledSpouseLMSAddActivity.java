@@ -275,10 +275,10 @@ public class EntitledSpouseLMSAddActivity extends
                 case 4:
                     activity.loadingHide();
                     break;
-                // Sent 500 ms after a start date is picked; it performs a long click on the end
+                // Sent 500 ms after a start date is picked; it clicks the end
                 // date view.
                 case 1:
-                    activity.tvEndDate.performLongClick();
+                    activity.tvEndDate.performClick();
                     break;
                 // Submit countdown started by dialogSubmit with index = 3. At 1 s it shows
                 // "2s后可提交", at 2 s "1s后可提交", and at 3 s index reaches 0 and the button becomes
@@ -741,6 +741,7 @@ public class EntitledSpouseLMSAddActivity extends
         // index must be set before the first message is posted, because the handler decrements it
         // 1 s later.
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         dialotstvSubmit.setClickable(false);
         return dialots;
@@ -1011,8 +1012,8 @@ public class EntitledSpouseLMSAddActivity extends
                             tvEndDate.setText(multitems[1]);
                         }
                     }
-                    if (!grhyzh.equals("已婚")) {
-                        tvDivorceDate.setText(userInfoEntity.getLysj());
+                    if (!grhyzh.equals("已婚") && !StringUtil.isNullOrEmpty(userInfoEntity.getLysj())) {
+                        tvDivorceDate.setText(userInfoEntity.getLysj().replaceAll("-", ""));
                     }
                 }
                 ZzxxEntity zzxxEntity = poxxEntity.getZzxx();
