@@ -139,7 +139,7 @@ public class EntitledStateActivity extends MVPBaseActivity<EntitledUserContract.
                     // Adds one "name:status" line per member whose rzbz is non-empty, in the order
                     // applicant, spouse, then the children list.
                     String certContent = "";
-                    if (!TextUtils.isEmpty(userInfoEntity.getRzbz()))
+                    if (userInfoEntity != null && !TextUtils.isEmpty(userInfoEntity.getRzbz()))
                         certContent += userInfoEntity.getXm() + ":" + userInfoEntity.getRzbz() + "\n";
 
                     if (grxxEntity2 != null && grxxEntity2.getJtcy() != null && !TextUtils.isEmpty(grxxEntity2.getJtcy().getRzbz())) {
@@ -148,7 +148,7 @@ public class EntitledStateActivity extends MVPBaseActivity<EntitledUserContract.
 
                     if (znxxlist != null) {
                         for (int i = 0; i < znxxlist.size(); i++) {
-                            if (!TextUtils.isEmpty(znxxlist.get(i).getJtcy().getRzbz())) {
+                            if (znxxlist.get(i).getJtcy() != null && !TextUtils.isEmpty(znxxlist.get(i).getJtcy().getRzbz())) {
                                 certContent += znxxlist.get(i).getJtcy().getXm() + ":" + znxxlist.get(i).getJtcy().getRzbz() + "\n";
                             }
                         }
