@@ -130,6 +130,7 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
      * the latest menu data. It ends with a page-1 fetch.
      */
     private void initPopMenu() {
+        if (popupMenu != null && popupMenu.isShowing()) popupMenu.dismiss();
         //RecyclerView展示菜单项
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -341,7 +342,7 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
             for (int i = 0; i < list.getQuyu().size(); i++) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", list.getQuyu().get(i).getName());
-                map.put("choose", false);
+                map.put("choose", params.get("qu") != null && params.get("qu").equals(list.getQuyu().get(i).getName()));
                 mMenuData1.add(map);
             }
         }
@@ -358,7 +359,9 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
                     map.put("ejgqj", list.getJgqj().get(i).getEjgqj());
                     map.put("sjgqj", list.getJgqj().get(i).getSjgqj());
                 }
-                map.put("choose", false);
+                map.put("choose", !"价格不限".equals(list.getJgqj().get(i).getDetail())
+                        && (list.getJgqj().get(i).getSjgqj() + "").equals(params.get("sjgqj"))
+                        && (list.getJgqj().get(i).getEjgqj() + "").equals(params.get("ejgqj")));
                 map.put("index", i);
                 mMenuData2.add(map);
             }
@@ -369,7 +372,7 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
             for (int i = 0; i < list.getHx().size(); i++) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", list.getHx().get(i).getDetail());
-                map.put("choose", false);
+                map.put("choose", params.get("hx") != null && ("," + params.get("hx")).contains("," + i + ","));
                 map.put("index", i);
                 // Every map gets "name", "choose" and "index". The click handlers unbox "choose"
                 // without a null check.
@@ -573,6 +576,10 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
         loadingHide();
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
         }
         houseListFlag = false;
         downListFlag = false;
