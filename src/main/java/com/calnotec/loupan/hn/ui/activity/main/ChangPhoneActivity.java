@@ -235,6 +235,7 @@ public class ChangPhoneActivity extends MVPBaseActivity<ChangePhoneContract.View
             // keeps its first label, so the user can scan again.
             if (result.getIdNumber().toString().equals(zjhm)) {
                 tvSubmit.setText("确认修改");
+                etPhone.setText("");
                 llCode.setVisibility(View.VISIBLE);
             } else {
                 ToatUtils.getInstance().CenterShort("身份证号码不一致");
@@ -256,18 +257,23 @@ public class ChangPhoneActivity extends MVPBaseActivity<ChangePhoneContract.View
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(final IDCardResult result) {
-                if (result != null) {
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                    }
-                    if (type == FRONT) {
-                        if (isOcrResultFront(result)) {
-                            setIDCardResult(result, filePath);
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
+                            if (type == FRONT) {
+                                if (isOcrResultFront(result)) {
+                                    setIDCardResult(result, filePath);
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            }
                         }
                     }
-                }
+                });
             }
 
             @Override
