@@ -80,6 +80,8 @@ public class ChangeCityActivity extends MVPBaseActivity<AreaContract.View, AreaP
      */
     private boolean isFirst = true;//是否第一次定位
 
+    private LocationClient locationClient;
+
 
     /**
      * 城市列表
@@ -306,7 +308,10 @@ public class ChangeCityActivity extends MVPBaseActivity<AreaContract.View, AreaP
      */
     private void initLocationOption() {
         //定位服务的客户端
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        locationClient = new LocationClient(getApplicationContext());
         //声明LocationClient类实例并配置定位参数
         LocationClientOption locationOption = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
@@ -321,6 +326,15 @@ public class ChangeCityActivity extends MVPBaseActivity<AreaContract.View, AreaP
         locationClient.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
