@@ -487,21 +487,27 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
         if (notes.isEmpty()) {
             return;
         }
-        // The loop returns at the first note whose version is already stored, skipping every later
-        // note, not just that one. Type 1 is shown at once. Type 2 is only remembered and is shown
-        // after the type-1 dialog is accepted.
+        // A type-1 note whose version is already stored is skipped. The loop returns at the first
+        // type-2 note whose version is already stored, skipping every later note. Type 1 is shown
+        // at once. Type 2 is remembered and shown after the type-1 dialog is accepted, or at once
+        // when no type-1 dialog is shown.
+        boolean reminded = false;
         for (HomeNote homeNote : notes) {
             if (homeNote.getType() == 1) {
                 if (homeNote.getVersion().equals(SharePreferHelper.getString("home_remind"))) {
-                    return;
+                    continue;
                 }
                 remaindDialog(homeNote);
+                reminded = true;
             } else if (homeNote.getType() == 2) {
                 if (homeNote.getVersion().equals(SharePreferHelper.getString("home_note"))) {
                     return;
                 }
                 lastNote = homeNote;
             }
+        }
+        if (!reminded && lastNote != null) {
+            nodeDialog();
         }
     }
 
