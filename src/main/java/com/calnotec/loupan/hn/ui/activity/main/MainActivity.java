@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -119,7 +120,8 @@ public class MainActivity extends BaseFragmentActivity<MainContract.View, MainPr
             bundle = bundl.getExtras();
         }
         if (bundle != null) {
-            mAlertDialog = dialogShowNotice(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE")
+            final AlertDialog[] shown = new AlertDialog[1];
+            mAlertDialog = shown[0] = dialogShowNotice(bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE")
                     , bundle.getString("cn.jpush.android.ALERT"), 0,
                     "取消", "查看", new View.OnClickListener() {
                         @Override
@@ -128,7 +130,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.View, MainPr
                             // The tab switch goes through the handler as a click on ivInformation,
                             // so the icon and status bar change as well.
                             myHandler.sendEmptyMessage(3);
-                            mAlertDialog.dismiss();
+                            shown[0].dismiss();
                         }
                     });
         }
@@ -141,6 +143,17 @@ public class MainActivity extends BaseFragmentActivity<MainContract.View, MainPr
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (fragment instanceof AttentionFragment) {
+                attentionFragment = (AttentionFragment) fragment;
+            } else if (fragment instanceof InformationMsgFragment) {
+                informationMsgFragment = (InformationMsgFragment) fragment;
+            } else if (fragment instanceof UserFragment) {
+                userFragment = (UserFragment) fragment;
+            }
+        }
         myHandler = new MyHandler(this);
         // Message 1 clicks the home icon after 20 ms, so the home tab is shown once the current
         // initialization has returned.
