@@ -159,7 +159,7 @@ public class MapViewActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true, so only back is acted on and all other keys are swallowed. Back
+        // Only back is handled here; all other keys go to the default handling. Back
         // closes an open popup, restoring window brightness and the search bar; otherwise it
         // finishes the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -170,8 +170,27 @@ public class MapViewActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
