@@ -253,9 +253,13 @@ public class MySubscritpActivity extends MVPBaseActivity<RenchouContact.View, Re
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        // Stops only the pull-to-refresh indicator. The empty layout is shown so a tap can retry.
+        // Stops the pull-to-refresh or load-more indicator. The empty layout is shown so a tap can retry.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            swipeRefreshLayout.setLoadMore(false);
+            page--;
         }
         layout_empty.setVisibility(View.VISIBLE);
         loadingHide();
