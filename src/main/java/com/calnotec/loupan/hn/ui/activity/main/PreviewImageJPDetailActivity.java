@@ -126,8 +126,8 @@ public class PreviewImageJPDetailActivity extends ImageBaseActivity {
             // shows "B    2/3".
             tvTitle.setText(getTitleName(mCurrentPosition).getTitleName()+"    "+(getmCurrentPosition(typeData(getTitleName(mCurrentPosition)),getTitleName(mCurrentPosition))+1) + "/" + typeData(getTitleName(mCurrentPosition)).size());
         }else{
-            // With an empty "data" list, the group position is shown 0-based.
-            tvTitle.setText(getTitleName(mCurrentPosition).getTitleName()+"    "+getmCurrentPosition(typeData(getTitleName(mCurrentPosition)),getTitleName(mCurrentPosition)) + "/" + typeData(getTitleName(mCurrentPosition)).size());
+            // With an empty "data" list, the group position is also shown 1-based.
+            tvTitle.setText(getTitleName(mCurrentPosition).getTitleName()+"    "+(getmCurrentPosition(typeData(getTitleName(mCurrentPosition)),getTitleName(mCurrentPosition))+1) + "/" + typeData(getTitleName(mCurrentPosition)).size());
         }
 
     }
@@ -288,9 +288,10 @@ public class PreviewImageJPDetailActivity extends ImageBaseActivity {
             Intent intent=new Intent();
             intent.putExtra("typeIndex",getTitleNameIndex(getTitleName(typeIndex).getTitleName()));
             setResult(RESULT_OK,intent);
-            // Returning true consumes every key, not only back, so no key reaches the superclass
-            // handler.
+            // Returning true consumes the back key; other keys reach the superclass handler.
             finish();
-        }        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }
