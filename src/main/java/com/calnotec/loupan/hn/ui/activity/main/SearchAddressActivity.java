@@ -107,6 +107,15 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
     private void initPopMenu() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
+        if (mPopMenu != null && mPopMenu.isShowing()) {
+            mPopMenu.dismiss();
+            ivArrow1.setBackgroundResource(R.mipmap.icon_all_build_down);
+            ivArrow2.setBackgroundResource(R.mipmap.icon_all_build_down);
+            ivArrow3.setBackgroundResource(R.mipmap.icon_all_build_down);
+        }
+        isUpFlag1 = false;
+        isUpFlag2 = false;
+        isUpFlag3 = false;
         mPopView = LayoutInflater.from(this).inflate(R.layout.popwin_supplier_list, null);
         mPopRecyle = mPopView.findViewById(R.id.pop_recycle);
         tv_submit = mPopView.findViewById(R.id.tv_submit);
@@ -145,6 +154,7 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
                 if (isChoose) {
                     ivArrow3.setBackgroundResource(R.mipmap.icon_all_build_down);
                     mPopMenu.dismiss();
+                    isUpFlag3 = false;
                     page = 1;
                     getDataList();
                 } else {
@@ -168,6 +178,7 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
                 }
                 adapter.notifyDataSetChanged();
                 ivArrow1.setBackgroundResource(R.mipmap.icon_all_build_down);
+                isUpFlag1 = false;
                 supplierListProductTv.setText(mMenuData1.get(position).get("name").toString());
                 mPopMenu.dismiss();
                 page = 1;
@@ -202,6 +213,7 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
                 }
                 adapter.notifyDataSetChanged();
                 ivArrow2.setBackgroundResource(R.mipmap.icon_all_build_down);
+                isUpFlag2 = false;
                 supplierListSortTv.setText(mMenuData2.get(position).get("name").toString());
                 mPopMenu.dismiss();
                 page = 1;
@@ -310,22 +322,22 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
 
     /**
      * Turns the server's option lists into menu rows, each a map with "name" and a Boolean
-     * "choose" set to false. Price and house-type rows also carry "index", their position in the
-     * server list. A null bean leaves all menus as they were.
+     * "choose" that marks the filter params already hold. Price and house-type rows also carry
+     * "index", their position in the server list. A null bean leaves all menus as they were.
      */
     private void initData(AreaPriceHouseTypeBean bean) {
         if (bean == null) return;
 
         // The area list is rebuilt even when the server sends none. The price and house-type lists
-        // keep their previous content when the server list is null or empty. Rebuilding resets
-        // every "choose" flag, while params keep the filters chosen before.
+        // keep their previous content when the server list is null or empty. Rebuilt rows are
+        // marked chosen from the filters params keep.
         mMenuData1 = new ArrayList<>();
         if (bean.getQuyu() != null && bean.getQuyu().size() > 0) {
             Map<String, Object> map;
             for (int i = 0; i < bean.getQuyu().size(); i++) {
                 map = new HashMap<>();
                 map.put("name", bean.getQuyu().get(i).getName());//区域
-                map.put("choose", false);
+                map.put("choose", params.get("qu") != null && params.get("qu").equals(bean.getQuyu().get(i).getName()));
                 mMenuData1.add(map);
             }
         }
@@ -340,7 +352,9 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
                     map.put("ejgqj", bean.getJgqj().get(i).getEjgqj());
                     map.put("sjgqj", bean.getJgqj().get(i).getSjgqj());
                 }
-                map.put("choose", false);
+                map.put("choose", !"价格不限".equals(bean.getJgqj().get(i).getDetail())
+                        && (bean.getJgqj().get(i).getSjgqj() + "").equals(params.get("sjgqj"))
+                        && (bean.getJgqj().get(i).getEjgqj() + "").equals(params.get("ejgqj")));
                 map.put("index", i);
                 mMenuData2.add(map);
             }
@@ -352,7 +366,7 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
             for (int i = 0; i < bean.getHx().size(); i++) {
                 map = new HashMap<>();
                 map.put("name", bean.getHx().get(i).getDetail());
-                map.put("choose", false);
+                map.put("choose", params.get("hx") != null && ("," + params.get("hx")).contains("," + i + ","));
                 // This index is the value the house-type filter sends in "hx".
                 map.put("index", i);
                 map.put("showSubmit", true);
@@ -624,6 +638,10 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
         super.showError(message);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
+        }
+        if (page > 1) {
+            page -= 1;
+            swipeRefreshLayout.setLoadMore(false);
         }
         houseListFlag = false;
         downListFlag = false;
