@@ -149,6 +149,12 @@ public class SerachActivity extends MVPBaseActivity<SearchContract.View, SearchP
     }
 
     @Override
+    protected void onDestroy() {
+        mHelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(Throwable ex) {
         super.showError(ex);
         loadingHide();
@@ -260,6 +266,7 @@ public class SerachActivity extends MVPBaseActivity<SearchContract.View, SearchP
             map.put("title", cursor.getString(cursor.getColumnIndex("title")));
             mLateDate.add(map);
         }
+        cursor.close();
         //最近搜索
         for (int i = 0; i < mLateDate.size(); i++) {
             TextView textViewResent = new TextView(this);
