@@ -73,6 +73,11 @@ public class BrowseHistoryActivity extends MVPBaseActivity<BrowseHistoryContract
      * appending, so it must be set before getDataList runs.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is out, so that only its failure steps page back. A failed
+     * delete reports through the same showError.
+     */
+    private boolean isLoadMore = false;
 
     @Override
     protected void initViewsAndEvents() {
@@ -134,6 +139,7 @@ public class BrowseHistoryActivity extends MVPBaseActivity<BrowseHistoryContract
             public void onLoadMore() {
                 // Advance before the request so it asks for the next page and showBrowseHistory
                 // takes the append branch.
+                isLoadMore = true;
                 page++;
                 getDataList();
                 footerImageView.setVisibility(View.GONE);
@@ -189,18 +195,26 @@ public class BrowseHistoryActivity extends MVPBaseActivity<BrowseHistoryContract
         // The empty layout is clickable and retries from page 1 (see onClick).
         layout_empty.setVisibility(View.VISIBLE);
         loadingHide();
+        if (page == 1) {
+            swipeRefreshLayout.setRefreshing(false);
+        } else if (isLoadMore) {
+            isLoadMore = false;
+            swipeRefreshLayout.setLoadMore(false);
+            page--;
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to this screen, including the first show, using whatever page is
-        // current.
+        // Runs on every return to this screen, including the first show, reloading from page 1.
+        page = 1;
         getDataList();
     }
 
     @Override
     public void showBrowseHistory(List<HouseEntity> list) {
+        isLoadMore = false;
         layout_empty.setVisibility(View.GONE);
         loadingHide();
         // A null list leaves the shown data alone, but the refresh or load-more indicator is still
@@ -350,7 +364,7 @@ public class BrowseHistoryActivity extends MVPBaseActivity<BrowseHistoryContract
                 JMMIAgent.onClick(this, v);
                 // The list itself is cleared in delBrowseRecord once the reply arrives.
                 mPresenter.delBrowseRecord();
-                dialog.hide();
+                dialog.dismiss();
             }
         });
     }
