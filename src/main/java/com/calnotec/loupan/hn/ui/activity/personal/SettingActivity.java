@@ -176,6 +176,8 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
         mDatabase = mHelper.getWritableDatabase();
         // A null where clause deletes every row of t_person1.
         mDatabase.delete("t_person1", null, null);
+        mDatabase.close();
+        mHelper.close();
     }
 
     @Override
