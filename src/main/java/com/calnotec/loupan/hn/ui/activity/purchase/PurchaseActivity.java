@@ -137,7 +137,7 @@ public class PurchaseActivity extends MVPBaseActivity<PurchaseContract.View, Pur
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(BaseApplication.mContext, PurchaseDetailsActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
                 // The entry goes across as a JSON string under "showinfo"; position indexes this
                 // same list the adapter shows.
                 intent.putExtra("showinfo",new Gson().toJson(list.get(position)));
@@ -165,6 +165,14 @@ public class PurchaseActivity extends MVPBaseActivity<PurchaseContract.View, Pur
     }
     private View getEmptyView(){
         View emptyView = View.inflate(mContext, R.layout.layout_empty, null);
+        emptyView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Tapping the empty view retries the load.
+                loadingShow("正在加载...");
+                mPresenter.getContractList();
+            }
+        });
         return emptyView;
     }
 
