@@ -123,6 +123,9 @@ public class PurchaseTaxDetailsActivity extends BaseActivity {
             tv_payment_vouchers_layout.setVisibility(View.GONE);
         }
         tvNumber.setText("合同编号："+htbh);
+        if (taxpayment == null) {
+            return;
+        }
         tvTaxpayerNumber.setText(taxpayment.getNsrsbh());
         tvTaxpayerName.setText(taxpayment.getNsrxm());
         tvTaxpayerDate.setText(taxpayment.getJkqx());
