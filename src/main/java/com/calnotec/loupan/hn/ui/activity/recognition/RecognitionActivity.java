@@ -63,6 +63,11 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
      * decide whether to replace the list or append to it.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is out, so that only its failure steps page back. The other
+     * requests report their failures through the same showError.
+     */
+    private boolean isLoadMore = false;
     @Bind(R.id.tv_title)
     TextView tvTitle;
     @Bind(R.id.iv_title_right)
@@ -194,6 +199,7 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
             public void onLoadMore() {
                 // The page is advanced before the request so the response sees page > 1 and
                 // appends.
+                isLoadMore = true;
                 page++;
                 renchoulist();
                 image_view_footer.setVisibility(View.GONE);
@@ -327,6 +333,11 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (isLoadMore && page > 1) {
+            isLoadMore = false;
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -432,6 +443,7 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
         // The first tick comes after 1 s. Ticks take the count from 3 to 2 ("2s"), then to 1
         // ("1s"), then to 0, which enables the button about 3 s after the dialog opens.
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
 
     }
@@ -485,12 +497,14 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_dialog_submit_delay);
         dialotstvSubmit.setText("3s后可提交");
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
 
     }
 
     @Override
     public void renchoulist(List<HouseEntity> list) {
+        isLoadMore = false;
         layout_empty.setVisibility(View.GONE);
         loadingHide();
         if (page == 1) {
