@@ -337,15 +337,18 @@ public class RecognitionDetailsActivity extends MVPBaseActivity<RecognitionDetai
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
+        mMapView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         mMapView = null;
         super.onDestroy();
         System.gc();
@@ -590,6 +593,7 @@ public class RecognitionDetailsActivity extends MVPBaseActivity<RecognitionDetai
                     public void onItemClick(int position) {
                         if (zstList == null || zstList.size() == 0) {
                             ToatUtils.getInstance().CenterShort("暂无相册信息");
+                            return;
                         }
 
                         intent = new Intent(BaseApplication.mContext, RecognitionAlbumJPDetailActivity.class);
@@ -621,6 +625,7 @@ public class RecognitionDetailsActivity extends MVPBaseActivity<RecognitionDetai
             case R.id.tv_picture_number: //相册详情
                 if (zstList == null || zstList.size() == 0) {
                     ToatUtils.getInstance().CenterShort("暂无相册信息");
+                    return;
                 }
 
                 intent = new Intent(BaseApplication.mContext, RecognitionAlbumJPDetailActivity.class);
