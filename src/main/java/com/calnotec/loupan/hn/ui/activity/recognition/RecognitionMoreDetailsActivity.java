@@ -100,9 +100,8 @@ public class RecognitionMoreDetailsActivity extends MVPBaseActivity<RecognitionM
         tvStatus.setText(status);
         tvStartDate.setText(time);
         tvAdress.setText(plotEntity.getXmdz());
-        // String concatenation turns a null value into the text "null", so it would show as
-        // "null起". A value of "5000" shows as "5000起".
-        tvPrice.setText(plotEntity.getXsqj() + "起");
+        // A missing value leaves the view empty. A value of "5000" shows as "5000起".
+        tvPrice.setText(plotEntity.getXsqj() == null ? "" : plotEntity.getXsqj() + "起");
         tvPhone.setText(plotEntity.getSlclxdh());
         tvLicence.setText("");
         tvDevelopers.setText(plotEntity.getKfgsmc());
