@@ -33,6 +33,7 @@ import com.calnotec.loupan.hn.util.PreviewUtils;
 import com.calnotec.loupan.hn.util.ToatUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
@@ -52,6 +53,8 @@ public class FilePdfShowActivity extends MVPBaseActivity<PDFShow.View, PDFShowPr
 
     private ArrayList<ElecPdfPageBean> pdfPageList = new ArrayList<>();
     private String path, name;
+    private PdfiumCore mPdfiumCore;
+    private PdfDocument mPdfDocument;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -100,10 +103,11 @@ public class FilePdfShowActivity extends MVPBaseActivity<PDFShow.View, PDFShowPr
      * next open downloads again, then leaves the screen.
      */
     private void initPdfShowView(Uri uri) {
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uri, "r");
-            PdfiumCore mPdfiumCore = new PdfiumCore(FilePdfShowActivity.this);
-            PdfDocument mPdfDocument = mPdfiumCore.newDocument(pfd);
+            pfd = getContentResolver().openFileDescriptor(uri, "r");
+            mPdfiumCore = new PdfiumCore(FilePdfShowActivity.this);
+            mPdfDocument = mPdfiumCore.newDocument(pfd);
             // Cleared so that a repeated call rebuilds the page list instead of appending a second
             // copy.
             pdfPageList.clear();
@@ -127,7 +131,7 @@ public class FilePdfShowActivity extends MVPBaseActivity<PDFShow.View, PDFShowPr
                 @Override
                 public void onPageSelected(int i) {
                     // The counter is 1-based. Selecting index 0 of a 5-page file shows "name 1/5".
-                    tvTitle.setText(String.format(name + " %s/%s", (i + 1), pdfPageList.size()));
+                    tvTitle.setText(String.format("%s %s/%s", name, (i + 1), pdfPageList.size()));
                 }
 
                 @Override
@@ -137,6 +141,12 @@ public class FilePdfShowActivity extends MVPBaseActivity<PDFShow.View, PDFShowPr
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (mPdfDocument == null && pfd != null) {
+                try {
+                    pfd.close();
+                } catch (IOException ignored) {
+                }
+            }
             // Saving null drops the cached Uri for this path, so a file that fails to parse is not
             // reused.
             CacheProvider.as(thisActivity).saveParcelableData2Cache(CacheProvider.Crc64Long(path), null);
@@ -145,6 +155,15 @@ public class FilePdfShowActivity extends MVPBaseActivity<PDFShow.View, PDFShowPr
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPdfiumCore != null && mPdfDocument != null) {
+            mPdfiumCore.closeDocument(mPdfDocument);
+            mPdfDocument = null;
+        }
+    }
 
     @Override
     protected int getContentViewLayoutID() {
