@@ -187,15 +187,17 @@ public class MyTransactionActivity extends MVPBaseActivity<MyTransactionContract
      * 扫一扫的电子房地
      */
     private void scanElec() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_contain) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_contain, new SHElecFragment());
-        // add, not replace, so each call stacks another fragment in the container.
+        // add, not replace; nothing is added when the container already holds a fragment.
         // commitAllowingStateLoss does not throw after state is saved, but the change may then be
         // lost.
         transaction.commitAllowingStateLoss();
     }
 
     private void secondHouseElec() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_contain) != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_contain, new SecondHouseFragment());
         transaction.commitAllowingStateLoss();
