@@ -145,14 +145,18 @@ public class SHElecSignConfirmInfoActivity extends MVPBaseActivity<SHElecSignCon
         Uri uri = smsintent.getData();
         if (uri != null) {
             Map<String, String> map = new HashMap<>();
-            // Every query parameter is required. A link without any of them throws
-            // NullPointerException before a request is sent.
-            map.put("type", Objects.requireNonNull(uri.getQueryParameter("type")));
-            map.put("area", Objects.requireNonNull(uri.getQueryParameter("area")));
-            map.put("bizId", Objects.requireNonNull(uri.getQueryParameter("bizId")));
-            map.put("contractId", Objects.requireNonNull(uri.getQueryParameter("contractId")));
-            map.put("idCard", Objects.requireNonNull(uri.getQueryParameter("idCard")));
-            map.put("uuid", Objects.requireNonNull(uri.getQueryParameter("uuid")));
+            // Every query parameter is required. A link without any of them is reported as
+            // invalid before a request is sent.
+            map.put("type", uri.getQueryParameter("type"));
+            map.put("area", uri.getQueryParameter("area"));
+            map.put("bizId", uri.getQueryParameter("bizId"));
+            map.put("contractId", uri.getQueryParameter("contractId"));
+            map.put("idCard", uri.getQueryParameter("idCard"));
+            map.put("uuid", uri.getQueryParameter("uuid"));
+            if (map.containsValue(null)) {
+                showDialogError("链接无效");
+                return;
+            }
             mPresenter.checkSignEntrance(map);
         } else {
             updateView();
@@ -165,7 +169,7 @@ public class SHElecSignConfirmInfoActivity extends MVPBaseActivity<SHElecSignCon
     public void showDialogError(String errMsg) {
         // alertDialog is read inside the listener. It is assigned before any click can happen.
         alertDialog = dialogShow(errMsg, 0, "确定", (view) -> {
-            alertDialog.hide();
+            alertDialog.dismiss();
             ActivityColletor.finishElecSignEditActivity();
         });
     }
@@ -321,6 +325,10 @@ public class SHElecSignConfirmInfoActivity extends MVPBaseActivity<SHElecSignCon
                     ToatUtils.getInstance().CenterShort("请仔细阅读网签电子合同签署协议");
                     return;
                 }
+                if (secondHouseDetailBean == null) {
+                    ToatUtils.getInstance().CenterShort("合同信息缺失");
+                    return;
+                }
                 // confirm sends bizId and code. Otherwise its keys match the code request below.
                 map.put("bizId", secondHouseDetailBean.getBizId());
                 map.put("contractId", secondHouseDetailBean.getContractId());
@@ -333,6 +341,10 @@ public class SHElecSignConfirmInfoActivity extends MVPBaseActivity<SHElecSignCon
                 mPresenter.secondHouseConfirm(map);
                 break;
             case R.id.tv_code:
+                if (secondHouseDetailBean == null) {
+                    ToatUtils.getInstance().CenterShort("合同信息缺失");
+                    return;
+                }
                 map.put("divisionId", divisionId);
                 map.put("contractId", secondHouseDetailBean.getContractId());
                 map.put("signerId", secondHouseDetailBean.getSignerId());
