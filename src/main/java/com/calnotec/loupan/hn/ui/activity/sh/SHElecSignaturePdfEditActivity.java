@@ -224,6 +224,9 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
             // Drops pending countdown messages so none runs after the views are gone.
             myHandler.removeCallbacksAndMessages(null);
         }
+        if (myViewPagerAdapter != null) {
+            myViewPagerAdapter.mPdfiumCore.closeDocument(myViewPagerAdapter.mPdfDocument);
+        }
         // Sends the cancel-sign request every time the activity is destroyed, whatever state
         // signing is in.
         CancelSign();
@@ -327,14 +330,14 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
 
     @Override
     public void showDialogError(String message) {
-        // Every button hides the dialog and closes the signing activities. alertDialog is a field
+        // Every button dismisses the dialog and closes the signing activities. alertDialog is a field
         // so the lambda can reach it.
         alertDialog = dialogShow(message, 0, "确定", v -> {
             switch (v.getId()) {
                 case R.id.iv_cancel:
                 case R.id.tv_back:
                 case R.id.tv_submit:
-                    alertDialog.hide();
+                    alertDialog.dismiss();
                     ActivityColletor.finishElecSignEditActivity();
                     break;
                 default:
@@ -476,7 +479,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
     private void setupdate() {
         // All three queries started in secondHouseStartSign must have answered, in any order,
         // before edit mode begins. Each callback sets its own flag and calls here.
-        if (isTagListFlag && isSealsByOrgIdFlag && isContractPosFlag) {
+        if (!isEdit && isTagListFlag && isSealsByOrgIdFlag && isContractPosFlag) {
             // The refuse item is added only once all signing data has arrived, and its text must
             // match the popup's case label.
             titlePopup.addAction(new ActionItem(this, "拒签合同", R.mipmap.ic_launcher));
@@ -486,9 +489,11 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
             // isEdit is set before the adapter refresh, so the rebuilt pages disable zoom and show
             // their drag areas.
             mPresenter.clearSignCache(queryContractPosBeanList);
-            myViewPagerAdapter.notifyUpdateViewOnly();
+            if (myViewPagerAdapter != null) {
+                myViewPagerAdapter.notifyUpdateViewOnly();
+            }
             initSignMenuListView();
-            if (queryContractPosBeanList != null) {
+            if (queryContractPosBeanList != null && !queryContractPosBeanList.isEmpty()) {
                 // posPage is 1-based while pager items are 0-based. This jumps, without animation,
                 // to the page of the first returned area.
                 mViewPager.setCurrentItem(Integer.parseInt(queryContractPosBeanList.get(0).getPosPage()) - 1, false);
@@ -590,10 +595,13 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
      * 方法 初始化pdf阅读器
      */
     private void initPdfShowView(Uri uri) {
+        ParcelFileDescriptor fd = null;
+        PdfiumCore pdfiumCore = null;
+        PdfDocument pdfDocument = null;
         try {
-            ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(uri, "r");
-            PdfiumCore pdfiumCore = new PdfiumCore(this);
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            fd = getContentResolver().openFileDescriptor(uri, "r");
+            pdfiumCore = new PdfiumCore(this);
+            pdfDocument = pdfiumCore.newDocument(fd);
             // Cleared first because this can run again after a new download. Each page gets a bean
             // with its 0-based index.
             pdfPageList.clear();//重新加载清空数据
@@ -614,7 +622,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
                 public void onPageSelected(int position) {//拖动后
                     // Stored for the menu row highlight, which updateMenuViewOnly below redraws.
                     curPagePositon = position;
-                    tv_property_title_name.setText(String.format(contractType + " %s/%s", position + 1, pdfPageList.size()));
+                    tv_property_title_name.setText(String.format("%s %s/%s", contractType, position + 1, pdfPageList.size()));
                     boolean isConfig = hasSignConfig(position) != null;
                     // The note shows only on pages with at least one sign area.
                     noteLayout.setVisibility(isConfig ? View.VISIBLE : View.GONE);
@@ -631,10 +639,18 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
                 return;
             }
             noteLayout.setVisibility(hasSignConfig(0) != null ? View.VISIBLE : View.GONE);
-            tv_property_title_name.setText(String.format(contractType + " %s/%s", 1, pdfPageList.size()));
+            tv_property_title_name.setText(String.format("%s %s/%s", contractType, 1, pdfPageList.size()));
             guideControl();
         } catch (Exception e) {
             e.printStackTrace();
+            if (pdfDocument != null && (myViewPagerAdapter == null || myViewPagerAdapter.mPdfDocument != pdfDocument)) {
+                pdfiumCore.closeDocument(pdfDocument);
+            } else if (pdfDocument == null && fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
             // Clears the cached Uri for this file id, so the next open downloads the PDF again
             // instead of reusing a file that failed to parse.
             CacheProvider.as(thisActivity).saveParcelableData2Cache(CacheProvider.Crc64Long(pfdInitPath), null);
@@ -680,7 +696,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
             if (overResult_2 != -1) {
                 ToatUtils.getInstance().CenterShort("检测到第" + overResult_2 + "页签名有重叠，请拖动调整签名区！");
             }
-            return overResult_2;
+            return overResult_1 != -1 ? overResult_1 : overResult_2;
         }
         return overResult_1;
     }
@@ -788,10 +804,12 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
      */
     private ArrayList<QueryContractPosBean> removeDuplicateConfigTags(List<QueryContractPosBean> queryContractPosBeanList) {
         //按照pageindex排序
-        Set<QueryContractPosBean> tagSet = new TreeSet<>((o1, o2) -> o1.getPosPage().compareTo(o2.getPosPage()));
+        Set<QueryContractPosBean> tagSet = new TreeSet<>((o1, o2) -> Integer.compare(Integer.parseInt(o1.getPosPage()), Integer.parseInt(o2.getPosPage())));
         // The comparator treats beans with the same posPage as equal, so only the first bean for
         // each page is kept. The result is one menu row per page.
-        tagSet.addAll(queryContractPosBeanList);
+        if (queryContractPosBeanList != null) {
+            tagSet.addAll(queryContractPosBeanList);
+        }
         return new ArrayList<>(tagSet);
     }
 
@@ -906,6 +924,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
         // The countdown starts at 5 and MyHandler lowers it once a second. The button reads 4s,
         // 3s, 2s, 1s and becomes clickable about five seconds after the dialog opens.
         index = 5;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         // Submit stays disabled until the countdown handler turns it back on.
         tv_submit.setClickable(false);
@@ -1041,7 +1060,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
                 // used while dragging.
                 for (int i = 0; i < queryContractPosBeanList.size(); i++) {
                     QueryContractPosBean bean = queryContractPosBeanList.get(i);
-                    if (("2".equals(queryContractPosBeanList.get(i).getSignType()) && shSealInfoBean.getPublicSeats() != null && !shSealInfoBean.getPublicSeats().isEmpty())) {
+                    if (("2".equals(queryContractPosBeanList.get(i).getSignType()) && shSealInfoBean != null && shSealInfoBean.getPublicSeats() != null && !shSealInfoBean.getPublicSeats().isEmpty())) {
                         overResult_1 = overlapAllMove(bean, true);
                     } else {
                         overResult_1 = overlapAllMove(bean, false);
@@ -1273,7 +1292,7 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
                     posBean.setPosy(y);
                     updateSignTagsDataAndView(posBean);
                     //位置变化后检测是否和其他签名重叠
-                    overlapAllMove(posBean, "2".equals(posBean.getSignType()) && shSealInfoBean.getPublicSeats() != null && !shSealInfoBean.getPublicSeats().isEmpty());
+                    overlapAllMove(posBean, "2".equals(posBean.getSignType()) && shSealInfoBean != null && shSealInfoBean.getPublicSeats() != null && !shSealInfoBean.getPublicSeats().isEmpty());
                 });
                 ImageView deleteBtn = (ImageView) dragView.findViewById(R.id.elec_sign_delete_btn);
                 // The delete button carries the same bean as its drag view, so clearing it edits
