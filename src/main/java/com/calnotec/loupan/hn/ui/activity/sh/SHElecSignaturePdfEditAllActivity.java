@@ -163,6 +163,9 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
     private TitlePopup titlePopup;
     private MySignMenuAdapter mySignMenuAdapter;
     private String pfdInitPath;
+    private ParcelFileDescriptor pdfFileDescriptor;
+    private PdfiumCore pdfiumCore;
+    private PdfDocument pdfDocument;
     private int dragViewWidth;
     private int marginSize;
     private MyPdfPagerAdapter myViewPagerAdapter;
@@ -261,7 +264,23 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
         if (myHandler != null) {
             myHandler.removeCallbacksAndMessages(null);
         }
+        closePdf();
         CancelSign();
+    }
+
+    private void closePdf() {
+        if (pdfiumCore != null && pdfDocument != null) {
+            pdfiumCore.closeDocument(pdfDocument);
+        }
+        pdfDocument = null;
+        if (pdfFileDescriptor != null) {
+            try {
+                pdfFileDescriptor.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            pdfFileDescriptor = null;
+        }
     }
 
     private void initPos() {
@@ -369,7 +388,7 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
                 case R.id.iv_cancel:
                 case R.id.tv_back:
                 case R.id.tv_submit:
-                    alertDialog.hide();
+                    alertDialog.dismiss();
                     ActivityColletor.finishElecSignEditActivity();
                     break;
                 default:
@@ -575,8 +594,11 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
         ParcelFileDescriptor fileDescriptor;
         try {
             fileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
+            pdfFileDescriptor = fileDescriptor;
             PdfiumCore mPdfiumCore = new PdfiumCore(this);
+            pdfiumCore = mPdfiumCore;
             PdfDocument mPdfDocument = mPdfiumCore.newDocument(fileDescriptor);
+            pdfDocument = mPdfDocument;
             // Refilled with one bean per page index from 0 to pageCount - 1; the adapter keeps
             // this same list.
             pdfPageList.clear();
@@ -599,7 +621,7 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
                     curPagePositon = position;
                     // The title shows the 1-based page over the total, e.g. "2/5" on the second of
                     // five pages.
-                    tv_property_title_name.setText(String.format(contractType + " %s/%s", position + 1, pdfPageList.size()));
+                    tv_property_title_name.setText(String.format("%s %s/%s", contractType, position + 1, pdfPageList.size()));
                     QueryContractPosBean signConfigConfig = hasSignConfig(position);
                     if (signConfigConfig != null) {
                         noteLayout.setVisibility(View.VISIBLE);
@@ -624,7 +646,7 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
             } else {
                 noteLayout.setVisibility(View.GONE);
             }
-            tv_property_title_name.setText(String.format(contractType + " %s/%s", 1, pdfPageList.size()));
+            tv_property_title_name.setText(String.format("%s %s/%s", contractType, 1, pdfPageList.size()));
             guideControl();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1071,6 +1093,7 @@ public class SHElecSignaturePdfEditAllActivity extends MVPBaseActivity<SHElecSig
         tv_submit.setTextColor(getResources().getColor(R.color.white));
         index = 5;
         // 1秒后开始倒计时
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         tv_submit.setClickable(false);
     }
