@@ -86,6 +86,8 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
 
     private ArrayList<ElecPdfPageBean> pdfPageList = new ArrayList<>();
     private String filePath = "";
+    private PdfiumCore mPdfiumCore;
+    private PdfDocument mPdfDocument;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -94,6 +96,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
         if (type == 0) {
             contractBean = (SHBean.contractBean) extras.getSerializable("contractBean");
             shBean = (SHBean) extras.getSerializable("shBean");
+            filePath = contractBean.getContractFileId();
             contractId = contractBean.getContractId();
             contractType = StringUtil.dealIsNullOrEmpty(contractBean.getContractDefineName());
         } else if (type == 1) {
@@ -236,15 +239,15 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
             }
 
         });
-        if (houseResourceBean.isNeedAttachment()) {
+        if (houseResourceBean != null && houseResourceBean.isNeedAttachment()) {
             titlePopup.addAction(new ActionItem(this, getResources().getString(R.string.contract_files), R.mipmap.ic_launcher));
         }
 
-        if (houseResourceBean.isNeedCancelSign()) {
+        if (houseResourceBean != null && houseResourceBean.isNeedCancelSign()) {
             titlePopup.addAction(new ActionItem(this, getResources().getString(R.string.contract_cancel), R.mipmap.ic_launcher));
         }
 
-        if (houseResourceBean.isNeedReturnContract()) {
+        if (houseResourceBean != null && houseResourceBean.isNeedReturnContract()) {
             titlePopup.addAction(new ActionItem(this, getResources().getString(R.string.contract_back), R.mipmap.ic_launcher));
         }
         titlePopup.addAction(new ActionItem(this, getResources().getString(R.string.contract_info), R.mipmap.ic_launcher));
@@ -279,7 +282,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
         alertDialog = dialogShow(data, 0, "确定", v -> {
             int i = v.getId();
             if (i == R.id.iv_cancel || i == R.id.tv_back || i == R.id.tv_submit) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 ActivityColletor.finishElecSignEditActivity();
 
             } else {
@@ -330,7 +333,6 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
             // matched step, not the one after it.
             shStepBean = list.get((int) position);
 
-            filePath = houseResourceBean.getContractFileId();
             initPdfView(filePath);
             btn_image_right.setVisibility(View.VISIBLE);
             btn_image_right.setImageResource(R.mipmap.icon_elec_sign_show_more);
@@ -417,6 +419,15 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPdfiumCore != null && mPdfDocument != null) {
+            mPdfiumCore.closeDocument(mPdfDocument);
+            mPdfDocument = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_image_right, R.id.rl_title_back})
     public void onClick(View view) {
         JMMIAgent.onClick(this, view);
@@ -463,6 +474,8 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
             PdfiumCore pdfiumCore = new PdfiumCore(this);
             PdfDocument pdfDocument = pdfiumCore.newDocument(parcelFileDescriptor);
+            mPdfiumCore = pdfiumCore;
+            mPdfDocument = pdfDocument;
             // The list is cleared first so that a second load does not append duplicate pages.
             pdfPageList.clear();
             int count = pdfiumCore.getPageCount(pdfDocument);
@@ -485,7 +498,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
                 public void onPageSelected(int position) {
                     // The page counter shows 1-based numbering, as in "name 2/5". It is only set
                     // after the first page change.
-                    tvTitle.setText(String.format(contractType + " %s/%s", position + 1, pdfPageList.size()));
+                    tvTitle.setText(String.format("%s %s/%s", contractType, position + 1, pdfPageList.size()));
                 }
 
                 @Override
