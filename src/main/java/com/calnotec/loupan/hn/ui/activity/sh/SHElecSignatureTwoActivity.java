@@ -173,9 +173,9 @@ public class SHElecSignatureTwoActivity extends BaseActivity implements ElecSign
 
         // On a 1080 px screen: 1080*80/800 + 20 = 128.
         dstWidth = PreviewUtils.getScreenWidth(mContext) * 80 / 800 + 20;
-        // Closes the page only when both the bean and the name are missing. The return skips the
-        // rest of setup.
-        if (queryContractPosBean == null && StringUtil.isAllNullOrEmpty(signName)) {
+        // Closes the page when either the bean or the name is missing (an empty name is shown as
+        // it is). The return skips the rest of setup.
+        if (queryContractPosBean == null || signName == null) {
             ToatUtils.getInstance().CenterShort("缺少签名配置信息");
             onBackPressed();
             return;
@@ -189,6 +189,7 @@ public class SHElecSignatureTwoActivity extends BaseActivity implements ElecSign
         cacheColorKey = PreviewUtils.getSHSignCacheKey(queryContractPosBean, "SUFFIX_COLOR");
 
         signLineColor = SharePreferHelper.getInt(cacheColorKey, -16777216);
+        elecSignature.setPenColor(signLineColor);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) elecSignature.getLayoutParams();
 
@@ -283,7 +284,7 @@ public class SHElecSignatureTwoActivity extends BaseActivity implements ElecSign
                         // characters, height = dimen*2. Width is 12dp per character, capped at
                         // 155dp. Both are scaled by dragViewWidth/100.
                         if (signBitmapList.size() > 14) {
-                            int height = dimen * (signBitmapList.size() / 14 + 1);
+                            int height = dimen * ((signBitmapList.size() + 13) / 14);
                             int width = SystemUtil.dp2px(12.0F) * signBitmapList.size();
                             width = width > SystemUtil.dp2px(155.0F) ? SystemUtil.dp2px(155.0F) : width;
                             queryContractPosBean.setWidth(String.valueOf(width * dragViewWidth / 100));
@@ -302,6 +303,7 @@ public class SHElecSignatureTwoActivity extends BaseActivity implements ElecSign
                     if (signBitmapList == null || signBitmapList.size() == 0) {
                         ToatUtils.getInstance().CenterShort("请签名");
                         clearSignData();
+                        isAutoFlag = true;
                     } else {
                         // mBitmap is the last composed image, built by the same type's update
                         // method.
@@ -370,10 +372,10 @@ public class SHElecSignatureTwoActivity extends BaseActivity implements ElecSign
         int totalSignViewWidth;
         int totalSignViewHeight;
 
-        // Rows of 14. For 20 characters: 14 cells wide, 20/14+1 = 2 rows high.
+        // Rows of 14. For 20 characters: 14 cells wide, (20+13)/14 = 2 rows high.
         if (signBitmapList.size() > 14) {
             totalSignViewWidth = signCellWidth * 14;
-            totalSignViewHeight = signCellHeight * (signBitmapList.size() / 14 + 1);
+            totalSignViewHeight = signCellHeight * ((signBitmapList.size() + 13) / 14);
         } else {
             totalSignViewWidth = signCellWidth * signBitmapList.size();
             totalSignViewHeight = signCellHeight;
