@@ -62,6 +62,7 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
     private List<HouseEntity> housesEntityList;
     private HotHouseAdapter houseAdapter;
     private int page = 1;
+    private boolean isLoadMore = false;
     private Map<String, String> params;
     private Bundle bundle;
     private Intent intent;
@@ -120,6 +121,7 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
         swipeRefreshLayout.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                isLoadMore = true;
                 page++;
                 getDataList();
                 footerImageView.setVisibility(View.GONE);
@@ -166,6 +168,11 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (isLoadMore && page > 1) {
+            isLoadMore = false;
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
+        }
         layout_empty.setVisibility(View.VISIBLE);
     }
 
@@ -211,6 +218,7 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
 
     @Override
     public void showFollowList(List<HouseEntity> list) {
+        isLoadMore = false;
         loadingHide();
         if(list != null && list.size() > 0){
             tvTitleRight.setVisibility(View.VISIBLE);
@@ -224,6 +232,8 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
             }
         }else {
             if(page == 1){
+                houseAdapter.setNewData(new ArrayList<HouseEntity>());
+                tvTitleRight.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
             }else {
                 swipeRefreshLayout.setLoadMore(false);
@@ -281,10 +291,10 @@ public class AttentionFragment extends MVPBaseFragment<FollowContract.View, Foll
                         switch (view.getId()) {
                             case R.id.tv_submit:
                                 mPresenter.clearFollowList();
-                                alertDialog.hide();
+                                alertDialog.dismiss();
                                 break;
                             default:
-                                alertDialog.hide();
+                                alertDialog.dismiss();
                                 break;
                         }
                     }
