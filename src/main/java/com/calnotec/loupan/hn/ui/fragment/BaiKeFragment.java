@@ -57,6 +57,11 @@ public class BaiKeFragment extends MVPBaseFragment<BaiKeContract.View, BaiKePres
      * increments it.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is out, so that only its failure steps page back. A failed
+     * detail request reports through the same showError.
+     */
+    private boolean isLoadMore = false;
     @Bind(R.id.layout_empty)
     View layout_empty;
 
@@ -77,15 +82,21 @@ public class BaiKeFragment extends MVPBaseFragment<BaiKeContract.View, BaiKePres
     }
 
     /**
-     * On failure, stop the pull spinner and show the empty overlay. Tapping the overlay reloads
-     * page 1.
+     * On failure, stop the pull spinner and show the empty overlay, or for a failed load-more stop
+     * the footer and step page back. Tapping the overlay reloads page 1.
      */
     @Override public void showError(Throwable e) {
         super.showError(e);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        layout_empty.setVisibility(View.VISIBLE);
+        if (isLoadMore && page > 1) {
+            isLoadMore = false;
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
+        } else {
+            layout_empty.setVisibility(View.VISIBLE);
+        }
         loadingHide();
     }
 
@@ -137,6 +148,7 @@ public class BaiKeFragment extends MVPBaseFragment<BaiKeContract.View, BaiKePres
             public void onLoadMore() {
                 // Incremented before the request so the response is appended. With rows 10, the
                 // first load-more asks for page 2, which is items 11 to 20.
+                isLoadMore = true;
                 page++;
                 getDataList();
                 footerImageView.setVisibility(View.GONE);
@@ -184,6 +196,7 @@ public class BaiKeFragment extends MVPBaseFragment<BaiKeContract.View, BaiKePres
     }
 
     @Override public void getXingChengList(List<InfoNewsHomeEntity> list) {
+        isLoadMore = false;
         loadingHide();
         layout_empty.setVisibility(View.GONE);
         // page is read when the response arrives, not when the request was made.
@@ -202,6 +215,7 @@ public class BaiKeFragment extends MVPBaseFragment<BaiKeContract.View, BaiKePres
 
     @Override
     public void getDetailBaiKe(BaiKeEnity enity) {
+        loadingHide();
         // When the detail is null, nothing is opened.
         if (enity != null) {
             intent = new Intent(BaseApplication.mContext, BaiKeDetialActivity.class);
