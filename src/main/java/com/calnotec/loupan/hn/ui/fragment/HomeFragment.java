@@ -621,17 +621,20 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     /**
-     * Only the first callback that carries a non-empty city is handled. isFirst is cleared before
-     * changeTip, so at most one prompt or city change comes from location.
+     * Only the first callback is handled. One that carries a non-empty city goes to changeTip;
+     * otherwise configs load for the stored or default area. isFirst is cleared first, so at most
+     * one prompt or city change comes from location.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (isFirst) {
+                isFirst = false;
                 if (bdLocation != null && !StringUtil.isNullOrEmpty(bdLocation.getCity())) {
-                    isFirst = false;
                     changeTip(bdLocation);
+                } else {
+                    mPresenter.getConfigs();
                 }
             }
         }
@@ -815,6 +818,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
                     houseAdapter.setNewData(houseEntityList);
                 } else {
                     houseEntityTopList.addAll(recommendEntity.getRecommend());
+                    rl_recommend_one.setVisibility(View.GONE);
+                    rl_recommend_two.setVisibility(View.GONE);
+                    rl_recommend_three.setVisibility(View.GONE);
                     tv_more_house.setLayoutParams(HomeFragment.setDynamicSize(mContext, 60, 0));
                     houseAdapter.setNewData(houseEntityTopList);
                 }
