@@ -87,6 +87,10 @@ public class InformationMsgFragment extends MVPBaseFragment<InfoSysMsgContract.V
         if (swipeRefreshLayout.isRefreshing()){
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (page > 1) {
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
+        }
         layout_empty.setVisibility(View.VISIBLE);
         loadingHide();
     }
