@@ -182,6 +182,11 @@ public class OpenNoticeFragment extends MVPBaseFragment<InfoSysNewsContract.View
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        // A failed load-more ends the footer animation and steps back to the last loaded page.
+        if (page > 1) {
+            page -= 1;
+            swipeRefreshLayout.setLoadMore(false);
+        }
         loadingHide();
         // Shows the empty layout on failure; tapping it reloads from page 1.
         layout_empty.setVisibility(View.VISIBLE);
