@@ -455,6 +455,7 @@ public class UserFragment extends MVPBaseFragment<UserContract.View, UserPresent
         dialotstvSubmit.setText("3s后可提交");
         dialotstvSubmit.setBackgroundResource(R.drawable.drawable_dialog_submit_delay);//设置背景
         index = 3;
+        myHandler.removeMessages(2);
         myHandler.sendEmptyMessageDelayed(2, 1000);
         // Must come after setOnClickListener, which makes the view clickable again.
         dialotstvSubmit.setClickable(false);
