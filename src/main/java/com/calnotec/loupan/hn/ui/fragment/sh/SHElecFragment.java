@@ -143,6 +143,9 @@ public class SHElecFragment extends MVPBaseFragment<SHElecContract.View, SHElecP
                 imageView.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
                 getDataList();
+                if (secondHouseBean == null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
 
             @Override
@@ -193,21 +196,21 @@ public class SHElecFragment extends MVPBaseFragment<SHElecContract.View, SHElecP
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        swipeRefreshLayout.setLoadMore(false);
     }
 
     @Override
     public void secondHouseEntrance(SHBean secondHouseBean) {
         if (secondHouseBean != null) {
             this.secondHouseBean = secondHouseBean;
-            if (adapter == null) {
-                setTransactionAdapter();
-            }
+            setTransactionAdapter();
             adapter.notifyDataSetChanged();
         }
 
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        swipeRefreshLayout.setLoadMore(false);
 
     }
 
