@@ -56,6 +56,11 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
     //当前页
     private int page = 1;
     /**
+     * True while a load-more request is out, so that only its failure steps page back. A failed
+     * detail request reports through the same showError.
+     */
+    private boolean isLoadMore = false;
+    /**
      * The fields without a suffix belong to the pull-down header; the ones ending in 1 belong to
      * the push-up footer. Both are inflated from the same layout, so each copy needs its own
      * references.
@@ -174,6 +179,7 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
             public void onLoadMore() {
                 // The page number is advanced before the request, so the response takes the append
                 // branch.
+                isLoadMore = true;
                 page++;
                 getDataList();
                 imageView1.setVisibility(View.GONE);
@@ -247,22 +253,29 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
     @Override
     public void showError(Throwable e) {
         super.showError(e);
-        // This stops the pull-refresh spinner only; the load-more footer state is not reset here.
+        // This stops the pull-refresh spinner, and for a failed load-more it stops the footer and
+        // steps the page back.
         loadingHide();
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (isLoadMore && page > 1) {
+            isLoadMore = false;
+            page--;
+            swipeRefreshLayout.setLoadMore(false);
+        }
     }
 
     /**
-     * A null or empty page leaves the current rows in place. The matching spinner or footer is
-     * still stopped.
+     * On page 1 an empty page clears the rows and a null page leaves them in place; on later pages
+     * a null or empty page adds nothing. The matching spinner or footer is still stopped.
      */
     @Override
     public void secondHouseBizInfo(List<HouseResourceBean> list) {
+        isLoadMore = false;
         loadingHide();
         if (page == 1) {
-            if (list != null && list.size() > 0) {
+            if (list != null) {
                 adapter.setNewData(list);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -402,7 +415,7 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
             String completeTime = item.getCompleteTime();
             String completeTime1 = completeTime;
             if (!StringUtil.isNullOrEmpty(completeTime) && completeTime.length() > 10) {
-                completeTime1 = "合同创建日期：" + completeTime.substring(0, 10);
+                completeTime1 = "合同完成日期：" + completeTime.substring(0, 10);
             }
             String title = ToolUtils.setSelectedContent(item.getBizData().getTitle(), item.getBizData().getProjectName());
             String content = ToolUtils.setSelectedContent(item.getBizData().getContent(), item.getBizData().getBuilding() + item.getBizData().getHouse());
