@@ -166,7 +166,7 @@ public class DateTimeUtil {
         } else if (month == 4 || month == 6 || month == 9 || month == 11) {
             return 30;
         } else {
-            if ((years / 4) * 4 == years) {
+            if ((years % 4 == 0 && years % 100 != 0) || years % 400 == 0) {
                 return 29;
             } else {
                 return 28;
