@@ -19,7 +19,7 @@ public class ElecSignatureUtils {
                 height = Integer.valueOf(points[1]);
             short marginHeight = (short) (Math.abs(width - height) >> 1);
 
-            Bitmap bitmap = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(width, height), Math.max(width, height), Bitmap.Config.ARGB_8888);
             Paint paint = new Paint();  
             paint.setAntiAlias(true);//画笔为抗锯齿的  
             if(isSimple){
@@ -37,8 +37,8 @@ public class ElecSignatureUtils {
             // index 从 2 开始
             for (int i = 2; i < points.length; i++) {
                 String[] xy = points[i].split("\\|");
-                short x = Short.valueOf(xy[0]);
-                short y = (short) (Short.valueOf(xy[1]) + marginHeight);
+                short x = (short) (Short.valueOf(xy[0]) + (height > width ? marginHeight : 0));
+                short y = (short) (Short.valueOf(xy[1]) + (width > height ? marginHeight : 0));
                 if (2 == i || 3 == xy.length) {
                     path.moveTo(x, y);
                     point[0] = x;
@@ -51,7 +51,9 @@ public class ElecSignatureUtils {
             }
             canvas.drawPath(path, paint);
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, width, false);
-            bitmap.recycle();
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             scaled.compress(Bitmap.CompressFormat.PNG, 100, baos);
             return baos.toByteArray();
@@ -107,7 +109,9 @@ public class ElecSignatureUtils {
             int preSize =  720;
 
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, preSize, preSize, false);
-            bitmap.recycle();
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             scaled.compress(Bitmap.CompressFormat.PNG, 100, baos);
             return baos.toByteArray();
@@ -163,7 +167,9 @@ public class ElecSignatureUtils {
         canvas.drawPath(path, paint);
         int preSize =  PreviewUtils.getScreenWidth(mContext) * 80/800 +20;
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, preSize, preSize, false);
-        bitmap.recycle();
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         scaled.compress(Bitmap.CompressFormat.PNG, 100, baos);
         return baos.toByteArray();
