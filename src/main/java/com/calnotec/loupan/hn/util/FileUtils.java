@@ -44,9 +44,12 @@ public class FileUtils {
             return;
         }
         try (FileOutputStream out = new FileOutputStream(outFile)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             bitmap.recycle();
         }
