@@ -58,9 +58,8 @@ public class ReflectUtil {
 		boolean isIncludeExclude = false;
 		String excludeStr = exclude;
 		if (!StringUtil.isNullOrEmpty(exclude)) {
-			// The exclude check is a substring test on this padded string. For example, with
-			// exclude "username", getName is also skipped, because "name" occurs inside
-			// ",username,".
+			// The exclude check looks for ",name," in this padded string, so only whole names
+			// in the list are skipped.
 			excludeStr = "," + exclude.toLowerCase() + ",";
 			isIncludeExclude = true;
 		}
@@ -79,7 +78,7 @@ public class ReflectUtil {
 				// Only no-arg "get" methods are collected; "is" getters for boolean are never
 				// copied.
 				if (!isIncludeExclude
-						|| excludeStr.indexOf(name.substring(3).toLowerCase()) <= -1) {
+						|| excludeStr.indexOf("," + name.substring(3).toLowerCase() + ",") <= -1) {
 					srcMethodsMap.put(name, method);
 				}
 			}
@@ -146,15 +145,15 @@ public class ReflectUtil {
 				if (!(method.getParameterTypes() == null || method.getParameterTypes().length == 0)) {
 					continue;
 				}
-				// For getUserName the candidate keys are "username", "USERNAME", "uSERNAME" and
+				// For getUserName the candidate keys are "username", "USERNAME", "userName" and
 				// "Username".
 				fieldKey = name.substring(3, name.length()).toLowerCase();
 				fieldUpKey = name.substring(3, name.length()).toUpperCase();
-				fieldLowKey = StringUtil.toLowerCaseFirstOne(name.substring(3, name.length()).toUpperCase());
+				fieldLowKey = StringUtil.toLowerCaseFirstOne(name.substring(3, name.length()));
 				String fieldOneUpKey = StringUtil.toUpperCaseFirstOne(name.substring(3, name.length()).toLowerCase());
 				String destKey = "";
 				// The checks run in order, so when several keys exist, the later check wins:
-				// Username, then uSERNAME, then USERNAME, then username.
+				// Username, then userName, then USERNAME, then username.
 				if (json.containsKey(fieldKey)) {
 					destKey = fieldKey;
 				}
@@ -178,7 +177,7 @@ public class ReflectUtil {
 							type = typess[0];
 							// A String setter gets the raw JSON value. A non-String value there
 							// fails in invoke with IllegalArgumentException.
-							if (type.equals(String.class)) {
+							if (type.equals(String.class) || fieldValue == null) {
 							} else if (type.equals(Integer.class)) {
 								// Only Integer and int map blank text to 0. Other numeric types
 								// throw NumberFormatException, which is an
@@ -264,7 +263,7 @@ public class ReflectUtil {
 				if (!(method.getParameterTypes() == null || method.getParameterTypes().length == 0)) {
 					continue;
 				}
-				if (isIncludeExclude && exclude.indexOf(methodName.substring(3).toLowerCase()) > -1) {
+				if (isIncludeExclude && exclude.indexOf("," + methodName.substring(3).toLowerCase() + ",") > -1) {
 					continue;
 				}
 				try {
