@@ -36,10 +36,16 @@ public final class ForeignBinding implements ViewBinding {
   public final ImageView ivContrary;
 
   @NonNull
+  public final ImageView ivContraryAdd;
+
+  @NonNull
   public final ImageView ivContraryUpdata;
 
   @NonNull
   public final ImageView ivFront;
+
+  @NonNull
+  public final ImageView ivFrontAdd;
 
   @NonNull
   public final ImageView ivFrontUpdata;
@@ -97,8 +103,10 @@ public final class ForeignBinding implements ViewBinding {
     this.etName = etName;
     this.etPassportNumber = etPassportNumber;
     this.ivContrary = ivContrary;
+    this.ivContraryAdd = ivContraryAdd;
     this.ivContraryUpdata = ivContraryUpdata;
     this.ivFront = ivFront;
+    this.ivFrontAdd = ivFrontAdd;
     this.ivFrontUpdata = ivFrontUpdata;
     this.llContraryAdd = llContraryAdd;
     this.llFrontAdd = llFrontAdd;
