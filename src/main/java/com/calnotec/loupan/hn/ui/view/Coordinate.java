@@ -186,7 +186,9 @@ public class Coordinate {
 		} else {
 			bmp = Bitmap.createScaledBitmap(cachebBitmap, width, height, false);
 		}
-		cachebBitmap.recycle();
+		if (bmp != cachebBitmap) {
+			cachebBitmap.recycle();
+		}
 
 		// Bitmap转byte[]
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
