@@ -17,7 +17,6 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -68,7 +67,7 @@ public class ContractFileDownloader implements task.DownloadTask {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                Log.e("onFailure ->", Objects.requireNonNull(e.getMessage()));
+                Log.e("onFailure ->", String.valueOf(e.getMessage()));
             }
 
             @Override
