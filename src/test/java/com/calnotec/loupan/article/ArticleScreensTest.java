@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,6 +213,21 @@ public class ArticleScreensTest extends AppTestBase {
         assertNull(shadowOf(plain).getNextStartedActivity());
     }
 
+    @Test
+    public void likeAndFavouriteOfAnArticleTheServerDoesNotHaveDoNothing() {
+        signIn("13800000001", "a123456");
+        ArticleDetailActivity gone = AppTestBase.<ArticleDetailActivity>open(
+                Router.getInstance().build("/article/ArticleDetailActivity").withInt("articleId", 9999)).get();
+        idle();
+        assertEquals(View.VISIBLE, gone.binding.bottomCardView.getVisibility());
+        gone.binding.tvDetailThumbsUpCount.performClick();
+        gone.binding.tvDetailDynamicCount.performClick();
+        idle();
+        assertNull(gone.article);
+        assertFalse(gone.binding.tvDetailThumbsUpCount.isSelected());
+        assertFalse(gone.binding.tvDetailDynamicCount.isSelected());
+    }
+
     // ---- search ---------------------------------------------------------------------------
 
     @Test
@@ -276,6 +292,33 @@ public class ArticleScreensTest extends AppTestBase {
         idle();
         assertTrue(again.searchAdapter.getData().isEmpty());
         assertTrue(searchScreen().searchAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void clearingAsksInTheDialogBodyAndCancelKeepsTheRecentSearches() {
+        ArticleSearchActivity search = searchScreen();
+        search.binding.etSearch.setText("契税");
+        search.binding.tvSearch.performClick();
+        ArticleSearchActivity again = searchScreen();
+        assertEquals(List.of("契税"), again.searchAdapter.getData());
+
+        again.binding.tvClear.performClick();
+        idle();
+        CommonDialogFragment dialog = null;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialogFragment) dialog = (CommonDialogFragment) f;
+        }
+        assertNotNull(dialog);
+        TextView question = dialog.getView().findViewById(com.calnotec.loupan.hn.common.R.id.tv_content);
+        assertEquals(View.VISIBLE, question.getVisibility());
+        assertEquals("是否清空最近搜索记录？", question.getText().toString());
+        TextView cancel = dialog.getView().findViewById(com.calnotec.loupan.hn.common.R.id.tv_cancel);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        idle();
+        assertEquals(List.of("契税"), again.searchAdapter.getData());
+        assertEquals(List.of("契税"), searchScreen().searchAdapter.getData());
     }
 
     private static JsonObject get0(String path) {
