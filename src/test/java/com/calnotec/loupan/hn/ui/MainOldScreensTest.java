@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +164,23 @@ public class MainOldScreensTest extends OldScreenTestBase {
         shadowOf(main).clearNextStartedActivities();
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, back);
         waitUntil(() -> started(main, ElecSignConfirmInfoActivity.class));
+    }
+
+    @Test
+    public void scanFromAPictureWithoutAFilePathSaysTheCodeIsInvalid() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        click(capture.findViewById(cn.meltavo.scanqrlib.R.id.manualInputQrcode));
+        Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        // the gallery hands back a picture the media store has no row (so no file path) for
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("获取无效的二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(capture.isFinishing());
     }
 
     @Test
