@@ -83,10 +83,13 @@ public abstract class BaseVBRecyclerViewF<T, V extends ViewBinding> extends Base
         if (null == recyclerView || null == adapter) {
             return;
         }
-        // With no empty-view id, empty data on any page returns before the list or load-more state
+        // With no empty-view id, empty data on any page ends load-more and returns before the list
         // changes.
         if (null == data || data.isEmpty()) {
-            if (getEmptyViewId() == -1) return;
+            if (getEmptyViewId() == -1) {
+                adapter.loadMoreEnd(true);
+                return;
+            }
             adapter.setEmptyView(getEmptyViewId(), (ViewGroup) requireActivity().getWindow().getDecorView());
         }
         initLoadMore();
