@@ -34,6 +34,10 @@ public class BuildDynamicAdapter extends BaseAdapter<ArticleBean> {
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_dynamic_time), format);
         TextViewUtils.setTextOrDefault(helper.getView(R.id.tv_dynamic_content), item.getTitle());
         ImageView ivConsultant = helper.getView(R.id.iv_dynamic);
+        // Cleared first, so neither the placeholder nor a row without pictures keeps the previous
+        // item's picture.
+        Glide.with(mContext).clear(ivConsultant);
+        ivConsultant.setImageDrawable(null);
         //若图集不为空，则才进行图片的赋值，否则使用默认图片
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the large image of the first picture is shown.
