@@ -30,6 +30,7 @@ public class BuildHouseTypeAdapter extends BaseAdapter<HouseTypeDetailBean> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, HouseTypeDetailBean item) {
         ImageView view = helper.getView(R.id.iv_type_show);
+        view.setImageDrawable(null);
         Glide.with(mContext)
                 .load(item.getImgfile())
                 .skipMemoryCache(false)
