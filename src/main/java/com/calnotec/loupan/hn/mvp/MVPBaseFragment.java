@@ -1,5 +1,6 @@
 package com.calnotec.loupan.hn.mvp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -94,9 +95,12 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         if(TextUtils.isEmpty(msg) || msg.contains("No address") || msg.contains("Observer") || msg.contains("lllegalstateexception")){
             return;
         }
-        // getActivity() is null when the fragment is not attached, so this must only be called
-        // while attached.
-        getActivity().runOnUiThread(new Runnable() {
+        // getActivity() is null when the fragment is not attached, and then nothing is shown.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToatUtils.getInstance().CenterShort(msg);
