@@ -37,10 +37,12 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unlike the activity, the presenter is created after super.onCreate. A null result makes
-        // the attachView call below throw.
+        // Unlike the activity, the presenter is created after super.onCreate. A null result leaves
+        // no presenter to attach.
         mPresenter = getInstance(this, 1);
-        mPresenter.attachView((V) this);
+        if (mPresenter != null) {
+            mPresenter.attachView((V) this);
+        }
     }
 
     @Override
