@@ -45,10 +45,12 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         Log.e("httpCommon", getClass().getSimpleName());
         // Index 1 selects T (index 0 would be V). This runs before super.onCreate, so mPresenter
-        // is already set during that call. If getInstance returns null, the attachView call below
-        // throws a NullPointerException.
+        // is already set during that call. If getInstance returns null, there is no presenter to
+        // attach.
         mPresenter = getInstance(this, 1);
-        mPresenter.attachView((V) this);
+        if (mPresenter != null) {
+            mPresenter.attachView((V) this);
+        }
         thisActivity = this;
         // Runs on every creation. If write permission is missing, all three permissions in
         // PERMISSIONS_STORAGE are requested again under request code 1.
