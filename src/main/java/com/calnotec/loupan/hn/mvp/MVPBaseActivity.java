@@ -101,6 +101,9 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     protected void onDestroy() {
         // The finally block still detaches the presenter and removes the activity from
         // ActivityColletor when super.onDestroy throws. The exception itself is only printed.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         try {
             super.onDestroy();
         } catch (Exception e) {
