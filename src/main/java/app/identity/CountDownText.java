@@ -92,6 +92,8 @@ public class CountDownText {
             }
         });
         helper.start();
+        // Kept on the view, so the screen can cancel the countdown when it is destroyed.
+        textView.setTag(helper);
     }
 
     /**
