@@ -19,6 +19,7 @@ import com.calnotec.loupan.hn.personal.bean.AuthTimeBean;
 
 import app.toast.TextViewUtils;
 import app.util.ApiCallback;
+import app.util.CountDownTimerHelper;
 import app.util.ToastUtils;
 
 import storage.SpUtils;
@@ -186,6 +187,15 @@ public class OwnerSellActivity extends BaseActivity<OwnerSellBinding> {
                     }
                 }).build()
         );
+    }
+
+    @Override
+    public void onDestroy() {
+        Object timer = binding.getCodeButton.getTag();
+        if (timer instanceof CountDownTimerHelper) {
+            ((CountDownTimerHelper) timer).cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
