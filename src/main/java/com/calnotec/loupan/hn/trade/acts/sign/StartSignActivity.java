@@ -22,6 +22,7 @@ import app.network.ParamSigner;
 import app.toast.TextViewUtils;
 
 import app.util.ApiCallback;
+import app.util.CountDownTimerHelper;
 import app.util.ToastUtils;
 
 import storage.SpUtils;
@@ -72,6 +73,15 @@ public class StartSignActivity extends BaseActivity<StartSignBinding> {
         }
 
         loadContractInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        Object timer = binding.sendSMS.getTag();
+        if (timer instanceof CountDownTimerHelper) {
+            ((CountDownTimerHelper) timer).cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
