@@ -207,6 +207,15 @@ public class BuildingsScreensTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
+    /** The banner holds the pictures its counter counts: the covers, 2 of 1001's 5. */
+    @Test
+    public void bannerShowsThePicturesItsCounterCounts() {
+        BuildDetailActivity a = detail("1001");
+        idle();
+        assertEquals("1/2", a.binding.tvAlbum.getText().toString());
+        assertEquals(2, a.binding.banner.getRealCount());
+    }
+
     @Test
     public void followIsToggledAndKeptByTheServer() {
         signIn();
