@@ -75,6 +75,13 @@ public class CommonScreensTest extends AppTestBase {
         c.disconnect();
     }
 
+    /** A topic (专题详情) passes its HTML content in "url"; the page shows that content as it is. */
+    @Test
+    public void topicShowsItsHtmlContentWithoutParameters() {
+        WebViewActivity a = openPage("专题详情", "<p>海口楼市专题</p>");
+        assertEquals(a.wrapHtml("<p>海口楼市专题</p>"), shadowOf(a.binding.webView).getLastLoadDataWithBaseURL().data);
+    }
+
     @Test
     public void appShareOpensTheShareSheetWithThePagesContent() {
         WebViewActivity a = openPage("楼盘动态详情", PAGE);
