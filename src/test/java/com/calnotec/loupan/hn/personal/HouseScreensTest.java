@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -309,6 +310,20 @@ public class HouseScreensTest extends AppTestBase {
         waitUntil(() -> ShadowToast.showedToast("请输入挂牌价格"));
         assertNull(shadowOf(summary).peekNextStartedActivity());
         assertEquals(before, authorisations().size());
+    }
+
+    /** With two decimals typed, the price still takes digits in its integer part, but no third decimal. */
+    @Test
+    public void ownerSellPriceKeepsItsIntegerPartEditable() throws IOException {
+        signIn("13800000001", "a123456");
+        OwnerSellActivity owner = screen(Router.getInstance().build("/personal/OwnerSellActivity")
+                .withSerializable("houseInfoBean", myHouse("FY1003")));
+        EditText price = owner.binding.priceInput.getEditText();
+        price.setText("12.34");
+        price.getText().insert(0, "5");
+        assertEquals("512.34", price.getText().toString());
+        price.getText().append("6");
+        assertEquals("512.34", price.getText().toString());
     }
 
     @Test
