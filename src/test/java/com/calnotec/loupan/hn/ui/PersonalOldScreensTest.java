@@ -96,6 +96,15 @@ public class PersonalOldScreensTest extends OldScreenTestBase {
         assertTrue(shadowOf(answer).getLastLoadDataWithBaseURL().data.contains("1个工作日内"));
     }
 
+    /** Each question shows its place in the list, also when its row is bound again (as on scrolling). */
+    @Test
+    public void questionNumbersFollowTheirRows() {
+        QuestionsActivity list = start(QuestionsActivity.class, intent(QuestionsActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.getChildCount() > 1);
+        assertEquals("2", ((TextView) bound(rows, 1).findViewById(R.id.tv_count)).getText().toString());
+    }
+
     /** Browse history: the user's projects newest first, a row opens the project, "清空" empties it after confirming. */
     @Test
     public void browseHistoryOpensProjectAndClears() {
