@@ -27,6 +27,7 @@ import com.calnotec.loupan.hn.trade.acts.sign.SignTableActivity;
 import com.calnotec.loupan.hn.trade.acts.sign.StartSignActivity;
 import com.calnotec.loupan.hn.trade.bean.SignetBean;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,13 @@ public class TradeScreensTest extends TradeTestSupport {
         waitUntil(() -> listedIds(list).equals(Arrays.asList("C1004", "C1005")));
         idleFor(50);
         assertEquals(View.GONE, list.binding.recyclerView.getChildAt(0).findViewById(R.id.tv_details).getVisibility());
+    }
+
+    @Test
+    public void signedListDatesAFiledContractByItsCompletion() {
+        MySignActivity signed = openMySign(1);
+        String filed = rows(signed.binding.recyclerView).get(indexOf(signed, "C1005"));
+        assertTrue(filed, filed.contains("合同完成日期：2026-10-20"));
     }
 
     @Test
@@ -277,6 +285,42 @@ public class TradeScreensTest extends TradeTestSupport {
         click(table.binding.confirm);
         waitToast("请完成签名再提交！");
         assertNull(table.getSupportFragmentManager().findFragmentByTag("SignConfirmDialog"));
+        assertEquals("signing", status("C1002"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void signTableSendsPositionsOnASixHundredWidePage() {
+        ActivityController<SignTableActivity> controller = openFromList(0, "C1002", SignTableActivity.class);
+        SignTableActivity table = controller.get();
+        ViewGroup page = startSession(table);
+        placeSignature(table, page); // 张三: shown 144 px wide
+        click(table.binding.confirm);
+        confirmAfterCountdown(table, "SignConfirmDialog");
+        waitSigned("C1002");
+        // an A4 page is 600 wide and 849 high in signing coordinates
+        JsonObject tag = contract("C1002").getAsJsonArray("tags").get(0).getAsJsonObject();
+        assertEquals(144f * 600 / page.getWidth(), tag.get("width").getAsFloat(), 0.5f);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void signTableStartsTheSessionAgainAfterTheServerRefusedIt() {
+        ActivityController<SignTableActivity> controller = openFromList(0, "C1002", SignTableActivity.class);
+        SignTableActivity table = controller.get();
+        waitForPage(table);
+        waitUntil(() -> table.pdfLoaded && table.contractDetail != null);
+        synchronized (server().store()) {
+            contract("C1002").addProperty("status", "checking"); // not open for signing just now
+        }
+        click(table.binding.confirm);
+        waitToast("合同当前不可签署");
+        synchronized (server().store()) {
+            contract("C1002").addProperty("status", "unsigned");
+        }
+        click(table.binding.confirm);
+        waitToast("已进入签署界面...");
+        waitUntil(() -> !table.submitting);
         assertEquals("signing", status("C1002"));
         controller.pause().stop().destroy();
     }
