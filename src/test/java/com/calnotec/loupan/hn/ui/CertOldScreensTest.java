@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.base.BaseApplication;
 import com.calnotec.loupan.hn.common.bean.UserEntity;
 import com.calnotec.loupan.hn.ui.activity.certification.AboutCertificationActivity;
 import com.calnotec.loupan.hn.ui.activity.certification.CertificateDetailsActivity;
@@ -39,12 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import com.calnotec.loupan.hn.identity.IdentityCardTest;
 
@@ -66,6 +71,7 @@ public class CertOldScreensTest extends OldScreenTestBase {
     @After
     public void noCard() {
         takeCardAway();
+        System.clearProperty("rpverify.code");
     }
 
     /** Camera and storage granted, the OCR stand-in reads CARD and the camera takes a picture: its file. */
@@ -87,11 +93,13 @@ public class CertOldScreensTest extends OldScreenTestBase {
     }
 
     /**
-     * Signs in as the login screen does; the old home page also keeps the verification state.
+     * Signs in as the login screen does; the old home page also keeps the verification state and
+     * whether the face check is needed (htrz "1": not needed).
      */
     private static void signInOld(String phone, String password) {
         UserEntity user = signIn(phone, password);
         SharePreferHelper.setUserState(user.getRzzt());
+        BaseApplication.htrz = user.getHtrz();
     }
 
     @Test
@@ -135,7 +143,9 @@ public class CertOldScreensTest extends OldScreenTestBase {
         scan(form, R.id.ll_contrary_add, CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
         assertEquals("三亚市公安局", text(form, R.id.et_visa_office));
 
-        click(form.findViewById(R.id.tv_submit));
+        click(form.findViewById(R.id.tv_submit)); // the face check cancelled: nothing is sent
+        assertFalse(waitFor(() -> "1".equals(server().store().accountByPhone("13800000002").get("rzzt").getAsString()), 3000));
+        submitAfterFaceCheck(form);
         waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的认证信息已提交！"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(texts(done.getWindow().getDecorView()).contains("我们将在1-3个工作日内完成审核，请耐心等待"));
@@ -217,6 +227,19 @@ public class CertOldScreensTest extends OldScreenTestBase {
     }
 
     @Test
+    public void passportFormAsksForTheEndDateRightAfterTheStartDate() {
+        signInOld("13800000003", "c123456");
+        ForeignActivity form = Robolectric.buildActivity(ForeignActivity.class).setup().get();
+        click(form.findViewById(R.id.tv_start_date));
+        AlertDialog start = ShadowAlertDialog.getLatestAlertDialog();
+        start.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AlertDialog end = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(end != start && end.isShowing());
+        assertEquals("请选择有效结束时间", shadowOf(end).getTitle().toString());
+    }
+
+    @Test
     public void informationServiceListsTheSitesAndOpensOne() {
         InformationServiceActivity screen = Robolectric.buildActivity(InformationServiceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -249,6 +272,17 @@ public class CertOldScreensTest extends OldScreenTestBase {
         shadowOf(form).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         idle();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Submits once the face check passes: the summary's 确认提交 after its 3 s countdown. */
+    private static void submitAfterFaceCheck(IdentityActivity form) {
+        System.setProperty("rpverify.code", "1");
+        click(form.findViewById(R.id.tv_submit));
+        waitUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("3s后可提交"));
+        Dialog summary = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("确认提交", ((TextView) summary.findViewById(R.id.tv_submit)).getText().toString());
+        click(summary.findViewById(R.id.tv_submit));
     }
 
     private static void assertForeignRefused(ForeignActivity form, String toast) {
