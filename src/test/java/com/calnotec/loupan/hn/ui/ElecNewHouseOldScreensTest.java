@@ -176,6 +176,21 @@ public class ElecNewHouseOldScreensTest extends OldScreenTestBase {
         assertEquals(2, c.getAsJsonArray("tags").size());
     }
 
+    /** The signing screen's menu keeps a copy of the contract's PDF on the phone. */
+    @Test
+    public void signingMenuSavesTheContractPdf() throws Exception {
+        ElecSignConfrimBean who = new Gson().fromJson(post("giga/plat/api/sign/entrance", form("B1001", "C1001").build()).get("data"),
+                ElecSignConfrimBean.class);
+        Activity signing = Robolectric.buildActivity(ElecSignaturePdfEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ElecSignaturePdfEditActivity.class)
+                        .putExtra("elecSignConfrimStatusBean", confirmed("B1001", who))).setup().get();
+        ViewPager pages = signing.findViewById(R.id.pdf_viewpager);
+        waitUntil(() -> pages.getAdapter() != null);
+        menu(signing, "下载文件");
+        String saved = String.join(" ", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+        assertTrue(saved, saved.contains("已保存到：DCIM/Camera目录中"));
+    }
+
     /** Refusing: the reason and an 11-digit phone are required; the contract is then rejected. */
     @Test
     public void refusingRejectsTheContract() {
