@@ -27,7 +27,7 @@ public class TransactionAdapter extends BaseQuickAdapter<SHBean.contractBean, Ba
             creatTime = "合同创建日期：" + creatTime.substring(0, 10);
         String completeTime = item.getCompleteTime();
         if (!StringUtil.isNullOrEmpty(completeTime) && completeTime.length() > 10)
-            completeTime = "合同创建日期：" + completeTime.substring(0, 10);
+            completeTime = "合同完成日期：" + completeTime.substring(0, 10);
         String title = ToolUtils.setSelectedContent(secondHouseBean.getBizData().getTitle(), secondHouseBean.getBizData().getProjectName());
         String content = ToolUtils.setSelectedContent(secondHouseBean.getBizData().getContent(), secondHouseBean.getBizData().getBuilding() + secondHouseBean.getBizData().getHouse());
 
