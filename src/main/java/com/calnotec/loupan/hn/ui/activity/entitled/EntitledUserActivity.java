@@ -839,7 +839,7 @@ public class EntitledUserActivity extends MVPBaseActivity<EntitledUserContract.V
                         tvEndDate.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                tvEndDate.performLongClick();
+                                tvEndDate.performClick();
                             }
                         }, 500);
                     }
