@@ -18,7 +18,7 @@ final class EntitledChildrenForeignAddActivityPermissionsDispatcher {
 
   private static final int REQUEST_SHOWSTORAGE = 8;
 
-  private static final String[] PERMISSION_SHOWSTORAGE = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+  private static final String[] PERMISSION_SHOWSTORAGE = new String[] {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
   private EntitledChildrenForeignAddActivityPermissionsDispatcher() {
   }
