@@ -16,7 +16,7 @@ final class EntitledSpecialAddActivityPermissionsDispatcher {
     private static final int REQUEST_SHOWCAMERA = 15;
     private static final int REQUEST_SHOWSTORAGE = 16;
     private static final String[] PERMISSION_SHOWCAMERA = new String[]{"android.permission.CAMERA"};
-    private static final String[] PERMISSION_SHOWSTORAGE = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_SHOWSTORAGE = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private EntitledSpecialAddActivityPermissionsDispatcher() {
     }
