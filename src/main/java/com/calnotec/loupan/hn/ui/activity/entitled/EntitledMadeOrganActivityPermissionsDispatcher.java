@@ -17,7 +17,7 @@ final class EntitledMadeOrganActivityPermissionsDispatcher {
 
     private static final String[] PERMISSION_SHOWCAMERA = {"android.permission.CAMERA"};
 
-    private static final String[] PERMISSION_SHOWSTORAGE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    private static final String[] PERMISSION_SHOWSTORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     private EntitledMadeOrganActivityPermissionsDispatcher() {
     }
