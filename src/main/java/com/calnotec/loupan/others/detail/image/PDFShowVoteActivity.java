@@ -133,7 +133,7 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
      */
     public final void initPages(final int count) {
         PDFShowAdapter.showPages(binding.viewPager, count, downloadUrl, position ->
-                binding.commonToolbar.setTitleContent(String.format(pdfName + " (%s/%s)", (position + 1), count)));
+                binding.commonToolbar.setTitleContent(String.format("%s (%s/%s)", pdfName, (position + 1), count)));
     }
 
     /**
