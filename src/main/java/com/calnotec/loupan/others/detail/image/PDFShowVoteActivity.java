@@ -124,8 +124,10 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
      * The download is done: progress is the page count, and the pages go to the pager.
      */
     private void onDownloadProgress(int progress) {
-        hideLoading();
-        runOnUiThread(() -> initPages(progress));
+        runOnUiThread(() -> {
+            hideLoading();
+            initPages(progress);
+        });
     }
 
     /**
