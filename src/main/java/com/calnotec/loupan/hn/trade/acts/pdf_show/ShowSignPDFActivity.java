@@ -105,8 +105,10 @@ public class ShowSignPDFActivity extends BaseActivity<ActivityPdfShowBinding> {
     }
 
     private void onDownloadComplete(int count) {
-        hideLoading();
-        runOnUiThread(() -> initPagesOnUi(count));
+        runOnUiThread(() -> {
+            hideLoading();
+            initPagesOnUi(count);
+        });
     }
 
     private void initPagesOnUi(int count) {
