@@ -250,7 +250,7 @@ public class PdfShowActivity extends BaseActivity implements OnPageChangeListene
     @Override
     public void onPageChanged(int page, int pageCount) {
         // page is zero-based, so the first page of 5 shows "title 1/5".
-        tvTitle.setText(String.format(title + " %s/%s", page + 1, pageCount));
+        tvTitle.setText(String.format("%s %s/%s", title, page + 1, pageCount));
     }
 
     @Override
