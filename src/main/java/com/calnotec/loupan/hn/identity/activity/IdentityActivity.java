@@ -193,9 +193,9 @@ public class IdentityActivity extends OCRActivity {
                     // The back side is accepted only when issue authority, sign date and expiry
                     // date are all non-empty. Otherwise the user is asked to scan again.
                     boolean success = false;
-                    if (r != null && !TextUtils.isEmpty(r.getIssueAuthority().toString())
-                            && !TextUtils.isEmpty(r.getSignDate().toString())
-                            && !TextUtils.isEmpty(r.getExpiryDate().toString())) {
+                    if (r != null && r.getIssueAuthority() != null && !TextUtils.isEmpty(r.getIssueAuthority().toString())
+                            && r.getSignDate() != null && !TextUtils.isEmpty(r.getSignDate().toString())
+                            && r.getExpiryDate() != null && !TextUtils.isEmpty(r.getExpiryDate().toString())) {
                         success = true;
                     }
                     if (success) {
