@@ -179,7 +179,7 @@ public class EntitledChildrenAddActivity extends MVPBaseActivity<EntitledChildre
             tvSex.setText(jtcy.getXb());
             tvHouseholdType.setText(jtcy.getHjfl());
             tvDomicile.setText(jtcy.getHjszd());
-            tvBirthdate.setText(jtcy.getQtzjcsrq());
+            tvBirthdate.setText(jtcy.getQtzjcsrq() == null ? "" : jtcy.getQtzjcsrq().replaceAll("\\.", ""));
             tvCustody.setText(jtcy.getSfyfyq());
             etPassportNumber.setText(jtcy.getZjhm());
             llAccountAdd.setVisibility(View.GONE);
