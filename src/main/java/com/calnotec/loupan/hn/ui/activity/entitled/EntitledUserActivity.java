@@ -332,28 +332,33 @@ public class EntitledUserActivity extends MVPBaseActivity<EntitledUserContract.V
         param.setImageQuality(20);
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
-            public void onResult(IDCardResult result) {
-                if (result != null) {
-                    if (loadingDialog != null && loadingDialog.isShowing()) {
-                        loadingDialog.dismiss();
-                    }
+            public void onResult(final IDCardResult result) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                loadingDialog.dismiss();
+                            }
 
-                    if (type == FRONT) {
-                        if (isOcrResultFront(result)) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
-                        }
-                    } else if (type == CONTRARY) {
-                        if (isOcrResultCourty(result)) {
-                            setIDCardResult(result, filePath);
-                            ToatUtils.getInstance().CenterShort("识别成功");
-                        } else {
-                            ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                            if (type == FRONT) {
+                                if (isOcrResultFront(result)) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            } else if (type == CONTRARY) {
+                                if (isOcrResultCourty(result)) {
+                                    setIDCardResult(result, filePath);
+                                    ToatUtils.getInstance().CenterShort("识别成功");
+                                } else {
+                                    ToatUtils.getInstance().CenterShort("识别失败，请重新识别");
+                                }
+                            }
                         }
                     }
-                }
+                });
             }
 
             @Override
