@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiService;
@@ -79,7 +80,8 @@ public class MainActivity extends BaseActivity<MainTabBinding> {
             if (homeFragment == null) {
                 homeFragment = BaseFragment.newFragment(HomeFragment.class);
                 transaction.add(R.id.fragment_contain, homeFragment);
-                // The location callback is set only when the home tab is first created.
+                // The location callback is set when the home tab is first created (or, in onCreate,
+                // restored).
                 homeFragment.setLocationCallback(MainActivity.this::openChangeCity);
             } else {
                 transaction.show(homeFragment);
@@ -223,6 +225,23 @@ public class MainActivity extends BaseActivity<MainTabBinding> {
         StatusBarUtils.setStatusBarDarkMode(this,true);
 
         viewModel = serviceLocator.get(ApiService.class);
+
+        // Tabs restored with the saved state are reused, so the group listener does not add them
+        // again.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                homeFragment = (HomeFragment) fragment;
+                homeFragment.setLocationCallback(MainActivity.this::openChangeCity);
+            } else if (fragment instanceof BuildingsFragment) {
+                buildingsFragment = (BuildingsFragment) fragment;
+            } else if (fragment instanceof InfoFragment) {
+                infoFragment = (InfoFragment) fragment;
+            } else if (fragment instanceof NotifyFragment) {
+                notifyFragment = (NotifyFragment) fragment;
+            } else if (fragment instanceof MyFragment) {
+                myFragment = (MyFragment) fragment;
+            }
+        }
 
         initTabListener();
         // Checking the button fires the group listener, which creates the first visible tab.
