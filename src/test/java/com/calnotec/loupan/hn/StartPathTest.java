@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.calnotec.loupan.hn.home.activity.MainActivity;
 import com.calnotec.loupan.hn.ui.activity.main.LoginActivity;
+import com.calnotec.loupan.hn.util.SharePreferHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +76,20 @@ public class StartPathTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertFalse(started(login, MainActivity.class));
         assertEquals("", SpUtils.getString("client_phone"));
+    }
+
+    @Test
+    public void newNoticeShowsOnceTheReminderWasAccepted() {
+        SharePreferHelper.setREMIND("2024-01"); // the reminder the server sends, accepted before
+        SharePreferHelper.setNOTE("");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("系统通知", ((TextView) notice.findViewById(R.id.tv_content_title)).getText().toString());
+        click(notice.findViewById(R.id.tv_submit));
+        assertFalse(notice.isShowing());
+        assertEquals("2024-02", SharePreferHelper.getString("home_note"));
+        assertFalse(login.isFinishing());
     }
 
     /** Opens the login screen from the splash and accepts the reminders it shows. */
