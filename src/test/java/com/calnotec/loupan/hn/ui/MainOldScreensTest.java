@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.meltavo.scanqrlib.CaptureActivity;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.ElecSignConfirmInfoActivity;
 import com.calnotec.loupan.hn.ui.activity.information.InformationNewsDetailsActivity;
@@ -37,6 +38,7 @@ import com.calnotec.loupan.hn.ui.activity.main.AllBuildActivity;
 import com.calnotec.loupan.hn.ui.activity.main.SplashActivity;
 import com.calnotec.loupan.hn.ui.activity.main.UpPwdActivity;
 import com.calnotec.loupan.hn.ui.activity.main.WebViewActivity;
+import com.calnotec.loupan.hn.ui.fragment.HomeFragment;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -49,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +120,24 @@ public class MainOldScreensTest extends OldScreenTestBase {
         // Profile from the server.
         click(main.findViewById(R.id.iv_my));
         waitUntil(() -> shown(main).contains("已实名认证"));
+    }
+
+    @Test
+    public void mainRecreatedWithItsSavedStateShowsOneHomeTab() {
+        signIn("13800000001", "a123456");
+        System.setProperty("baidu.location.city", "海口市");
+        System.setProperty("baidu.location.adcode", "460100");
+        SharePreferHelper.setCityName("");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitUntil(() -> shown(controller.get()).contains("椰海花园"));
+        controller.recreate(); // as when the system brings the app back with its saved state
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        MainActivity main = controller.get();
+        waitUntil(() -> shown(main).contains("椰海花园"));
+        long homeTabs = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment && !f.isHidden()).count();
+        assertEquals(1, homeTabs);
     }
 
     @Test
@@ -281,5 +303,27 @@ public class MainOldScreensTest extends OldScreenTestBase {
         JsonObject login = post("login/password", new FormBody.Builder()
                 .add("phone", "13900000009").add("password", "c123456").build());
         assertEquals("200", login.get("code").getAsString());
+    }
+
+    @Test
+    public void verifiedUserWhoseCardMatchesGetsAnEmptyPhoneField() throws Exception {
+        CertOldScreensTest.putCardUnderTheCamera();
+        try {
+            signIn("13800000003", "c123456");
+            SharePreferHelper.setUserState("2");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangPhoneActivity.class)
+                    .putExtra("phone", "13800000003").putExtra("zjlx", "身份证").putExtra("zjhm", "460200198512152343");
+            ChangPhoneActivity screen = Robolectric.buildActivity(ChangPhoneActivity.class, intent).setup().get();
+            idle(); // the OCR sign-in
+            click(screen.findViewById(R.id.tv_submit));
+            ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, asked.intent).setup().get();
+            shadowOf(screen).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            idle();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_code).getVisibility());
+            assertEquals("", ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
+        } finally {
+            CertOldScreensTest.takeCardAway();
+        }
     }
 }
