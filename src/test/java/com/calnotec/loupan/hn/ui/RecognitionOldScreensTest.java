@@ -96,6 +96,19 @@ public class RecognitionOldScreensTest extends OldScreenTestBase {
     }
 
     @Test
+    public void reopenedConfirmationCountsDownAgainFromThree() {
+        signIn("13800000001", "a123456");
+        RecognitionActivity screen = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> shown(screen).contains("椰海花园"));
+        click(row(list, 0, R.id.tv_recognition));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_back));
+        click(row(list, 0, R.id.tv_recognition));
+        countedDown(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void scannedBatchCodeIsRecognisedAndBadCodesAreRefused() {
         signIn("13800000002", "b123456"); // another user than the list test's: orders are per user
         RecognitionActivity screen = Robolectric.buildActivity(RecognitionActivity.class).setup().get();
