@@ -122,6 +122,17 @@ public class MainOldScreensTest extends OldScreenTestBase {
         waitUntil(() -> shown(main).contains("已实名认证"));
     }
 
+    /** Without a located city the home still loads, for the city kept from before. */
+    @Test
+    public void homeWithoutLocatedCityLoadsTheStoredCity() {
+        signIn("13800000001", "a123456");
+        System.clearProperty("baidu.location.city");
+        SharePreferHelper.setCityName("海口市");
+        SharePreferHelper.setArea("460100");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> shown(main).contains("椰海花园"));
+    }
+
     @Test
     public void mainRecreatedWithItsSavedStateShowsOneHomeTab() {
         signIn("13800000001", "a123456");
