@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.R;
 import com.calnotec.loupan.hn.modle.shbean.HouseResourceBean;
+import com.calnotec.loupan.hn.modle.shbean.SHBean;
 import com.calnotec.loupan.hn.ui.activity.elecSignature.RevokeCheckActivity;
 import com.calnotec.loupan.hn.ui.activity.sh.SHElecRefuseSignActivity;
 import com.calnotec.loupan.hn.ui.activity.sh.SHElecSignaturePdfShowActivity;
@@ -34,8 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.FormBody;
 
@@ -128,6 +136,57 @@ public class ElecOldScreensTest extends OldScreenTestBase {
         for (Intent i; (i = shadowOf(filed).getNextStartedActivity()) != null; ) {
             assertTrue(i.getComponent() == null); // a permission request, no screen
         }
+    }
+
+    /** Recreated (turned, say), "我的签署" keeps its one list instead of adding another on top. */
+    @Test
+    public void myTransactionsRecreatedKeepOneList() {
+        ActivityController<MyTransactionActivity> screen = Robolectric.buildActivity(MyTransactionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyTransactionActivity.class)).setup();
+        screen.recreate();
+        idle();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.fragment_contain)).getChildCount());
+    }
+
+    /** A filed contract's row in the second-hand list is dated by its completion. */
+    @Test
+    public void filedContractRowShowsItsCompletionDate() {
+        Activity list = Robolectric.buildActivity(MyTransactionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyTransactionActivity.class)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 1);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) shown.addAll(texts(bound(rows, i)));
+        assertTrue(shown.contains("合同完成日期：2026-10-20"));
+    }
+
+    /** A signing link without its contract is reported as invalid. */
+    @Test
+    public void confirmLinkWithoutContractIsInvalid() {
+        Uri uri = Uri.parse("hnzf://esign?type=eSign&area=460100&bizId=B1001&idCard=460100199001011230&uuid=u-C1001");
+        Robolectric.buildActivity(SHElecSignConfirmInfoActivity.class,
+                new Intent(Intent.ACTION_VIEW, uri).setClass(RuntimeEnvironment.getApplication(), SHElecSignConfirmInfoActivity.class)).setup();
+        assertEquals("链接无效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A signed contract of a scanned business opens in the viewer as the scanned list opens it (type 0). */
+    @Test
+    public void scannedSignedContractShowsPdf() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        JsonObject answer = post("esign-service/giga/plat/api/entrance", new FormBody.Builder()
+                .add("token", SharePreferHelper.getAccessToken()).add("bizId", "B1002").build());
+        SHBean scanned = new Gson().fromJson(answer.get("data"), SHBean.class);
+        SHBean.contractBean signed = null;
+        for (SHBean.contractBean c : scanned.getContractResponses()) {
+            if ("C1004".equals(c.getContractId())) signed = c;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SHElecSignaturePdfShowActivity.class)
+                .putExtra("contractBean", signed).putExtra("shBean", scanned)
+                .putExtra("needPos", signed.isNeedPos()).putExtra("divisionId", "");
+        Activity show = Robolectric.buildActivity(SHElecSignaturePdfShowActivity.class, intent).setup().get();
+        ViewPager pages = show.findViewById(R.id.pdf_viewpager);
+        waitUntil(() -> pages.getAdapter() != null);
+        assertEquals(contract("C1004").get("pages").getAsInt(), pages.getAdapter().getCount());
     }
 
     /** Opens the viewer as the list's signed row does: the row as the server lists it, type 1. */
