@@ -103,6 +103,25 @@ public class PersonalScreensTest extends AppTestBase {
     }
 
     @Test
+    public void photoTakenWhileTheScreenWasRecreatedIsUploadedAndSet() throws IOException {
+        signIn("13800000001", "a123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<PersonalActivity> screen = AppTestBase.open(Router.getInstance().build("/personal/PersonalActivity"));
+        PersonalActivity personal = screen.get();
+        click(personal.binding.avatarLayout);
+        click(row(dialog(personal, ListSingleSelectDialog.class).requireView().findViewById(R.id.rv), "拍照"));
+        int camera = shadowOf(personal).getNextStartedActivityForResult().requestCode;
+        File shot = new File(personal.imagePath);
+        assertTrue(imageFile("shot.jpg").renameTo(shot));
+
+        // the system recreates the screen while the camera is in front
+        screen.recreate();
+        ShadowToast.reset();
+        shadowOf(screen.get()).callOnActivityResult(camera, Activity.RESULT_OK, null);
+        waitUntil(() -> ShadowToast.showedToast("头像修改成功！"));
+    }
+
+    @Test
     public void changePhoneWithSmsCodeStoresNewPhone() throws IOException {
         register("13900000101", "p123456");
         signIn("13900000101", "p123456");
