@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -380,6 +381,28 @@ public class HouseScreensTest extends AppTestBase {
         click(agent.stepOneFragment.binding.tvNext);
         assertEquals("请先通过手机号搜索经纪人信息", ShadowToast.getTextOfLatestToast());
         assertNull(agent.stepTwoFragment);
+    }
+
+    @Test
+    public void agentSellShowsOnlyStepOneAfterTheScreenIsRecreated() throws IOException {
+        signIn("13800000001", "a123456");
+        ActivityController<IntermediarySellActivity> screen = AppTestBase.open(Router.getInstance()
+                .build("/personal/IntermediarySellActivity").withSerializable("houseInfoBean", myHouse("FY1003")));
+        IntermediarySellActivity agent = screen.get();
+        agent.stepOneFragment.binding.etPhone.setText("13900000011");
+        click(agent.stepOneFragment.binding.flSearch);
+        waitUntil(() -> agent.stepOneFragment.binding.tvNext.isSelected());
+        click(agent.stepOneFragment.binding.tvNext);
+        assertTrue(agent.stepOneFragment.isHidden());
+
+        screen.recreate(); // the system recreates the screen, e.g. after a configuration change
+        IntermediarySellActivity again = screen.get();
+        idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment step : again.getSupportFragmentManager().getFragments()) {
+            if (step.getId() == R.id.fragment_contain && !step.isHidden()) shown.add(step);
+        }
+        assertEquals(List.of(again.stepOneFragment), shown);
     }
 
     @Test
