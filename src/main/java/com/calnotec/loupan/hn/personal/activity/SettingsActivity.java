@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity<SettingBinding> {
 
     private void showLogoutDialog(View view) {
         DialogBuilder.obtain()
-                .setTitle("确认注销？").setTitle("我们将清除您的数据和信息，清除后无法恢复，请慎重！")
+                .setTitle("确认注销？").setContent("我们将清除您的数据和信息，清除后无法恢复，请慎重！")
                 .setCancelOnTouchOutside(true)
                 .setRightButton("确定", t -> logoutConfirmed(t)).setCancelable(true).setLeftText("否")
                 .show(getSupportFragmentManager());
