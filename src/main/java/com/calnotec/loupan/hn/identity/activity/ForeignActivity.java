@@ -48,10 +48,14 @@ import dialog.TipDialog;
 import request.RequestBuilder;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class ForeignActivity extends BaseActivity<ForeignBinding> {
 
@@ -216,11 +220,13 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
 
     /**
      * Writes the selection as eight digits, year-month-day. validateInput parses this text back
-     * with the same pattern.
+     * with the same pattern. The picker gives the day as midnight UTC, so it is formatted in UTC.
      */
     public static void setDateText(TextView tv, Long timestamp) {
         Logger.debug("selection" + timestamp);
-        String dateString = DateUtils.formatMillis("yyyyMMdd", timestamp);
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String dateString = format.format(new Date(timestamp));
         tv.setText(dateString);
     }
 
