@@ -20,6 +20,7 @@ import okhttp3.ResponseBody;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -76,9 +77,56 @@ public class ElecSignShowPresenter extends BasePresenterImpl<ElecSignContractSho
             mView.loadingShow("正在加载...");
         }
         Subscription subscription = apiService.download(fileName)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<ResponseBody>() {
+                .map(new Func1<ResponseBody, File>() {
+                    @Override
+                    public File call(ResponseBody responseBody) {
+                        InputStream is = null;
+                        // Copies 2048 bytes at a time; read returns -1 only at end of stream.
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        FileOutputStream fos = null;
+                        try {
+                            String pdfName = CacheProvider.Crc64Long(fileName)+".pdf";
+                            String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
+                            Log.w("download", "存储下载目录：" + savePath);
+                            is = responseBody.byteStream();
+                            responseBody.contentLength();
+                            File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
+                            Log.w("download", "最终路径：" + file);
+                            // FileOutputStream truncates any file already at this path.
+                            fos = new FileOutputStream(file);
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
+                            // The file is handed on only after the whole body has been written
+                            // and flushed.
+                            return file;
+                        } catch (Exception e) {
+                            // A failed copy yields null: the observer then hides the loader and
+                            // shows a fixed message, and onDownloadSuccess is not called.
+                            return null;
+                        } finally {
+                            // Both streams are closed whatever happened. Close failures are
+                            // ignored so they cannot change the outcome.
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onCompleted() {
                         if(mView !=null){
@@ -95,55 +143,15 @@ public class ElecSignShowPresenter extends BasePresenterImpl<ElecSignContractSho
                     }
 
                     @Override
-                    public void onNext(ResponseBody responseBody) {
+                    public void onNext(File file) {
+                        // The copy runs on the io thread; only the outcome reaches the view here.
+                        // onCompleted still runs afterwards and calls loadingHide again.
                         if (mView != null) {
-                            InputStream is = null;
-                            // Copies 2048 bytes at a time; read returns -1 only at end of stream.
-                            byte[] buf = new byte[2048];
-                            int len = 0;
-                            FileOutputStream fos = null;
-                            try {
-                                String pdfName = CacheProvider.Crc64Long(fileName)+".pdf";
-                                String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
-                                Log.w("download", "存储下载目录：" + savePath);
-                                is = responseBody.byteStream();
-                                responseBody.contentLength();
-                                File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
-                                Log.w("download", "最终路径：" + file);
-                                // FileOutputStream truncates any file already at this path.
-                                fos = new FileOutputStream(file);
-                                while ((len = is.read(buf)) != -1) {
-                                    fos.write(buf, 0, len);
-                                }
-                                fos.flush();
-                                // Success is reported only after the whole body has been written
-                                // and flushed.
-                                if (mView != null) {
-                                    mView.onDownloadSuccess(fileName,file);
-                                }
-                            } catch (Exception e) {
-                                // A failed copy hides the loader and shows a fixed message, and
-                                // onDownloadSuccess is not called. onCompleted still runs
-                                // afterwards and calls loadingHide again.
-                                if (mView != null) {
-                                    mView.loadingHide();
-                                    mView.showDialogError("合同文件下载失败");
-                                }
-                            } finally {
-                                // Both streams are closed whatever happened. Close failures are
-                                // ignored so they cannot change the outcome already reported.
-                                if (is != null) {
-                                    try {
-                                        is.close();
-                                    } catch (IOException e) {
-                                    }
-                                }
-                                if (fos != null) {
-                                    try {
-                                        fos.close();
-                                    } catch (IOException e) {
-                                    }
-                                }
+                            if (file != null) {
+                                mView.onDownloadSuccess(fileName,file);
+                            } else {
+                                mView.loadingHide();
+                                mView.showDialogError("合同文件下载失败");
                             }
                         }
                     }
