@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -29,9 +30,55 @@ public class PDFShowPresenter extends BasePresenterImpl<PDFShow.View> implements
             mView.loadingShow("正在加载...");
         }
         Subscription subscription = apiService.downloadFileByPath(fileName)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<ResponseBody>() {
+                .map(new Func1<ResponseBody, File>() {
+                    @Override
+                    public File call(ResponseBody responseBody) {
+                        InputStream is = null;
+                        // Copies 2048 bytes at a time until read returns -1 at end of stream.
+                        byte[] buf = new byte[2048];
+                        int len = 0;
+                        FileOutputStream fos = null;
+                        try {
+                            // The saved name comes from fileName, not from the response.
+                            // FileOutputStream below truncates any file already at that path.
+                            String pdfName = CacheProvider.Crc64Long(fileName)+".pdf";
+                            String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
+                            Log.w("download", "存储下载目录：" + savePath);
+                            is = responseBody.byteStream();
+                            responseBody.contentLength();
+                            File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
+                            Log.w("download", "最终路径：" + file);
+                            fos = new FileOutputStream(file);
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            fos.flush();
+                            // Handed on only after all bytes have been written and flushed.
+                            return file;
+                        } catch (Exception e) {
+                            // On failure null is handed on; the observer then hides the loader
+                            // and shows a fixed message.
+                            return null;
+                        } finally {
+                            // Close errors are ignored so they cannot change the result.
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                            if (fos != null) {
+                                try {
+                                    fos.close();
+                                } catch (IOException e) {
+                                }
+                            }
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onCompleted() {
                         if (mView != null) {
@@ -48,56 +95,16 @@ public class PDFShowPresenter extends BasePresenterImpl<PDFShow.View> implements
                     }
 
                     @Override
-                    public void onNext(ResponseBody responseBody) {
-                        // The body is read and saved only while a view is attached; otherwise
-                        // nothing is written.
+                    public void onNext(File file) {
+                        // The body is read and saved on the io thread; only the outcome reaches
+                        // the view here. onCompleted still runs afterwards and hides the loader
+                        // again.
                         if (mView != null) {
-                            InputStream is = null;
-                            // Copies 2048 bytes at a time until read returns -1 at end of stream.
-                            byte[] buf = new byte[2048];
-                            int len = 0;
-                            FileOutputStream fos = null;
-                            try {
-                                // The saved name comes from fileName, not from the response.
-                                // FileOutputStream below truncates any file already at that path.
-                                String pdfName = CacheProvider.Crc64Long(fileName)+".pdf";
-                                String savePath = DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
-                                Log.w("download", "存储下载目录：" + savePath);
-                                is = responseBody.byteStream();
-                                responseBody.contentLength();
-                                File file = new File(savePath, DownloadUtil.getNameFromUrl(pdfName));
-                                Log.w("download", "最终路径：" + file);
-                                fos = new FileOutputStream(file);
-                                while ((len = is.read(buf)) != -1) {
-                                    fos.write(buf, 0, len);
-                                }
-                                fos.flush();
-                                // Reported only after all bytes have been written and flushed.
-                                if (mView != null) {
-                                    mView.onDownloadSuccess(fileName,file);
-                                }
-                            } catch (Exception e) {
-                                // On failure the loader is hidden and a fixed message shown.
-                                // onCompleted still runs afterwards and hides the loader again.
-                                if (mView != null) {
-                                    mView.loadingHide();
-                                    mView.showDialogError("合同文件下载失败");
-                                }
-                            } finally {
-                                // Close errors are ignored so they cannot change the result
-                                // already reported.
-                                if (is != null) {
-                                    try {
-                                        is.close();
-                                    } catch (IOException e) {
-                                    }
-                                }
-                                if (fos != null) {
-                                    try {
-                                        fos.close();
-                                    } catch (IOException e) {
-                                    }
-                                }
+                            if (file != null) {
+                                mView.onDownloadSuccess(fileName,file);
+                            } else {
+                                mView.loadingHide();
+                                mView.showDialogError("合同文件下载失败");
                             }
                         }
                     }
