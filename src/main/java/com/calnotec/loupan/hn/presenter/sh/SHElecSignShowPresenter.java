@@ -22,6 +22,7 @@ import okhttp3.ResponseBody;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -76,9 +77,56 @@ public class SHElecSignShowPresenter extends BasePresenterImpl<SHElecSignContrac
             mView.loadingShow("正在加载...");
         }
         Subscription subscription = apiService.secondHouseDownload(contractFileId,downType)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<ResponseBody>() {
+                .map(new Func1<ResponseBody, File>() {
+                    @Override
+                    public File call(ResponseBody body) {
+                        // The response body is copied to a local file on the io thread, before
+                        // the chain is observed on AndroidSchedulers.mainThread.
+                        InputStream is = null;
+                        byte[] buf = new byte[2048];
+                        int len;
+                        FileOutputStream fos = null;
+                        try {
+                            // The name is built from contractFileId alone, not downType. A
+                            // second download with the same id reuses the same path, and
+                            // FileOutputStream truncates the earlier file.
+                            String fileName=CacheProvider.Crc64Long(contractFileId)+".pdf";
+                            String saveDir=DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
+                            Log.w("download","存储下载目录："+saveDir);
+                            is = body.byteStream();
+                            body.contentLength();
+                            File file = new File(saveDir, DownloadUtil.getNameFromUrl(fileName));
+                            Log.w("download","最终路径："+file);
+                            fos = new FileOutputStream(file);
+                            // Copies in 2048-byte chunks until read returns -1 at end of
+                            // stream, writing only the len bytes actually read.
+                            while ((len = is.read(buf)) != -1) {
+                                fos.write(buf, 0, len);
+                            }
+                            // Flushed before the file is handed on; the streams are closed
+                            // afterwards, in finally.
+                            fos.flush();
+                            return file;
+                        } catch (Exception e) {
+                            // A failed copy yields null, which the observer reports.
+                            return null;
+                        } finally {
+                            // Each stream is closed in its own try, so a failure closing one
+                            // does not stop the other from closing; close errors are ignored.
+                            try {
+                                if (is != null) is.close();
+                            } catch (IOException e) {
+                            }
+                            try {
+                                if (fos != null) fos.close();
+                            } catch (IOException e) {
+                            }
+                        }
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onCompleted() {
 
@@ -98,55 +146,14 @@ public class SHElecSignShowPresenter extends BasePresenterImpl<SHElecSignContrac
                     }
 
                     @Override
-                    public void onNext(ResponseBody body) {
+                    public void onNext(File file) {
                         if (mView != null) {
-                            // The response body is copied to a local file on the main thread,
-                            // because the chain is observed on AndroidSchedulers.mainThread.
-                            InputStream is = null;
-                            byte[] buf = new byte[2048];
-                            int len;
-                            FileOutputStream fos = null;
-                            try {
-                                // The name is built from contractFileId alone, not downType. A
-                                // second download with the same id reuses the same path, and
-                                // FileOutputStream truncates the earlier file.
-                                String fileName=CacheProvider.Crc64Long(contractFileId)+".pdf";
-                                String saveDir=DownloadUtil.isExistDir("/com.calnotec.loupan.hn/files/");
-                                Log.w("download","存储下载目录："+saveDir);
-                                is = body.byteStream();
-                                body.contentLength();
-                                File file = new File(saveDir, DownloadUtil.getNameFromUrl(fileName));
-                                Log.w("download","最终路径："+file);
-                                fos = new FileOutputStream(file);
-                                // Copies in 2048-byte chunks until read returns -1 at end of
-                                // stream, writing only the len bytes actually read.
-                                while ((len = is.read(buf)) != -1) {
-                                    fos.write(buf, 0, len);
-                                }
-                                // Flushed before the view is notified; the streams are closed only
-                                // afterwards, in finally.
-                                fos.flush();
-                                if (mView != null) {
-                                    mView.onDownloadSuccess(contractFileId,file);
-                                }
-                            } catch (Exception e) {
-                                if (mView != null) {
-                                    mView.loadingHide();
-                                    mView.showDialogError("合同文件下载失败");
-                                }
-                            } finally {
-                                // Each stream is closed in its own try, so a failure closing one
-                                // does not stop the other from closing; close errors are ignored.
-                                try {
-                                    if (is != null) is.close();
-                                } catch (IOException e) {
-                                }
-                                try {
-                                    if (fos != null) fos.close();
-                                } catch (IOException e) {
-                                }
+                            if (file != null) {
+                                mView.onDownloadSuccess(contractFileId,file);
+                            } else {
+                                mView.loadingHide();
+                                mView.showDialogError("合同文件下载失败");
                             }
-
                         }
                     }
 
