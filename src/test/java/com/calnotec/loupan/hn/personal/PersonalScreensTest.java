@@ -62,6 +62,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import router.Router;
 import storage.SpUtils;
+import storage.StorageDirs;
 import testing.AppTestBase;
 
 /**
@@ -106,6 +107,8 @@ public class PersonalScreensTest extends AppTestBase {
     public void photoTakenWhileTheScreenWasRecreatedIsUploadedAndSet() throws IOException {
         signIn("13800000001", "a123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the path is fixed once per process, under the sandbox of the first test that ran
+        AppPaths.imagesCacheDir = StorageDirs.getCacheDir("images_cache");
         ActivityController<PersonalActivity> screen = AppTestBase.open(Router.getInstance().build("/personal/PersonalActivity"));
         PersonalActivity personal = screen.get();
         click(personal.binding.avatarLayout);
