@@ -224,6 +224,14 @@ public class TradeAfterSigningScreensTest extends TradeTestSupport {
     }
 
     @Test
+    public void pdfNameWithAPercentSignIsShownInTheTitle() {
+        PDFShowActivity pdf = TradeAfterSigningScreensTest.<PDFShowActivity>open(Router.getInstance()
+                .build("/trade/PDFShowActivity").withString("pdfName", "首付30%说明.pdf")
+                .withString("pdfPath", "attach/B1001/payment.pdf")).get();
+        waitUntil(() -> "首付30%说明.pdf (1/1)".equals(title(pdf)));
+    }
+
+    @Test
     public void pdfByUrlShowsTheDocumentAndSharesTheSavedFile() {
         String url = System.getProperty("hn.baseUrl") + "down/prod/icon/实名认证申请.pdf";
         PDFShowByUrlActivity pdf = TradeAfterSigningScreensTest.<PDFShowByUrlActivity>open(Router.getInstance()
