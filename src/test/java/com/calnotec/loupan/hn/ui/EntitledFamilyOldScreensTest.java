@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.calnotec.loupan.hn.R;
+import com.calnotec.loupan.hn.modle.entity.ChildrenEntity;
 import com.calnotec.loupan.hn.ui.activity.entitled.AboutEntitledSpecialActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledChildrenAddActivity;
+import com.calnotec.loupan.hn.ui.activity.entitled.EntitledChildrenLMSAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledFamilyActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledMadeOrganActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledReplenishTypeActivity;
@@ -24,6 +26,8 @@ import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpecialActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpecialAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpouseAddActivity;
 import com.calnotec.loupan.hn.ui.activity.entitled.EntitledSpouseForeignAddActivity;
+import com.calnotec.loupan.hn.util.DesUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -166,6 +170,22 @@ public class EntitledFamilyOldScreensTest extends OldScreenTestBase {
         assertEquals("2018.03.01", child.get("csrq").getAsString());
         assertEquals("是", child.get("sfyfyq").getAsString()); // custody starts as 是
         assertFalse(children.get(0).getAsJsonObject().getAsJsonObject("zzxx").get("hkb").getAsString().isEmpty());
+    }
+
+    @Test
+    public void storedPermitChildIsSavedAgainUnchanged() {
+        oldSignIn("13800000003", "c123456");
+        ChildrenEntity stored = new Gson().fromJson("{jtcy:{xm:'王小五',xb:'男',dq:'香港',hzcs:'1',zjhm:'H1234567',sfyfyq:'是',"
+                + "qtzjcsrq:'2018.03.01',qtzjyxq:'2019.01.01-2029.01.01'},zzxx:{yhbh:'U0003C1'}}", ChildrenEntity.class);
+        stored.getZzxx().setTxzzm(DesUtil.encrypt("txzzm.jpg"));
+        EntitledChildrenLMSAddActivity form = Robolectric.buildActivity(EntitledChildrenLMSAddActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EntitledChildrenLMSAddActivity.class).putExtra("entity", stored))
+                .setup().get();
+        click(form.findViewById(R.id.tv_submit)); // the dates shown are the stored ones
+        waitUntil(form::isFinishing);
+        JsonObject child = family("U0003").getAsJsonArray("znxxlist").get(0).getAsJsonObject().getAsJsonObject("jtcy");
+        assertEquals("2018.03.01", child.get("csrq").getAsString());
+        assertEquals("2019.01.01-2029.01.01", child.get("qtzjyxq").getAsString());
     }
 
     @Test
