@@ -47,10 +47,14 @@ import router.Router;
 import storage.SpUtils;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * 通行证验证
@@ -212,11 +216,14 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
 
     /**
      * selection is epoch milliseconds. It is shown as eight digits (year, month, day), which
-     * validateInput parses back with "yyyyMMdd", so both patterns must change together.
+     * validateInput parses back with "yyyyMMdd", so both patterns must change together. The picker
+     * gives the day as midnight UTC, so it is formatted in UTC.
      */
     public static void setDateText(TextView dateText, Long selection) {
         Logger.log("selection" + selection);
-        dateText.setText(DateUtils.formatMillis("yyyyMMdd", selection));
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dateText.setText(format.format(new Date(selection)));
     }
 
     private void showGenderPicker(View v) {
