@@ -280,13 +280,7 @@ public class ArticleScreensTest extends AppTestBase {
         assertEquals(List.of("契税优惠政策延续执行"), titles(chip.adapter.getData()));
 
         // clearing asks first
-        again.binding.tvClear.performClick();
-        idle();
-        CommonDialogFragment dialog = null;
-        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonDialogFragment) dialog = (CommonDialogFragment) f;
-        }
-        assertNotNull(dialog);
+        CommonDialogFragment dialog = clearDialog(again);
         assertEquals(2, again.searchAdapter.getData().size());
         dialog.getView().findViewById(com.calnotec.loupan.hn.common.R.id.tv_submit).performClick();
         idle();
@@ -302,13 +296,7 @@ public class ArticleScreensTest extends AppTestBase {
         ArticleSearchActivity again = searchScreen();
         assertEquals(List.of("契税"), again.searchAdapter.getData());
 
-        again.binding.tvClear.performClick();
-        idle();
-        CommonDialogFragment dialog = null;
-        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommonDialogFragment) dialog = (CommonDialogFragment) f;
-        }
-        assertNotNull(dialog);
+        CommonDialogFragment dialog = clearDialog(again);
         TextView question = dialog.getView().findViewById(com.calnotec.loupan.hn.common.R.id.tv_content);
         assertEquals(View.VISIBLE, question.getVisibility());
         assertEquals("是否清空最近搜索记录？", question.getText().toString());
@@ -319,6 +307,18 @@ public class ArticleScreensTest extends AppTestBase {
         idle();
         assertEquals(List.of("契税"), again.searchAdapter.getData());
         assertEquals(List.of("契税"), searchScreen().searchAdapter.getData());
+    }
+
+    /** Taps "clear" on the search screen: the dialog that asks first. */
+    private static CommonDialogFragment clearDialog(ArticleSearchActivity search) {
+        search.binding.tvClear.performClick();
+        idle();
+        CommonDialogFragment dialog = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommonDialogFragment) dialog = (CommonDialogFragment) f;
+        }
+        assertNotNull(dialog);
+        return dialog;
     }
 
     private static JsonObject get0(String path) {
