@@ -551,6 +551,7 @@ public class SharePreferHelper {
         editor.remove("imtoken");
         editor.remove("access_token");
         editor.remove(KEY_GFZG);
+        editor.remove("user");
         editor.commit();
         saveInt(IM_MESSAGE, 0);
         // Drops the cached user so the next getUser reads storage again.
