@@ -127,7 +127,7 @@ public class StringUtil {
         /* 取指定width只能用StringBuilder一个byte一个byte的判断 */
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < source.length(); i++) {
-            if(sb.toString().getBytes(c).length >= width){
+            if((sb.toString() + source.charAt(i)).getBytes(c).length > width){
                 break;
             }
             sb.append(source.charAt(i));
