@@ -604,7 +604,7 @@ public class ToolUtils {
         if (baidu) {
             Intent intent = new Intent();
             // driving 驾车
-            intent.setData(Uri.parse("baidumap://map/direction?destination=" + address + "&mode=driving&src=" + context.getPackageName()));
+            intent.setData(Uri.parse("baidumap://map/direction?destination=" + Uri.encode(address) + "&mode=driving&src=" + context.getPackageName()));
             context.startActivity(intent); //启动调用
         } else {
             JMMIAgent.showToast(Toast.makeText(context, "您没有安装百度地图，请先去下载", Toast.LENGTH_SHORT));
@@ -614,7 +614,7 @@ public class ToolUtils {
     public static void gaodeditu(Context context, String address) {
         boolean gaode = isInstalled(context, "com.autonavi.minimap");
         if (gaode) {
-            String ditu = "amapuri://route/plan/?sname=我的位置&dname=" + address + "&dev=0&t=0";
+            String ditu = "amapuri://route/plan/?sname=我的位置&dname=" + Uri.encode(address) + "&dev=0&t=0";
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ditu));
             // Setting the package keeps the intent from resolving to any other app.
             intent.setPackage("com.autonavi.minimap");
