@@ -117,7 +117,7 @@ public class ViewUtil {
     }
 
     private static void startDownloading(final Activity activity, AppDownloadManager appDownloadManager, VersionEntity entity, boolean force) {
-        if (entity != null && entity.getAndroidurl().toLowerCase().contains(".apk")) {
+        if (entity != null && entity.getAndroidurl() != null && entity.getAndroidurl().toLowerCase().contains(".apk")) {
             initDialogDownLoadShow(activity, force);
             appDownloadManager.downloadApk(entity.getAndroidurl(), "", "");
         } else {
@@ -191,7 +191,7 @@ public class ViewUtil {
                 @Override
                 public void onClick(View v) {
                     JMMIAgent.onClick(this, v);
-                    alertDialog.hide();
+                    alertDialog.dismiss();
                 }
             });
         }
@@ -220,8 +220,10 @@ public class ViewUtil {
 
     public static AlertDialog initDialogDownLoadShow(Activity activity, boolean flg) {
 
-        if (downLoadDialots != null) {
-            downLoadDialots.hide();
+        // A window already removed with its destroyed activity is not dismissed (that throws); the
+        // reference is just replaced.
+        if (downLoadDialots != null && downLoadDialots.getWindow().getDecorView().getParent() != null) {
+            downLoadDialots.dismiss();
         }
 
         downLoadDialots = new AlertDialog.Builder(activity).create();
