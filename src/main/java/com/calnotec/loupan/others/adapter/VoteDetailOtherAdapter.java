@@ -55,6 +55,11 @@ public class VoteDetailOtherAdapter extends BaseAdapter<TpsxVoListDTO> {
 
         RecyclerView rv = helper.getView(R.id.rv);
         VoteDetailOtherItemAdapter voteDetailOtherItemAdapter = new VoteDetailOtherItemAdapter(item.getSxmxList());
+        int alreadySelected = 0;
+        if (item.getSxmxList() != null)
+            for (SxmxListDTO option : item.getSxmxList())
+                if (option.isSelect()) alreadySelected++;
+        voteDetailOtherItemAdapter.setSelectedCount(alreadySelected);
         voteDetailOtherItemAdapter.setDisabled(readOnly);
         // In readOnly mode no listener is set, so taps change nothing.
         if (!readOnly)
@@ -81,7 +86,7 @@ public class VoteDetailOtherAdapter extends BaseAdapter<TpsxVoListDTO> {
                 int selectedCount = adapter.getSelectedCount();
                 // Once getMaxrs() options are selected, another selection is refused with a toast
                 // and the state is left unchanged.
-                if (selectedCount == item.getMaxrs()) {
+                if (selectedCount >= item.getMaxrs()) {
                     ToastUtils.showToast(String.format(Locale.CHINESE, "最多只能选择%d项进行投票", item.getMaxrs()));
                     return;
                 }
