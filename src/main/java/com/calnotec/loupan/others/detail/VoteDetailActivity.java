@@ -207,6 +207,7 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                 // initView reads voteDetail, so it runs only after the response has been stored
                 // here.
                 voteDetail = bean.getData();
+                if (voteDetail == null) return;
                 initView();
             }
         }).execute());
