@@ -104,6 +104,9 @@ public class VoteOtherDetailActivity extends BaseActivity<VoteDetailOtherBinding
      * group.
      */
     private void onSubmitClick(View view) {
+        if (voteDetail == null) {
+            return;
+        }
         if (!voteDetail.isStartVote()) {
             ToastUtils.showToast("投票还未开始，请在开始时间后再进行投票！");
             return;
@@ -261,7 +264,8 @@ public class VoteOtherDetailActivity extends BaseActivity<VoteDetailOtherBinding
     }
 
     /**
-     * Each response replaces voteDetail and rebuilds the whole view, including a new adapter.
+     * Each response with data replaces voteDetail and rebuilds the whole view, including a new
+     * adapter.
      */
     public final void loadVoteDetail() {
         addRequest(RequestBuilder.ApiRequestBuilder
@@ -270,6 +274,9 @@ public class VoteOtherDetailActivity extends BaseActivity<VoteDetailOtherBinding
                 .callback(new ApiCallback<BaseEntity<VoteDetail>>() {
                     @Override
                     public void onSuccess(BaseEntity<VoteDetail> data) {
+                        if (data.getData() == null) {
+                            return;
+                        }
                         voteDetail = data.getData();
                         initView();
                     }
