@@ -96,6 +96,7 @@ public class PMCDetailOneFragment extends BaseVBFragment<FragmentPmcDetailOneBin
                                     files[i] = list.get(i).getFilecontent();
                                 }
                                 voteAbout.setFiles(files);
+                                if (files.length == 0) return;
                                 // Opens the image viewer in receipt mode on the first receipt.
                                 Router.getInstance().build("/others/ImageShowVoteActivity")
                                         .withBoolean("isDZPJ", true)
