@@ -166,9 +166,9 @@ public class VotedFragment extends BaseVBRecyclerViewF<VoteList, FragmentVoteBin
                                         // object text.
                                         obj = new JSONObject(String.valueOf(it));
                                         VoteList vote = new VoteList();
-                                        // getString throws for a missing key. The rethrow aborts
-                                        // the whole page, so setData is not reached even for valid
-                                        // items.
+                                        // getString throws for a missing key. Such an item is
+                                        // skipped, and the valid items of the page are still
+                                        // applied.
                                         vote.setYwzh(obj.getString("ywzh"));
                                         vote.setWxbh(obj.getString("wxbh"));
                                         vote.setXmbh(obj.getString("xmbh"));
@@ -177,7 +177,7 @@ public class VotedFragment extends BaseVBRecyclerViewF<VoteList, FragmentVoteBin
                                         vote.setTpfqrq(obj.getString("tpfqrq"));
                                         datas.add(vote);
                                     } catch (JSONException e) {
-                                        throw new RuntimeException(e);
+                                        continue;
                                     }
                                 }
                                 setData(datas);
