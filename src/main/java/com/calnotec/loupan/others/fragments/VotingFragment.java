@@ -176,9 +176,8 @@ public class VotingFragment extends BaseVBRecyclerViewF<VoteList, FragmentVoteBi
                                         vote.setIsVote(obj.getBoolean("isVote"));
                                         datas.add(vote);
                                     } catch (JSONException e) {
-                                        // One missing or malformed field aborts the whole page, so
-                                        // setData is not called.
-                                        throw new RuntimeException(e);
+                                        // An item with a missing or malformed field is skipped.
+                                        continue;
                                     }
                                 }
                                 setData(datas);
