@@ -67,6 +67,9 @@ public class CaptchaDialogFragment extends DialogFragment {
         this.templateBitmap = decode(captcha.getTemplateImage());
         this.loading = false;
         this.verified = false;
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+        }
         render();
     }
 
