@@ -52,8 +52,8 @@ public class UserInfoCallback extends ApiCallback<BaseEntity<UserInfoEntity>> {
         binding.tvNation.setText(userInfo.getZz());
         binding.llAdress.setVisibility(View.GONE);
         binding.llVisaOffice.setVisibility(View.GONE);
-        binding.tvPassportNumberHint.setText("护照号码");
-        binding.tvFrontHint.setText("护照正面");
+        binding.tvPassportNumberHint.setText(passport ? "护照号码" : "通行证号码");
+        binding.tvFrontHint.setText(passport ? "护照正面" : "通行证正面");
         activity.loadImage(passport ? userInfo.getHz() : userInfo.getTxzzm(), binding.ivFront);
         String contrary = passport ? userInfo.getHzqzy() : userInfo.getTxzfm();
         // Without a second image its label and view are hidden, so no blank placeholder shows.
@@ -61,7 +61,7 @@ public class UserInfoCallback extends ApiCallback<BaseEntity<UserInfoEntity>> {
             binding.tvContraryHint.setVisibility(View.GONE);
             binding.ivContrary.setVisibility(View.GONE);
         } else {
-            binding.tvContraryHint.setText("护照反面");
+            binding.tvContraryHint.setText(passport ? "护照反面" : "通行证反面");
             activity.loadImage(contrary, binding.ivContrary);
         }
     }
