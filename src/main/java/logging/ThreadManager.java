@@ -32,21 +32,23 @@ public class ThreadManager {
         public void run() {
             // Tasks still queued in the fixed pool are dropped. Any later obtain call builds a
             // fresh executor, handler thread and pool.
-            ExecutorService currentExecutor = getExecutor();
-            if (currentExecutor != null) {
-                List<Runnable> pendingTask = currentExecutor.shutdownNow();
-                if (pendingTask != null) {
-                    pendingTask.size();
+            synchronized (ThreadManager.class) {
+                ExecutorService currentExecutor = getExecutor();
+                if (currentExecutor != null) {
+                    List<Runnable> pendingTask = currentExecutor.shutdownNow();
+                    if (pendingTask != null) {
+                        pendingTask.size();
+                    }
                 }
+                setExecutor(null);
+                ThreadHelper.quitThread(getHandlerThread());
+                setHandlerThread(null);
+                setHandler(null);
+                if (poolExecutor != null) {
+                    poolExecutor.shutdownNow();
+                }
+                poolExecutor = null;
             }
-            setExecutor(null);
-            ThreadHelper.quitThread(getHandlerThread());
-            setHandlerThread(null);
-            setHandler(null);
-            if (poolExecutor != null) {
-                poolExecutor.shutdownNow();
-            }
-            poolExecutor = null;
         }
     };
 
@@ -135,9 +137,11 @@ public class ThreadManager {
     }
 
     public static void executeOnPool(Runnable runnable) {
-        ThreadPoolExecutor poolExecutor = obtainPoolExecutor();
-        if (!poolExecutor.isShutdown()) {
-            poolExecutor.execute(runnable);
+        synchronized (ThreadManager.class) {
+            ThreadPoolExecutor poolExecutor = obtainPoolExecutor();
+            if (!poolExecutor.isShutdown()) {
+                poolExecutor.execute(runnable);
+            }
         }
     }
 
@@ -150,13 +154,15 @@ public class ThreadManager {
         if (r instanceof TaggedTask && TaggedTask.logType.equalsIgnoreCase(((TaggedTask) r).getTag())) {
             executeOnPool(r);
         } else {
-            ExecutorService executor = obtainExecutor();
-            if (executor != null && !executor.isShutdown()) {
-                executor.execute(r);
-            } else {
-                // Reached only when the fixed pool has been shut down; tasks then run one by one
-                // on the handler thread.
-                postToHandler(r);
+            synchronized (ThreadManager.class) {
+                ExecutorService executor = obtainExecutor();
+                if (executor != null && !executor.isShutdown()) {
+                    executor.execute(r);
+                } else {
+                    // Reached only when the fixed pool has been shut down; tasks then run one by one
+                    // on the handler thread.
+                    postToHandler(r);
+                }
             }
         }
     }
@@ -164,10 +170,14 @@ public class ThreadManager {
     public static void postToHandler(Runnable r) {
         scheduleIdleShutdown();
         if (r == null) return;
-        Handler handler = obtainHandler();
-        if (handler != null) {
-            handler.post(r);
-        } else {
+        Handler handler;
+        synchronized (ThreadManager.class) {
+            handler = obtainHandler();
+            if (handler != null) {
+                handler.post(r);
+            }
+        }
+        if (handler == null) {
             // Runs on the caller's thread only if no handler could be made.
             r.run();
         }
