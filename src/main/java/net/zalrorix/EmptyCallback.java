@@ -20,5 +20,6 @@ public class EmptyCallback implements Callback {
 	public void onResponse(final Call call,
 	    final Response response) throws IOException
 	{
+		response.close();
 	}
 }
