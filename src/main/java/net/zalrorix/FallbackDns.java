@@ -47,8 +47,11 @@ public class FallbackDns implements Dns {
         }
         Throwable outThrowable = null;
         List<InetAddress> result = null;
-        Map<String, String> _hostCache = FallbackDns.hostCache;
-        String cachedHost = _hostCache != null ? _hostCache.get(host) : null;
+        String cachedHost;
+        synchronized (FallbackDns.class) {
+            Map<String, String> _hostCache = FallbackDns.hostCache;
+            cachedHost = _hostCache != null ? _hostCache.get(host) : null;
+        }
         this.resolvedHost = cachedHost;
 
         // Once a fallback is cached, the original host is not tried directly. A failing cached
