@@ -58,9 +58,11 @@ public final class FragmentTaxPaymentBinding implements ViewBinding {
   @NonNull
   public final KeyValueLayout total;
 
+  @NonNull
+  public final BLTextView tvSubmit;
+
   /**
-   * bind requires tvSubmit but the binding does not store it, so this class gives no access to
-   * that view.
+   * bind requires tvSubmit and the binding stores it, so this class gives access to that view.
    */
   public FragmentTaxPaymentBinding(@NonNull LinearLayout rootView, @NonNull KeyValueLayout date,
       @NonNull KeyValueLayout deedTax, @NonNull KeyValueLayout deedTaxDue,
@@ -82,6 +84,7 @@ public final class FragmentTaxPaymentBinding implements ViewBinding {
     this.stampTexPaid = stampTexPaid;
     this.stampTexPercent = stampTexPercent;
     this.total = total;
+    this.tvSubmit = tvSubmit;
   }
 
   @Override
