@@ -290,8 +290,8 @@ public class SyriRio {
 
     public final void initEngine(DrawerBuilder builder) {
         DragConfig config = new DragConfig();
-        config.setRatioHeight(builder.ratioWidth);
-        config.setRatioWidth(builder.ratioHeight);
+        config.setRatioHeight(builder.ratioHeight);
+        config.setRatioWidth(builder.ratioWidth);
         config.setParentView(builder.parentView);
         config.setSpacing(builder.spacing);
 
@@ -364,6 +364,9 @@ public class SyriRio {
                 pageHeight = height * (pageWidth / width);
             }
             for (List<DragBean> pageContent : builder.dataSource.values()) {
+                if (pageContent == null) {
+                    continue;
+                }
                 for (DragBean page : pageContent) {
                     //pdf保存时，转换成了统一的自定义坐标，需要前置转换回来
                     float positionX = Math.abs(page.getX());
