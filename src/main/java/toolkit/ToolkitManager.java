@@ -108,8 +108,6 @@ public class ToolkitManager {
     public static String getPackageNameOrDefault() {
         if (TextUtils.isEmpty(ToolkitConfig.getPackageName(config))) {
             ToolkitConfig.setPackageName(config, getApplication().getPackageName());
-        } else {
-            ToolkitConfig.setPackageName(config, "com.sample");
         }
         return ToolkitConfig.getPackageName(config);
     }
