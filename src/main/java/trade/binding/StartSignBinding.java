@@ -69,6 +69,8 @@ public final class StartSignBinding implements ViewBinding {
 
   @NonNull public final TimeLineView timeLine;
 
+  @NonNull public final HorizontalScrollView timeLineHSV;
+
   @NonNull public final TextView tvAgentName;
 
   @NonNull public final TextView tvAgentNumber;
@@ -110,6 +112,7 @@ public final class StartSignBinding implements ViewBinding {
     this.signName = signName;
     this.smsCode = smsCode;
     this.timeLine = timeLine;
+    this.timeLineHSV = timeLineHSV;
     this.tvAgentName = tvAgentName;
     this.tvAgentNumber = tvAgentNumber;
     this.tvAgentPhone = tvAgentPhone;
