@@ -68,6 +68,7 @@ public class ContractFileDownloader implements task.DownloadTask {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("onFailure ->", String.valueOf(e.getMessage()));
+                if (callback != null) callback.onFailed();
             }
 
             @Override
