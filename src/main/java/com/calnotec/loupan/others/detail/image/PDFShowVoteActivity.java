@@ -81,6 +81,8 @@ public class PDFShowVoteActivity extends BaseActivity<ActivityPdfShowBinding> {
         File pdfCacheFile = new File(AppPaths.pdfCacheDir, pdfFileName);
         FileUtils.deleteFile(pdfPathCache.getPath());
         FileUtils.deleteFile(pdfFile.getPath());
+        FileUtils.deleteFile(pdfPathFile.getPath());
+        FileUtils.deleteFile(pdfCache.getPath());
     }
 
     @Override
