@@ -3,6 +3,7 @@ package com.calnotec.loupan.others;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnotec.loupan.hn.common.views.CommonToolbar;
+import com.calnotec.loupan.hn.trade.acts.pdf_show.PDFShowByUrlActivity;
 import com.calnotec.loupan.others.beans.VoteList;
 import com.calnotec.loupan.others.detail.VoteAboutActivity;
 import com.calnotec.loupan.others.detail.VoteDetailActivity;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -243,6 +246,20 @@ public class OthersScreensTest extends AppTestBase {
         assertEquals("com.calnotec.loupan.hn.trade.acts.pdf_show.PDFShowByUrlActivity", next.getComponent().getClassName());
         assertEquals("电梯更换维修方案", next.getStringExtra("pdfName"));
         assertTrue(next.getStringExtra("pdfUrl").endsWith("hn-web/api/fund/private/down/file/F1001?fileId=F1001"));
+    }
+
+    @Test
+    public void pdfByUrlThatCannotBeReachedSaysTheDownloadFailed() throws Exception {
+        signIn("13800000001", "a123456");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        PDFShowByUrlActivity pdf = (PDFShowByUrlActivity) open(Router.getInstance().build("/trade/PDFShowByUrlActivity")
+                .withString("pdfName", "电梯更换维修方案").withString("pdfUrl", "http://127.0.0.1:" + closedPort + "/F1001")).get();
+        waitUntil(() -> ShadowToast.showedToast("文件下载失败！"));
+        idle();
+        assertNull(pdf.getSupportFragmentManager().findFragmentByTag(PDFShowByUrlActivity.class.getName()));
     }
 
     @Test
