@@ -236,6 +236,23 @@ public class OthersScreensTest extends AppTestBase {
     }
 
     @Test
+    public void voteLimitHoldsAfterTheOptionsAreRedrawn() {
+        signIn("13800000001", "a123456");
+        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
+                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        waitUntil(() -> a.voteDetail != null);
+        idle();
+
+        pick(a, 0, 0);
+        pick(a, 0, 1);
+        // the matter's row is bound again, as when it scrolls off and back
+        a.binding.voteRecyclerView.getAdapter().notifyDataSetChanged();
+        pick(a, 0, 2);
+        assertTrue(ShadowToast.showedToast("最多只能选择2项进行投票"));
+        assertFalse(a.voteDetail.getTpsxVoList().get(0).getSxmxList().get(2).isSelect());
+    }
+
+    @Test
     public void voteDocumentsOpenPdfsByUrl() {
         signIn("13800000001", "a123456");
         VoteAboutActivity about = (VoteAboutActivity) open(Router.getInstance().build("/others/VoteAboutActivity")
