@@ -253,6 +253,20 @@ public class OthersScreensTest extends AppTestBase {
     }
 
     @Test
+    public void voteSubmitTappedBeforeTheDetailLoadedDoesNothing() {
+        // 李四 owns no house: the vote's detail does not load
+        signIn("13800000002", "b123456");
+        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
+                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        waitUntil(() -> ShadowToast.showedToast("未查询到该表决项目"));
+        assertEquals(View.VISIBLE, a.binding.submit.getVisibility());
+
+        a.binding.submit.performClick();
+        idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("MessageDialog") == null);
+    }
+
+    @Test
     public void voteDocumentsOpenPdfsByUrl() {
         signIn("13800000001", "a123456");
         VoteAboutActivity about = (VoteAboutActivity) open(Router.getInstance().build("/others/VoteAboutActivity")
