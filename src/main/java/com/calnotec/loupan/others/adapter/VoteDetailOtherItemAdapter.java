@@ -54,7 +54,8 @@ public class VoteDetailOtherItemAdapter extends BaseAdapter<SxmxListDTO> {
     }
 
     /**
-     * Maintained by the caller through onSelectItem, not derived from the items. It starts at 0.
+     * Set from the items' selection at each bind, then maintained by the caller through
+     * onSelectItem.
      */
     public int selectedCount;
 
