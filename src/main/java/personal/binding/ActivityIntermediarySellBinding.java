@@ -17,8 +17,8 @@ import com.calnotec.loupan.hn.common.views.TimeLineView;
 import com.calnotec.loupan.hn.personal.R;
 
 /**
- * Binding for personal_activity_intermediary_sell. Only timeLine and toolbar are kept.
- * fragment_contain and timeLineHSV must exist for bind to succeed but are not exposed.
+ * Binding for personal_activity_intermediary_sell. Only timeLine, timeLineHSV and toolbar are kept.
+ * fragment_contain must exist for bind to succeed but is not exposed.
  */
 public final class ActivityIntermediarySellBinding implements ViewBinding {
   @NonNull
@@ -28,6 +28,9 @@ public final class ActivityIntermediarySellBinding implements ViewBinding {
   public final TimeLineView timeLine;
 
   @NonNull
+  public final HorizontalScrollView timeLineHSV;
+
+  @NonNull
   public final CommonToolbar toolbar;
 
   public ActivityIntermediarySellBinding(@NonNull LinearLayout rootView,
@@ -35,6 +38,7 @@ public final class ActivityIntermediarySellBinding implements ViewBinding {
       @NonNull HorizontalScrollView timeLineHSV, @NonNull CommonToolbar toolbar) {
     this.rootView = rootView;
     this.timeLine = timeLine;
+    this.timeLineHSV = timeLineHSV;
     this.toolbar = toolbar;
   }
 
