@@ -27,6 +27,9 @@ public final class ActivitySignPdfShowBinding implements ViewBinding {
   public final TimeLineView timeLine;
 
   @NonNull
+  public final HorizontalScrollView timeLineHSV;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   public ActivitySignPdfShowBinding(@NonNull ConstraintLayout rootView,
@@ -35,6 +38,7 @@ public final class ActivitySignPdfShowBinding implements ViewBinding {
     this.rootView = rootView;
     this.commonToolbar = commonToolbar;
     this.timeLine = timeLine;
+    this.timeLineHSV = timeLineHSV;
     this.viewPager = viewPager;
   }
 
