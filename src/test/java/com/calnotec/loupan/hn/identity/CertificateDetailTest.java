@@ -12,6 +12,7 @@ import com.calnotec.loupan.hn.buildings.activity.BuildPreviewImageActivity;
 import com.calnotec.loupan.hn.buildings.bean.ZSTBean;
 import com.calnotec.loupan.hn.identity.activity.CertificateDetailActivity;
 import com.calnotec.loupan.hn.identity.activity.IdentityAboutActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.util.List;
 
 import databinding.CertificateDetailsBinding;
+import stubserver.Store;
 import testing.AppTestBase;
 
 /**
@@ -96,5 +98,26 @@ public class CertificateDetailTest extends AppTestBase {
         b.tvSubmit.performClick();
         assertTrue(started(rejected, IdentityAboutActivity.class));
         assertTrue(rejected.isFinishing());
+    }
+
+    @Test
+    public void permitHolderSeesPermitLabelsAndPreviewTitle() {
+        server().store().accountByPhone("13800000001").addProperty("zjlx", "港澳台来往大陆通行证");
+        JsonObject identity = server().store().module("identity");
+        Store.fill(identity, "identity.json");
+        JsonObject record = identity.getAsJsonObject("records").getAsJsonObject("U0001");
+        record.addProperty("txzzm", "/hn-web/img/txz-U0001-front.png");
+        record.addProperty("txzfm", "/hn-web/img/txz-U0001-back.png");
+        signIn("13800000001", "a123456");
+        CertificateDetailActivity screen = start();
+        CertificateDetailsBinding b = binding(screen);
+
+        waitUntil(() -> "张三".equals(b.tvName.getText().toString()));
+        assertEquals("通行证号码", b.tvPassportNumberHint.getText().toString());
+        assertEquals("通行证反面", b.tvContraryHint.getText().toString());
+        b.ivFront.performClick();
+        @SuppressWarnings("unchecked")
+        List<ZSTBean> images = (List<ZSTBean>) shadowOf(screen).getNextStartedActivity().getSerializableExtra("totalList");
+        assertEquals("通行证正面", images.get(0).getCatalog());
     }
 }
