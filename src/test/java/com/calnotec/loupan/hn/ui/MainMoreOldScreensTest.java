@@ -228,6 +228,26 @@ public class MainMoreOldScreensTest extends OldScreenTestBase {
     }
 
     @Test
+    public void mapAppsGetTheWholeAddressWithAHash() {
+        for (String app : new String[]{"com.baidu.BaiduMap", "com.autonavi.minimap"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = app;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        String address = "海口市龙华区椰海大道88号3#楼";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MapViewActivity.class)
+                .putExtra("adress", address).putExtra("bigTitle", "椰海花园");
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, open).setup().get();
+        String[][] picks = {{"百度地图", "destination"}, {"高德地图", "dname"}};
+        for (String[] pick : picks) {
+            click(map.findViewById(R.id.ll_address));
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            clickText(pop, pick[0]);
+            assertEquals(address, shadowOf(map).getNextStartedActivity().getData().getQueryParameter(pick[1]));
+        }
+    }
+
+    @Test
     public void previewShowsTheHandedPicturesAndCountsPages() {
         ArrayList<String> pictures = new ArrayList<>(List.of("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewImageActivity.class)
