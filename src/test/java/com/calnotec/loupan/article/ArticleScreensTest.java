@@ -41,7 +41,7 @@ import storage.SpUtils;
 import testing.AppTestBase;
 
 /**
- * The article jobs (issue 7) against the stand-in server: the detail screen (body, likes,
+ * The article jobs against the stand-in server: the detail screen (body, likes,
  * favourites, share sheet, related projects) and the keyword search.
  */
 @RunWith(RobolectricTestRunner.class)

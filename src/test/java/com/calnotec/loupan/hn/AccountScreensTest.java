@@ -31,7 +31,7 @@ import router.Router;
 import testing.AppTestBase;
 
 /**
- * Reset password, recover the account, bind a new phone (issue 3). Each test works on an account
+ * Reset password, recover the account, bind a new phone. Each test works on an account
  * of its own, so the seeded users stay as they are for the other tests of the run.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import storage.SpUtils;
 import testing.AppTestBase;
 
 /**
- * The buildings jobs (issue 6) against the stand-in server: search, project detail with follow and
+ * The buildings jobs against the stand-in server: search, project detail with follow and
  * share, house detail, house types, album and preview, map, consultants and project news.
  */
 @RunWith(RobolectricTestRunner.class)

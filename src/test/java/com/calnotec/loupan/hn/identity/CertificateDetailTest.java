@@ -29,7 +29,7 @@ import stubserver.Store;
 import testing.AppTestBase;
 
 /**
- * The other-version certificate details screen (issue 8): no route reaches it, so it is started
+ * The other-version certificate details screen: no route reaches it, so it is started
  * with a plain intent after signing in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import databinding.IdentityActivityIdentityBinding;
 import testing.AppTestBase;
 
 /**
- * The older ID card real-name screen (issue 8): both card sides are taken with the OCR camera, read
+ * The older ID card real-name screen: both card sides are taken with the OCR camera, read
  * by OCR and uploaded; the checked fields are confirmed in a dialog and submitted for review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import databinding.IdentityCertificateTypeBinding;
 import testing.AppTestBase;
 
 /**
- * The other-version certificate type chooser (issue 8): identity card, permit and foreign rows open
+ * The other-version certificate type chooser: identity card, permit and foreign rows open
  * their certification screens; the soldier row only shows that soldier certification is closed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import router.Router;
 import testing.AppTestBase;
 
 /**
- * Real-name verification (issue 8): the form from the introduction to the result page, the
+ * Real-name verification: the form from the introduction to the result page, the
  * country picker, the foreigner's passport and the Hong Kong / Macao / Taiwan permit. Each test
  * signs in with an account of its own, so the seeded users stay as they are for the other tests.
  */

@@ -47,7 +47,7 @@ import storage.SpUtils;
 
 /**
  * Trade: after signing (the signed contract and its actions, cancel code, quitting, signing
- * information, attachments) and the PDF viewers (issue 12).
+ * information, attachments) and the PDF viewers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeAfterSigningScreensTest extends TradeTestSupport {

@@ -45,7 +45,7 @@ import router.Router;
 import storage.SpUtils;
 
 /**
- * Trade: the contract lists and signing (issue 12), each from the route the app opens it by.
+ * Trade: the contract lists and signing, each from the route the app opens it by.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeScreensTest extends TradeTestSupport {
