@@ -10,6 +10,6 @@ import androidx.annotation.NonNull;
 public abstract class AbstractAttachListener implements AttachListener {
 
     @Override
-    public void attach(@NonNull Context context, @NonNull f.c_2 glide, @NonNull com.bumptech.glide.c_2 registry) {
+    public void attach(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry) {
     }
 }

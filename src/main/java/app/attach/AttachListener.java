@@ -10,5 +10,5 @@ import androidx.annotation.NonNull;
 @Deprecated
 public interface AttachListener {
 
-    void attach(@NonNull Context context, @NonNull f.c_2 glide, @NonNull com.bumptech.glide.c_2 registry);
+    void attach(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.Registry registry);
 }

@@ -1,9 +1,9 @@
 package app.detect;
 
-import q3.NotFoundException;
-import q3.ResultPoint;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import v3.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * 四边形拐点定位器
