@@ -30,7 +30,7 @@ public class NoTransition<R> implements Transition<R> {
      * Ignores the data source and first-resource flag.
      */
     @Override
-    public Transition<R> create(com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public Transition<R> create(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
       return (Transition<R>)EMPTY;
     }
 

@@ -10,13 +10,13 @@ import resource.Resource;
 
 public interface e_2<T, Z> {
     /**
-     * b may return null, so callers must handle a missing resource.
+     * decode may return null, so callers must handle a missing resource.
      */
     @Nullable
-    Resource<Z> b(@NonNull T source, int width, int height, @NonNull ActivityIdentityNewBinding options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull ActivityIdentityNewBinding options) throws IOException;
 
     /**
      * Both methods may throw IOException while reading the source.
      */
-    boolean a(@NonNull T source, @NonNull ActivityIdentityNewBinding options) throws IOException;
+    boolean handles(@NonNull T source, @NonNull ActivityIdentityNewBinding options) throws IOException;
 }
