@@ -1,12 +1,10 @@
 // Stand-in for material-dialogs 0.9.x (com.afollestad.materialdialogs): the served 0.9.6.0 needs
-// the old support library, which is not served. A plain android.app.Dialog built from its Builder
-// (d_2): title, content text, a custom view (from a layout or a view, optionally in a ScrollView),
+// the old support library, which is not served. A plain android.app.Dialog built from its Builder:
+// title, content text, a custom view (from a layout or a view, optionally in a ScrollView),
 // a list of items with a selection callback, and positive/negative buttons with callbacks; a
-// button or item click then dismisses the dialog. Members carry the names the app's
-// com.raltedor.dialogs.helper.DialogHelper calls:
-//   i() custom view, m() root view, h() title view, l() content view, e(action) button view;
-//   Builder: b cancelable, d/e custom view, g/h items, i items callback, j positive callback,
-//   l title, m negative callback, n button texts, a() build.
+// button or item click then dismisses the dialog. Members carry the library's names, as the app's
+// com.raltedor.dialogs.helper.DialogHelper calls them; Builder.buttonTexts (both button texts at
+// once) has no counterpart in the library.
 package com.afollestad.materialdialogs;
 
 import android.app.Dialog;
@@ -37,12 +35,17 @@ import java.util.List;
 
 public class MaterialDialog extends Dialog {
 
-    /** Called when a list item is chosen (ListCallback in the library). */
-    public interface h_2 {
+    /** Called when a list item is chosen. */
+    public interface ListCallback {
         void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text);
     }
 
-    protected final d_2 builder;
+    /** The callback of a dialog button. */
+    public interface SingleButtonCallback {
+        void onClick(MaterialDialog dialog, DialogAction which);
+    }
+
+    protected final Builder builder;
     private final LinearLayout rootView;
     private final TextView titleView;
     private final TextView contentView;
@@ -50,7 +53,7 @@ public class MaterialDialog extends Dialog {
     private final TextView positiveButton;
     private final TextView negativeButton;
 
-    public MaterialDialog(d_2 builder) {
+    public MaterialDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -115,8 +118,8 @@ public class MaterialDialog extends Dialog {
         buttonBar.setOrientation(LinearLayout.HORIZONTAL);
         buttonBar.setGravity(Gravity.END);
         buttonBar.setPadding(pad / 3, pad / 3, pad / 3, pad / 3);
-        negativeButton = button(context, builder.negativeText, b_2.NEGATIVE, builder.onNegativeCallback);
-        positiveButton = button(context, builder.positiveText, b_2.POSITIVE, builder.onPositiveCallback);
+        negativeButton = button(context, builder.negativeText, DialogAction.NEGATIVE, builder.onNegativeCallback);
+        positiveButton = button(context, builder.positiveText, DialogAction.POSITIVE, builder.onPositiveCallback);
         buttonBar.addView(negativeButton);
         buttonBar.addView(positiveButton);
         buttonBar.setVisibility(TextUtils.isEmpty(builder.positiveText) && TextUtils.isEmpty(builder.negativeText)
@@ -129,7 +132,7 @@ public class MaterialDialog extends Dialog {
         setCanceledOnTouchOutside(builder.cancelable);
     }
 
-    private TextView button(Context context, CharSequence text, final b_2 which, final com.afollestad.materialdialogs.d_2 callback) {
+    private TextView button(Context context, CharSequence text, final DialogAction which, final SingleButtonCallback callback) {
         TextView button = new TextView(context);
         int pad = dp(context, 12);
         button.setPadding(pad, pad, pad, pad);
@@ -153,28 +156,28 @@ public class MaterialDialog extends Dialog {
 
     /** The custom view given to the builder, or null. */
     @Nullable
-    public final View i() {
+    public final View getCustomView() {
         return customView;
     }
 
     /** The dialog's root view. */
-    public final View m() {
+    public final View getView() {
         return rootView;
     }
 
     /** The title view. */
-    public final TextView h() {
+    public final TextView getTitleView() {
         return titleView;
     }
 
     /** The content text view. */
-    public final TextView l() {
+    public final TextView getContentView() {
         return contentView;
     }
 
     /** The button view of the given kind; null for NEUTRAL, which this dialog does not have. */
     @Nullable
-    public final TextView e(@NonNull b_2 which) {
+    public final TextView getActionButton(@NonNull DialogAction which) {
         switch (which) {
             case POSITIVE:
                 return positiveButton;
@@ -185,8 +188,8 @@ public class MaterialDialog extends Dialog {
         }
     }
 
-    /** The dialog's settings, collected before the dialog is built (Builder in the library). */
-    public static class d_2 {
+    /** The dialog's settings, collected before the dialog is built. */
+    public static class Builder {
         protected final Context context;
         protected CharSequence title;
         protected CharSequence content;
@@ -194,25 +197,25 @@ public class MaterialDialog extends Dialog {
         protected int customViewRes;
         protected boolean wrapCustomViewInScroll;
         protected final List<CharSequence> items = new ArrayList<>();
-        protected h_2 listCallback;
-        protected com.afollestad.materialdialogs.d_2 onPositiveCallback;
-        protected com.afollestad.materialdialogs.d_2 onNegativeCallback;
+        protected ListCallback listCallback;
+        protected SingleButtonCallback onPositiveCallback;
+        protected SingleButtonCallback onNegativeCallback;
         protected CharSequence positiveText;
         protected CharSequence negativeText;
         protected boolean cancelable = true;
 
-        public d_2(@NonNull Context context) {
+        public Builder(@NonNull Context context) {
             this.context = context;
         }
 
         /** Cancelable by back key and by a touch outside. */
-        public d_2 b(boolean cancelable) {
+        public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Custom view inflated from a layout when the dialog is built. */
-        public d_2 d(@LayoutRes int layoutRes, boolean wrapInScrollView) {
+        public Builder customView(@LayoutRes int layoutRes, boolean wrapInScrollView) {
             this.customViewRes = layoutRes;
             this.customView = null;
             this.wrapCustomViewInScroll = wrapInScrollView;
@@ -220,7 +223,7 @@ public class MaterialDialog extends Dialog {
         }
 
         /** Custom view. */
-        public d_2 e(@NonNull View view, boolean wrapInScrollView) {
+        public Builder customView(@NonNull View view, boolean wrapInScrollView) {
             this.customView = view;
             this.customViewRes = 0;
             this.wrapCustomViewInScroll = wrapInScrollView;
@@ -228,7 +231,7 @@ public class MaterialDialog extends Dialog {
         }
 
         /** List items; each item's toString() is shown. */
-        public d_2 g(@NonNull Collection collection) {
+        public Builder items(@NonNull Collection collection) {
             items.clear();
             for (Object item : collection) {
                 items.add(item.toString());
@@ -237,7 +240,7 @@ public class MaterialDialog extends Dialog {
         }
 
         /** List items. */
-        public d_2 h(@NonNull CharSequence... items) {
+        public Builder items(@NonNull CharSequence... items) {
             this.items.clear();
             for (CharSequence item : items) {
                 this.items.add(item);
@@ -246,30 +249,30 @@ public class MaterialDialog extends Dialog {
         }
 
         /** Called with the chosen list item. */
-        public d_2 i(@NonNull h_2 callback) {
+        public Builder itemsCallback(@NonNull ListCallback callback) {
             this.listCallback = callback;
             return this;
         }
 
         /** Called when the positive button is clicked. */
-        public d_2 j(@NonNull com.afollestad.materialdialogs.d_2 callback) {
+        public Builder onPositive(@NonNull SingleButtonCallback callback) {
             this.onPositiveCallback = callback;
             return this;
         }
 
-        public d_2 l(@NonNull CharSequence title) {
+        public Builder title(@NonNull CharSequence title) {
             this.title = title;
             return this;
         }
 
         /** Called when the negative button is clicked. */
-        public d_2 m(@NonNull com.afollestad.materialdialogs.d_2 callback) {
+        public Builder onNegative(@NonNull SingleButtonCallback callback) {
             this.onNegativeCallback = callback;
             return this;
         }
 
         /** Texts of the positive and negative buttons; a null text leaves that button out. */
-        public d_2 n(@Nullable String positiveText, @Nullable String negativeText) {
+        public Builder buttonTexts(@Nullable String positiveText, @Nullable String negativeText) {
             this.positiveText = positiveText;
             this.negativeText = negativeText;
             return this;
@@ -277,7 +280,7 @@ public class MaterialDialog extends Dialog {
 
         /** Builds the dialog. */
         @UiThread
-        public MaterialDialog a() {
+        public MaterialDialog build() {
             return new MaterialDialog(this);
         }
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.b_2;
+import com.afollestad.materialdialogs.DialogAction;
 import com.raltedor.dialogs.R;
 
 import java.util.Collection;
@@ -59,11 +59,11 @@ public class DialogHelper extends MaterialDialog {
     this.negativeTextSize = Builder.getNegativeTextSize(builder);
     this.negativeBold = Builder.getNegativeBold(builder);
     this.gravity = Builder.getGravity(builder);
-    this.customView = i();
+    this.customView = getCustomView();
     this.hintTextColor = Builder.getHintTextColor(builder);
     this.inputTextColor = Builder.getInputTextColor(builder);
     this.inputTextSize = Builder.getInputTextSize(builder);
-    this.inputEditText = m().findViewById(android.R.id.input);
+    this.inputEditText = getView().findViewById(android.R.id.input);
     this.wrapContent = Builder.isWrapContent(builder);
   }
 
@@ -124,7 +124,7 @@ public class DialogHelper extends MaterialDialog {
    * Apply prompt checkbox style
    */
   public final void applyPromptCheckboxStyle() {
-    CheckBox promptCheckBox = m().findViewById(R.id.md_promptCheckbox);
+    CheckBox promptCheckBox = getView().findViewById(R.id.md_promptCheckbox);
     if (promptCheckBox == null) {
       return;
     }
@@ -142,7 +142,7 @@ public class DialogHelper extends MaterialDialog {
    * Apply title style
    */
   public final void applyTitleStyle() {
-    TextView title = h();
+    TextView title = getTitleView();
     if (title != null) {
       if (titleTextSize != 0) {
         title.setTextSize(titleTextSize);
@@ -154,7 +154,7 @@ public class DialogHelper extends MaterialDialog {
    * Apply negative button style
    */
   public final void applyNegativeStyle() {
-    TextView negative = e(b_2.NEGATIVE);
+    TextView negative = getActionButton(DialogAction.NEGATIVE);
     if (negative == null) {
       return;
     }
@@ -170,7 +170,7 @@ public class DialogHelper extends MaterialDialog {
    * Apply positive button style
    */
   public final void applyPositiveStyle() {
-    TextView positive = e(b_2.POSITIVE);
+    TextView positive = getActionButton(DialogAction.POSITIVE);
     if (positive == null) {
       return;
     }
@@ -189,7 +189,7 @@ public class DialogHelper extends MaterialDialog {
     // The zero check repeats the guard in applySettings, so this method can also be called
     // directly.
     if (contentTextSize != 0) {
-      TextView contentTextView = l();
+      TextView contentTextView = getContentView();
       contentTextView.setTextSize(contentTextSize);
     }
   }
@@ -247,7 +247,7 @@ public class DialogHelper extends MaterialDialog {
     setWindowWidth(WindowManager.LayoutParams.MATCH_PARENT);
   }
 
-  public static class Builder extends MaterialDialog.d_2 {
+  public static class Builder extends MaterialDialog.Builder {
 
     public final Context context;
     public float negativeTextSize;
@@ -334,7 +334,7 @@ public class DialogHelper extends MaterialDialog {
      * @param cancelable 取消事件设置，true可取消，false反之
      */
     public Builder setCancelable(boolean cancelable) {
-      super.b(cancelable);
+      super.cancelable(cancelable);
       return this;
     }
 
@@ -352,7 +352,7 @@ public class DialogHelper extends MaterialDialog {
      * @param layoutRes 布局id
      */
     public Builder setCustomLayout(@LayoutRes int layoutRes, boolean wrapInScrollView) {
-      super.d(layoutRes, wrapInScrollView);
+      super.customView(layoutRes, wrapInScrollView);
       return this;
     }
 
@@ -362,8 +362,8 @@ public class DialogHelper extends MaterialDialog {
      * @param view             布局
      */
     @Override
-    public Builder e(@NonNull View view, boolean wrapInScrollView) {
-      super.e(view,wrapInScrollView);
+    public Builder customView(@NonNull View view, boolean wrapInScrollView) {
+      super.customView(view,wrapInScrollView);
       return this;
     }
 
@@ -382,7 +382,7 @@ public class DialogHelper extends MaterialDialog {
      * @param items            对话框选项集合
      */
     public Builder setItems(@NonNull Collection items) {
-      super.g(items);
+      super.items(items);
       return this;
     }
 
@@ -392,24 +392,24 @@ public class DialogHelper extends MaterialDialog {
      * @param items            对话框选项数组
      */
     @Override
-    public Builder h(@NonNull CharSequence... items) {
-      super.h(items);
+    public Builder items(@NonNull CharSequence... items) {
+      super.items(items);
       return this;
     }
 
     /**
      * 常规选择项的点击事件设置
      */
-    public Builder setCallback(@NonNull MaterialDialog.h_2 callback) {
-      super.i(callback);
+    public Builder setCallback(@NonNull MaterialDialog.ListCallback callback) {
+      super.itemsCallback(callback);
       return this;
     }
 
     /**
      * 确定按钮的点击事件设置
      */
-    public Builder setPositiveCallback(@NonNull com.afollestad.materialdialogs.d_2 callback) {
-      super.j(callback);
+    public Builder setPositiveCallback(@NonNull MaterialDialog.SingleButtonCallback callback) {
+      super.onPositive(callback);
       return this;
     }
 
@@ -419,27 +419,27 @@ public class DialogHelper extends MaterialDialog {
      * @param title            标题文字
      */
     public Builder setTitle(@NonNull CharSequence title) {
-      super.l(title);
+      super.title(title);
       return this;
     }
 
     /**
      * 取消按钮的点击事件设置
      */
-    public Builder setNegativeCallback(@NonNull com.afollestad.materialdialogs.d_2 callback) {
-      super.m(callback);
+    public Builder setNegativeCallback(@NonNull MaterialDialog.SingleButtonCallback callback) {
+      super.onNegative(callback);
       return this;
     }
 
     @Override
-    public Builder n(@Nullable String posText, @Nullable String negText) {
-      super.n(posText, negText);
+    public Builder buttonTexts(@Nullable String posText, @Nullable String negText) {
+      super.buttonTexts(posText, negText);
       return this;
     }
 
     @Override
     @UiThread
-    public MaterialDialog a() {
+    public MaterialDialog build() {
       DialogHelper dialog = new DialogHelper(this);
       applyAllSettings(dialog);
       return dialog;

@@ -87,7 +87,7 @@ public class IdentityCardTest extends AppTestBase {
         idle();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View content = dialog.i();
+        View content = dialog.getCustomView();
         assertEquals("1985.12.15", ((TextView) content.findViewById(R.id.tv_birthdate)).getText().toString());
         assertEquals("2015.06.10-2035.06.10", ((TextView) content.findViewById(R.id.tv_date)).getText().toString());
         TextView submit = content.findViewById(R.id.tv_submit);

@@ -300,7 +300,7 @@ public class IdentityScreensTest extends AppTestBase {
         idle();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View content = dialog.i();
+        View content = dialog.getCustomView();
         assertEquals(name, ((TextView) content.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(number, ((TextView) content.findViewById(R.id.tv_passport_number)).getText().toString());
         TextView submit = content.findViewById(R.id.tv_submit);
@@ -372,7 +372,7 @@ public class IdentityScreensTest extends AppTestBase {
     /** Confirms the wheel dialog on the item it opens at (the first: 中国香港 / 男). */
     static void confirmWheel(MaterialDialog dialog, String title) {
         assertTrue(dialog.isShowing());
-        View content = dialog.i();
+        View content = dialog.getCustomView();
         assertEquals(title, ((TextView) content.findViewById(R.id.tv_title)).getText().toString());
         content.findViewById(R.id.tv_finish).performClick();
         idle();

@@ -239,9 +239,9 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
                     .setCustomLayout(R.layout.common_single_wheelview, true)
                     .setCancelable(true)
                     .setGravity(80)
-                    .a();
+                    .build();
         }
-        View customView = genderDialog.i();
+        View customView = genderDialog.getCustomView();
         if (customView != null) {
             customView.setPadding(0, 0, 0, 0);
             customView.findViewById(R.id.tv_finish).setOnClickListener(view -> onGenderConfirm(genders, view));

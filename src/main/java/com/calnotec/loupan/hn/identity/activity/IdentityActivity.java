@@ -121,8 +121,8 @@ public class IdentityActivity extends OCRActivity {
         builder.setCustomLayout(R.layout.identity_dialog_identity, true);
         builder.setCancelable(false);
         builder.gravity = Gravity.CENTER;
-        MaterialDialog dialog = builder.a();
-        View view = dialog.i();
+        MaterialDialog dialog = builder.build();
+        View view = dialog.getCustomView();
         // If the layout gave no content view, the dialog still shows, but with no fields and no
         // listeners.
         if (view != null) {

@@ -352,9 +352,9 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
      */
     @SuppressLint("SetTextI18n")
     public final void showConfirmDialog() {
-        MaterialDialog dialog = new DialogHelper.Builder(context).setWrapContent(true).setCustomLayout(R.layout.identity_dialog_identity_new, true).setCancelable(false).setGravity(Gravity.CENTER).a();
+        MaterialDialog dialog = new DialogHelper.Builder(context).setWrapContent(true).setCustomLayout(R.layout.identity_dialog_identity_new, true).setCancelable(false).setGravity(Gravity.CENTER).build();
 
-        View customView = dialog.i();
+        View customView = dialog.getCustomView();
         if (customView != null) {
             View tvNameCnn = customView.findViewById(R.id.tv_back);
             tvNameCnn.setOnClickListener(view -> onBackDialogClick(dialog, view));

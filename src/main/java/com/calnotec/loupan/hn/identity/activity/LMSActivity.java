@@ -254,9 +254,9 @@ public class LMSActivity extends BaseActivity<LmsActivityBinding> {
                     .setCustomLayout(R.layout.common_single_wheelview, true)
                     .setCancelable(true)
                     .setGravity(Gravity.BOTTOM)
-                    .a();
+                    .build();
         }
-        View view = dialog.i();
+        View view = dialog.getCustomView();
         if (null != view) {
             view.setPadding(0, 0, 0, 0);
             view.findViewById(R.id.tv_finish).setOnClickListener(v -> onPickerConfirm(type, list, v));
