@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -238,7 +239,7 @@ public class ForeignActivity extends BaseActivity<ForeignBinding> {
                     .setWrapContent(false)
                     .setCustomLayout(R.layout.common_single_wheelview, true)
                     .setCancelable(true)
-                    .setGravity(80)
+                    .setGravity(Gravity.BOTTOM)
                     .build();
         }
         View customView = genderDialog.getCustomView();
