@@ -40,7 +40,7 @@ public class HomeHouseAdapter extends BaseQuickAdapter<HouseEntity, BaseViewHold
         ImageView img = (ImageView) helper.getView(R.id.iv_image);
         // The half-screen width minus 20dp: on a 1080px screen at density 3 this is (1080 - 60) /
         // 2 = 510px, with height 510 × 0.72 = 367px.
-        int width = ((int) ((ViewUtil.getWidthSize(img.getContext())) - (int) (20 * ViewUtil.getDensitySize(img.getContext()))) / 2);
+        int width = (((ViewUtil.getWidthSize(img.getContext())) - (int) (20 * ViewUtil.getDensitySize(img.getContext()))) / 2);
         // The cast requires the image's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img.getLayoutParams();
         layoutParams.width=width;

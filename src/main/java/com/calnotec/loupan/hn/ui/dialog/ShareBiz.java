@@ -27,7 +27,7 @@ public class ShareBiz {
         TextView tv_paint = (TextView) contentView.findViewById(R.id.tv_paint);
         TextView tv_picture = (TextView) contentView.findViewById(R.id.tv_picture);
         TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        View view_sell = (View) contentView.findViewById(R.id.view_sell);
+        View view_sell = contentView.findViewById(R.id.view_sell);
 
         tv_paint.setOnClickListener(view -> {
             bottomDialog.dismiss();

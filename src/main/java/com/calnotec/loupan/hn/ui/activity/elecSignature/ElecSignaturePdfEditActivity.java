@@ -637,7 +637,7 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
             float centerX = signContractTagsBean.getPosX();
             float centerY = signContractTagsBean.getPosY();
             for (int i = 0; i < elecSignContractPdfBean.getLstTags().size(); i++) {
-                ElecSignContractTagsBean tagsBeanTarget = (ElecSignContractTagsBean) elecSignContractPdfBean.getLstTags().get(i);
+                ElecSignContractTagsBean tagsBeanTarget = elecSignContractPdfBean.getLstTags().get(i);
                 //TODO： 域内检测 相同页面
                 if (tagsBeanTarget.getPosPage().equals(signContractTagsBean.getPosPage())) {
                     float tagCenterX = tagsBeanTarget.getPosX();
@@ -1226,8 +1226,8 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                     RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) dragView.getLayoutParams();//获得父控件实例化自View
                     // Seal size scales from an 800-unit width to the screen width. On a 1080 px
                     // screen a seal width of 160 gives 1080*160/800 = 216 px, plus ivsize.
-                    param.width = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignLegal.getWidth()) / 800);//测控从签名区的宽高
-                    param.height = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignLegal.getHeight()) / 800);
+                    param.width = ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignLegal.getWidth()) / 800;//测控从签名区的宽高
+                    param.height = ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignLegal.getHeight()) / 800;
                     dragView.setLayoutParams(param);
                     dragView.setmHeight(param.height);
                     dragView.setmWidth(param.width);
@@ -1266,8 +1266,8 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                     rl_bottom.addView(dragView);
                     RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) dragView.getLayoutParams();//获得父控件实例化自View
                     //TODO： 圆章在原始800x800情况下， R.dimen.dp_15 右侧X补偿问题。
-                    param.width = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignOrg.getWidth()) / 800);//测控从签名区的宽高
-                    param.height = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignOrg.getHeight()) / 800);
+                    param.width = ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignOrg.getWidth()) / 800;//测控从签名区的宽高
+                    param.height = ivsize + (PreviewUtils.getScreenWidth(mContext) * elecSignOrg.getHeight()) / 800;
                     dragView.setLayoutParams(param);
                     dragView.setmHeight(param.height);
                     dragView.setmWidth(param.width);
@@ -1301,8 +1301,8 @@ public class ElecSignaturePdfEditActivity extends MVPBaseActivity<ElecSignContra
                     RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) dragView.getLayoutParams();//获得父控件实例化自View
                     // Personal signature areas use a fixed 100 units, which is 135 px plus ivsize
                     // on a 1080 px screen.
-                    param.width = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * 100) / 800);//测控从签名区的宽高
-                    param.height = (int) (ivsize + (PreviewUtils.getScreenWidth(mContext) * 100) / 800);
+                    param.width = ivsize + (PreviewUtils.getScreenWidth(mContext) * 100) / 800;//测控从签名区的宽高
+                    param.height = ivsize + (PreviewUtils.getScreenWidth(mContext) * 100) / 800;
                     dragView.setLayoutParams(param);
                     dragView.setmHeight(param.width);
                     dragView.setmWidth(param.height);

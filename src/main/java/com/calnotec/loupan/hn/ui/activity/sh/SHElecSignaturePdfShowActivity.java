@@ -209,7 +209,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
                     // This loading view is hidden in queryContractArchive, and reshown around
                     // cancelSHCode until that reply arrives.
                     loadingShow("加载中...");
-                    ((SHElecSignShowPresenter) mPresenter).queryContractArchive(maps);
+                    mPresenter.queryContractArchive(maps);
                     break;
                 case "撤销签名":
                     //撤销签名
@@ -219,7 +219,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
                     signMaps.put("divisionId", divisionId);
                     signMaps.put("currSignerId", String.valueOf(houseResourceBean.getSignerId()));
                     signMaps.put("currStepId", String.valueOf(houseResourceBean.getStepId()));
-                    ((SHElecSignShowPresenter) mPresenter).cancelESignature(signMaps);
+                    mPresenter.cancelESignature(signMaps);
                     break;
                 case "退件":
                     Map<String, String> backMaps = new HashMap<>();
@@ -228,7 +228,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
                     backMaps.put("signerId", String.valueOf(houseResourceBean.getSignerId()));
                     backMaps.put("currStepId", String.valueOf(houseResourceBean.getStepId()));
                     backMaps.put("roleId", String.valueOf(houseResourceBean.getRoleId()));
-                    ((SHElecSignShowPresenter) mPresenter).returnContract(backMaps);
+                    mPresenter.returnContract(backMaps);
                     break;
                 case "查看附件":
                     //查看附件列表
@@ -271,7 +271,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
         maps.put("contractId", contractId);
         maps.put("divisionId", divisionId);
         loadingShow("加载中...");
-        ((SHElecSignShowPresenter) mPresenter).secondHouseStep(maps);
+        mPresenter.secondHouseStep(maps);
     }
 
     private AlertDialog alertDialog;
@@ -361,7 +361,7 @@ public class SHElecSignaturePdfShowActivity extends MVPBaseActivity<SHElecSignCo
                 }
                 maps.put("operateType", "S");
                 loadingShow("加载中...");
-                ((SHElecSignShowPresenter) mPresenter).cancelSHCode(maps);
+                mPresenter.cancelSHCode(maps);
             }
         }
     }
