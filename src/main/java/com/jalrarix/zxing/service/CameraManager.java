@@ -24,8 +24,7 @@ public class CameraManager implements SurfaceHolder.Callback {
      */
     public void start(){
     	new Thread(){ public void run() {
-    		Camera cc = Camera.open(0);
-    		camera = cc;
+    		camera = Camera.open(0);
     		// Waiters are woken as soon as the camera is opened, before the preview display is
     		// set.
     		synchronized (CameraManager.this) {

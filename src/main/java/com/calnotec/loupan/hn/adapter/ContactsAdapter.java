@@ -44,8 +44,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
         View view = inflater.inflate(R.layout.layaout_item_contacts, null);
-        ContactsViewHolder contactsViewHolder = new ContactsViewHolder(view);
-        return contactsViewHolder;
+        return new ContactsViewHolder(view);
     }
 
     @Override

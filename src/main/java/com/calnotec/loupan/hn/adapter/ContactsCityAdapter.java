@@ -37,8 +37,7 @@ public class ContactsCityAdapter extends RecyclerView.Adapter<ContactsCityAdapte
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
         View view = inflater.inflate(R.layout.item_city, null);
-        ContactsViewHolder contactsViewHolder = new ContactsViewHolder(view);
-        return contactsViewHolder;
+        return new ContactsViewHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.FilesHolder>
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
         View view = inflater.inflate(R.layout.file_item, null);
-        FilesHolder contactsViewHolder = new FilesHolder(view);
-        return contactsViewHolder;
+        return new FilesHolder(view);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class DateTimeUtil {
      * @return
      */
     public static java.util.Date convert2Date(int year, int month, int day) {
-        java.util.Date date = new java.util.Date(year - 1900, month - 1, day);
-        return date;
+        return new java.util.Date(year - 1900, month - 1, day);
     }
 
     /**

@@ -174,8 +174,7 @@ public class DesUtil {
     public static String getMillTime(long time) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH\u5c0f\u6642mm\u5206ss", Locale.CHINA);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String formatted = formatter.format(new Date(time));
-        return formatted;
+        return formatter.format(new Date(time));
     }
 
 }

@@ -319,8 +319,7 @@ public class StringUtil {
             // chars keep 3 and 2, 18 chars keep 5 and 4.
             String first_part = original.substring(0, (original.length() / 4) + 1);
             String end_part = original.substring((original.length() * 3 / 4) + 1, original.length());
-            String dest = new StringBuilder().append(first_part).append("******").append(end_part).toString();
-            return dest;
+            return new StringBuilder().append(first_part).append("******").append(end_part).toString();
         }
         return original;
     }

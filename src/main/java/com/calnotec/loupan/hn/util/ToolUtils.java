@@ -327,8 +327,7 @@ public class ToolUtils {
     public static File getPathFile(Context context, String url) {
         String path;
         path = url;
-        File fileDir = new File(path);
-        return fileDir;
+        return new File(path);
     }
 
     /******************************************计量单位是指计量物体量的标准量**********************************************************/

@@ -52,8 +52,7 @@ public class HttpCommonInterceptor implements Interceptor {
         String resStr = response.body().string();
         Log.e("httpCommon", resStr);
         System.out.println("httpCommon:"+resStr);
-        Response newResponse = response.newBuilder().body(ResponseBody.create(response.body().contentType(), resStr)).build();
-        return newResponse;
+        return response.newBuilder().body(ResponseBody.create(response.body().contentType(), resStr)).build();
     }
 
     /**

@@ -189,23 +189,20 @@ public class HttpMethods {
             bodyBuild.addEncoded(originalFormBody.encodedName(i),originalFormBody.encodedValue(i));
         }
 
-        FormBody formBody = bodyBuild
+        return bodyBuild
                 .addEncoded("token", SharePreferHelper.getToken())
                 .addEncoded("Authorization", SharePreferHelper.getAccessToken())
                 .build();
-
-        return formBody;
     }
 
     /**
      * 如果是get请求，获取请求链接,增加area、Authorization
      */
     public static HttpUrl addQueryParameters(HttpUrl.Builder urlBuilder) {
-        HttpUrl url = urlBuilder
+        return urlBuilder
                 .addQueryParameter("area", SharePreferHelper.getArea())
                 .addQueryParameter("Authorization", SharePreferHelper.getAccessToken())
                 .build();
-        return url;
     }
 
 

@@ -153,8 +153,7 @@ public class InformationServiceActivity extends MVPBaseActivity<InfomationServic
     }
 
     private View getEmptyView() {
-        View view = View.inflate(mContext, R.layout.layout_empty, null);
-        return view;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
     class MyAdapter extends BaseQuickAdapter<InfomationServiceH5Bean, BaseViewHolder> {

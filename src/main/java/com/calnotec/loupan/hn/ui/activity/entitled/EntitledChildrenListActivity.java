@@ -147,8 +147,7 @@ public class EntitledChildrenListActivity extends MVPBaseActivity<EntitledChildr
     }
 
     private View getEmptyView() {
-        View view = View.inflate(mActivity, R.layout.entitled_children_empty, null);
-        return view;
+        return View.inflate(mActivity, R.layout.entitled_children_empty, null);
     }
 
     @Override

@@ -473,8 +473,7 @@ public class AllBuildActivity extends MVPBaseActivity<AllBuildContract.View, All
     }
 
     private View getEmptyView() {
-        View emptyView = View.inflate(this, R.layout.layout_empty, null);
-        return emptyView;
+        return View.inflate(this, R.layout.layout_empty, null);
     }
 
     /**

@@ -482,8 +482,7 @@ public class SearchAddressActivity extends MVPBaseActivity<AllBuildContract.View
     }
 
     private View getEmptyView() {
-        View empty_view = View.inflate(this, R.layout.layout_empty, null);
-        return empty_view;
+        return View.inflate(this, R.layout.layout_empty, null);
     }
 
     @Override

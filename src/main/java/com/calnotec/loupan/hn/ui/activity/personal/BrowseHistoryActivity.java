@@ -286,8 +286,7 @@ public class BrowseHistoryActivity extends MVPBaseActivity<BrowseHistoryContract
     }
 
     private View getEmptyView(){
-        View view = View.inflate(mContext, R.layout.layout_empty, null);
-        return view;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
     /**

@@ -137,8 +137,7 @@ public class QuestionsActivity extends MVPBaseActivity<QuestionsContract.View, Q
     }
 
     private View getEmptyView(){
-        View view = View.inflate(mContext, R.layout.layout_empty, null);
-        return view;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
     @Override

@@ -270,8 +270,7 @@ public class RecognitionActivity extends MVPBaseActivity<RecognitionContract.Vie
     }
 
     private View getEmptyView() {
-        View emptyView = View.inflate(mActivity, R.layout.layout_empty, null);
-        return emptyView;
+        return View.inflate(mActivity, R.layout.layout_empty, null);
     }
 
 

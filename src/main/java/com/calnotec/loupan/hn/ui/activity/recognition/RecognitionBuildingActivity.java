@@ -207,8 +207,7 @@ public class RecognitionBuildingActivity extends MVPBaseActivity<RecognitionBuil
     }
 
     private View getEmptyView() {
-        View view = View.inflate(mContext, R.layout.layout_empty, null);
-        return view;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
     @Override

@@ -273,8 +273,7 @@ public class SHElecSignContractInfoActivity extends MVPBaseActivity<SHElecSignCo
      * Placeholder for initAdapter, inflated without a parent because the adapter attaches it.
      */
     private View getEmptyView() {
-        View tipView = View.inflate(mContext, R.layout.layout_empty, null);
-        return tipView;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
 }

@@ -352,8 +352,7 @@ public class SecondHouseFragment extends MVPBaseFragment<SHContract.View, SHPres
      */
     private View getEmptyView() {
         // Inflated without a parent; the adapter shows this view when the data list is empty.
-        View view = View.inflate(mContext, R.layout.layout_empty, null);
-        return view;
+        return View.inflate(mContext, R.layout.layout_empty, null);
     }
 
     /**
