@@ -32,7 +32,7 @@ public class ToatUtils {
     private void show(String message, int duration, int gravity) {
         cancelToast();
         toast = Toast.makeText(ToolkitManager.getApplication(), message, duration);
-        if (gravity != 0) toast.setGravity(gravity, 0, 0);
+        if (gravity != Gravity.NO_GRAVITY) toast.setGravity(gravity, 0, 0);
         toast.show();
     }
 
@@ -45,7 +45,7 @@ public class ToatUtils {
     }
 
     public void Short(String message) {
-        show(message, Toast.LENGTH_SHORT, 0);
+        show(message, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY);
     }
 
     public void ToastShort(String message, int gravity) {

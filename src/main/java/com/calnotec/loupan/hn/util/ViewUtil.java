@@ -83,7 +83,7 @@ public class ViewUtil {
                             if (alertDialog != null) {
                                 alertDialog.dismiss();
                             }
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 if (!activity.getPackageManager().canRequestPackageInstalls()) {
 
                                     AndroidOPermissionActivity.sListener = new AppDownloadManager.AndroidOInstallPermissionListener() {

@@ -20,7 +20,7 @@ public class AndroidOPermissionActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 26 && !getPackageManager().canRequestPackageInstalls()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, INSTALL_PACKAGES_REQUEST_CODE);
         } else {
@@ -32,7 +32,7 @@ public class AndroidOPermissionActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == INSTALL_PACKAGES_REQUEST_CODE) {
-            report(Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls());
+            report(Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls());
         }
     }
 

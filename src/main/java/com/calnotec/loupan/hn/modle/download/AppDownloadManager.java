@@ -108,7 +108,7 @@ public class AppDownloadManager {
         mContext.getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true,
                 mDownloadChangeObserver);
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(mDownloadReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             mContext.registerReceiver(mDownloadReceiver, filter);

@@ -100,7 +100,7 @@ public class CountryActivity extends BaseActivity {
                 // Returns the chosen name under key "data". The result code -1 equals
                 // Activity.RESULT_OK.
                 intent.putExtra("data", mShowModels.get(positions).getName());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
 
             }
