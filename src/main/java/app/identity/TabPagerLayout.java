@@ -94,7 +94,7 @@ public class TabPagerLayout<T> {
         }
 
         // Keeps the tabs in step with paging, moves the custom indicator with the scroll offset,
-        // and reports the settled page through onPageSelected2.
+        // and reports the settled page through onPageSelected.
         if (pageChangeListener != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
         }
@@ -110,7 +110,7 @@ public class TabPagerLayout<T> {
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 if (pageListener != null) {
-                    pageListener.onPageSelected2(position);
+                    pageListener.onPageSelected(position);
                 }
             }
         };
@@ -152,7 +152,7 @@ public class TabPagerLayout<T> {
     }
 
     public interface PageSelectListener {
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
     }
 
     public TabPagerLayout(TabPagerBuilder<T> builder) {
