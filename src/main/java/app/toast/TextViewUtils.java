@@ -10,7 +10,7 @@ public class TextViewUtils {
     /**
      * Returns the trimmed text, or "" when s is not a TextView.
      */
-    public static String getText2(Object s) {
+    public static String getText(Object s) {
         String result = "";
         if (s instanceof TextView) {
             result = ((TextView) s).getText().toString().trim();

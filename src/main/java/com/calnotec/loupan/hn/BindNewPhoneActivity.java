@@ -91,7 +91,7 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
     public void checkPhoneAndSend() {
         // Only the phone is checked here. Focus moves to the code field as soon as the request is
         // sent, not after it succeeds.
-        phone = TextViewUtils.getText2(binding.editText2);
+        phone = TextViewUtils.getText(binding.editText2);
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast("联系方式为空！");
             return;
@@ -153,8 +153,8 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
     public void verifyAndBind() {
         // Both fields are read again on submit, so a phone edited after the code was sent is the
         // one that gets bound.
-        phone = TextViewUtils.getText2(binding.editText2);
-        smsCode = TextViewUtils.getText2(binding.editText1);
+        phone = TextViewUtils.getText(binding.editText2);
+        smsCode = TextViewUtils.getText(binding.editText1);
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(smsCode)) {
             ToastUtils.showToast("手机号码或验证码为空！");
             return;

@@ -52,8 +52,8 @@ public class ForgotAccountActivity extends BaseActivity<EditFormBinding> {
      * are stored in fields because buildAuthParams and openBindNewPhone read them later.
      */
     private void onSubmitClick(View view) {
-        userName = TextViewUtils.getText2(binding.editText2);
-        idCard = TextViewUtils.getText2(binding.editText1);
+        userName = TextViewUtils.getText(binding.editText2);
+        idCard = TextViewUtils.getText(binding.editText1);
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(idCard)) {
             ToastUtils.showToast("姓名或证件号码为空！");
         } else {

@@ -50,7 +50,7 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchBinding> {
   }
 
   private void onSearchClick(View view) {
-    String searchKeyword = TextViewUtils.getText2(binding.etSearch);
+    String searchKeyword = TextViewUtils.getText(binding.etSearch);
     AppPrefs.addArticleRecentSearch(searchKeyword);
     Router.getInstance().build("/article/ArticleSearchResultActivity")
             .withString("keyword", searchKeyword).navigate(this);

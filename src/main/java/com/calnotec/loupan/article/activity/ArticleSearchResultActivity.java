@@ -45,12 +45,12 @@ public class ArticleSearchResultActivity extends BaseRecyclerView<ArticleBean, A
     public void onLoadMore() {
         // Paging and refresh read the current box text, not the injected keyword. An edit made
         // without tapping search still changes what the next page fetches.
-        loadArticles(TextViewUtils.getText2(binding.etSearch));
+        loadArticles(TextViewUtils.getText(binding.etSearch));
     }
 
     @Override
     public void loadData() {
-        loadArticles(TextViewUtils.getText2(binding.etSearch));
+        loadArticles(TextViewUtils.getText(binding.etSearch));
     }
 
     public final Map<String, Object> buildParams(String keyword) {
@@ -105,7 +105,7 @@ public class ArticleSearchResultActivity extends BaseRecyclerView<ArticleBean, A
     }
 
     private void onSearchClick(View v) {
-        String keyword = TextViewUtils.getText2(binding.etSearch);
+        String keyword = TextViewUtils.getText(binding.etSearch);
         // The text is stored in recent searches as typed, before the request is made.
         AppPrefs.addArticleRecentSearch(keyword);
         loadArticles(keyword);

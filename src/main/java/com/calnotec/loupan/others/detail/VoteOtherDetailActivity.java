@@ -113,7 +113,7 @@ public class VoteOtherDetailActivity extends BaseActivity<VoteDetailOtherBinding
         }
         // The remark is captured here, at click time, so edits made while the confirm dialog is
         // open are not sent.
-        appRemark = TextViewUtils.getText2(binding.feedback);
+        appRemark = TextViewUtils.getText(binding.feedback);
         if (voteDetail.getTpsxVoList() == null) {
             ToastUtils.showToast("投票数据错误！");
             return;

@@ -118,7 +118,7 @@ public class BuildSearchActivity extends BaseActivity<SearchActivityBinding> {
     }
 
     private void onSearchClick(View v) {
-        String keyword = TextViewUtils.getText2(binding.searchEditText);
+        String keyword = TextViewUtils.getText(binding.searchEditText);
         AppPrefs.addBuildRecentSearch(keyword);
         Router.getInstance()
                 .build("/buildings/BuildSearchResultActivity")

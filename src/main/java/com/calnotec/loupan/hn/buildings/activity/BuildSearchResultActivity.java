@@ -97,7 +97,7 @@ public class BuildSearchResultActivity
     }
 
     private void onSearchClick(View v) {
-        String keyword = TextViewUtils.getText2(binding.searchEditText);
+        String keyword = TextViewUtils.getText(binding.searchEditText);
         AppPrefs.addBuildRecentSearch(keyword);
         // A search from this screen is also saved as a recent keyword.
         loadData(keyword);
@@ -107,12 +107,12 @@ public class BuildSearchResultActivity
     public void onLoadMore() {
         // Load-more and refresh read the text field, not the keyword field, so an edited query is
         // used for later pages.
-        loadData(TextViewUtils.getText2(binding.searchEditText));
+        loadData(TextViewUtils.getText(binding.searchEditText));
     }
 
     @Override
     public void loadData() {
-        loadData(TextViewUtils.getText2(binding.searchEditText));
+        loadData(TextViewUtils.getText(binding.searchEditText));
     }
 
     public final void loadData(String keyword) {

@@ -129,19 +129,19 @@ public class OwnerSellActivity extends BaseActivity<OwnerSellBinding> {
         // Only phone and smsCode are sent here. Price and period are read after the request
         // succeeds.
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", TextViewUtils.getText2(binding.phoneInput.getEditText()));
-        param.put("smsCode", TextViewUtils.getText2(binding.codeInput.getEditText()));
+        param.put("phone", TextViewUtils.getText(binding.phoneInput.getEditText()));
+        param.put("smsCode", TextViewUtils.getText(binding.codeInput.getEditText()));
         addRequest(
                 RequestBuilder.ApiRequestBuilder.request(apiService.submitOwnerSell(ApiConfig.toRequestBody(param))).bindLifecycle(this).subscribe(new ApiCallback<BaseEntity<Boolean>>() {
                     @Override
                     public void onSuccess(BaseEntity<Boolean> response) {
-                        String price = TextViewUtils.getText2(binding.priceInput.getEditText());
+                        String price = TextViewUtils.getText(binding.priceInput.getEditText());
                         double gpj = 0d;
                         // An empty price is passed on as 0.
                         if (!"".equals(price)) {
                             gpj = Double.parseDouble(price);
                         }
-                        String time = TextViewUtils.getText2(binding.dateText);
+                        String time = TextViewUtils.getText(binding.dateText);
                         int authTime;
                         // "二个月" maps to 60 days and "三个月" to 90. Any other text, including "一个月"
                         // or an empty field when nothing was picked, maps to 30.
@@ -174,7 +174,7 @@ public class OwnerSellActivity extends BaseActivity<OwnerSellBinding> {
      */
     public final void sendSmsCode() {
         Map<String, Object> param = new HashMap<>();
-        param.put("phone", TextViewUtils.getText2(binding.phoneInput.getEditText()));
+        param.put("phone", TextViewUtils.getText(binding.phoneInput.getEditText()));
         param.put("type", 6);
         addRequest(
                 RequestBuilder.ApiRequestBuilder.request(apiService.getSmsCode(param)).bindLifecycle(this).subscribe(new ApiCallback<BaseEntity<String>>() {

@@ -40,8 +40,8 @@ public class GreenApplyFragment extends BaseFragment<GreenApplyBinding> {
     }
 
     private void onSubmitClick(View view) {
-        String phone = TextViewUtils.getText2(binding.etPhone);
-        String reason = TextViewUtils.getText2(binding.etReason);
+        String phone = TextViewUtils.getText(binding.etPhone);
+        String reason = TextViewUtils.getText(binding.etReason);
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(reason)) {
             ToastUtils.showToast("请填写手机号码及申请原因");
             return;

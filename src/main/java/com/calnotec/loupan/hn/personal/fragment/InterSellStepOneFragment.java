@@ -55,7 +55,7 @@ public class InterSellStepOneFragment extends BaseFragment<IntermediaryStepOneBi
      * 搜索
      */
     private void onSearchClick(View v) {
-        searchAgent(TextViewUtils.getText2(binding.etPhone));
+        searchAgent(TextViewUtils.getText(binding.etPhone));
     }
 
     /***

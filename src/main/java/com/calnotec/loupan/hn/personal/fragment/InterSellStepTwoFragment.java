@@ -68,7 +68,7 @@ public class InterSellStepTwoFragment extends BaseFragment<IntermediaryStepTwoBi
      * 提交
      */
     private void onSubmitClick(View v) {
-        String date = TextViewUtils.getText2(binding.tvDate);
+        String date = TextViewUtils.getText(binding.tvDate);
         // Falls back to 30 when tvDate matches no label, e.g. before any choice. The case labels
         // must equal the dialog items exactly.
         int month = 30;
@@ -87,7 +87,7 @@ public class InterSellStepTwoFragment extends BaseFragment<IntermediaryStepTwoBi
         authTimeBean.setTimeInt(month);
         // timeStr keeps the raw label for display in step three; timeInt becomes authDays.
         authTimeBean.setTimeStr(date);
-        String expectedPrice = TextViewUtils.getText2(binding.cetExpectedPrice.getEditText());
+        String expectedPrice = TextViewUtils.getText(binding.cetExpectedPrice.getEditText());
         double price = 0.0;
         // An empty field gives 0.0. Text that parseDouble rejects throws NumberFormatException
         // here.

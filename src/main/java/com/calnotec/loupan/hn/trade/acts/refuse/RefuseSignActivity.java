@@ -75,8 +75,8 @@ public class RefuseSignActivity extends BaseActivity<ActivityRefuseSignBinding> 
 
 
     public final void validateAndSubmit() {
-        describe = TextViewUtils.getText2(binding.content);
-        phone = TextViewUtils.getText2(binding.phone);
+        describe = TextViewUtils.getText(binding.content);
+        phone = TextViewUtils.getText(binding.phone);
 
         // The reason is checked before the phone, so only one toast is shown per tap.
         if (TextUtils.isEmpty(describe)) {

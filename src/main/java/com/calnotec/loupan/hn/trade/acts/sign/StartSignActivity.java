@@ -239,7 +239,7 @@ public class StartSignActivity extends BaseActivity<StartSignBinding> {
      * runs only from its positive button.
      */
     public final void validateAndConfirm() {
-        code = TextViewUtils.getText2(binding.smsCode);
+        code = TextViewUtils.getText(binding.smsCode);
         if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast("短信验证码为空！");
             return;
