@@ -13,7 +13,7 @@ import app.textview.TextViewCallback;
 public class CountDownTimerHelper {
 
     public interface CountDownListener {
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
         void onFinish();
     }
@@ -33,7 +33,7 @@ public class CountDownTimerHelper {
         this.timer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                if (listener != null) listener.onTick2(millisUntilFinished);
+                if (listener != null) listener.onTick(millisUntilFinished);
                 if (textListener != null) textListener.onTick(textView, millisUntilFinished);
                 if (callback != null) callback.onLoadProgress(textView, millisUntilFinished);
             }

@@ -151,7 +151,7 @@ public class ForgetPwdActivity extends BaseActivity<ToolbarFormBinding> {
         countDownTimer.setListener(new CountDownTimerHelper.CountDownListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Tick updates are posted to the UI thread before touching the views.
                 runOnUiThread(() -> {
                     binding.textView1.setText((millisUntilFinished / 1000) + "s后重新发送");

@@ -217,7 +217,7 @@ public class ChangePhoneActivity extends OCRActivity<ChangePhoneBinding> {
         smsTimer.setListener(new CountDownTimerHelper.CountDownListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Ticks are moved to the UI thread before they touch views.
                 runOnUiThread(() -> updateCountdownText(millisUntilFinished));
             }
