@@ -82,7 +82,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> implements QRCodeVie
         Log.i(TAG, "result:" + result);
         setTitle("扫描结果为：" + result);
 
-        vibrate2();
+        vibrate();
         // Spotting stops first so no second result arrives while this one is handled. Only the
         // rejection branches restart it.
         binding.zxingView.stopSpotAndHiddenRect();
@@ -170,7 +170,7 @@ public class ScanActivity extends BaseActivity<ScanBinding> implements QRCodeVie
     /**
      * Vibrates for 200 ms as feedback for a successful scan.
      */
-    public final void vibrate2() {
+    public final void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         vibrator.vibrate(200);
     }
