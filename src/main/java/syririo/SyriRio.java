@@ -371,8 +371,8 @@ public class SyriRio {
                     //pdf保存时，转换成了统一的自定义坐标，需要前置转换回来
                     float positionX = Math.abs(page.getX());
                     float positionY = Math.abs(page.getY());
-                    float x = (positionX * ((float)pageWidth / width)) - ((float) page.getWidth() / 2);
-                    float y = (float) pageHeight - (positionY * ((float)pageHeight / height)) - ((float) page.getHeight() / 2);
+                    float x = (positionX * (pageWidth / width)) - ((float) page.getWidth() / 2);
+                    float y = pageHeight - (positionY * (pageHeight / height)) - ((float) page.getHeight() / 2);
                     // Only the upper bound is clamped; a point near the left or top edge can still
                     // end up negative.
                     x = x >= pageWidth ? pageWidth : x;

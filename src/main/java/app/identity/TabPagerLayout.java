@@ -156,8 +156,8 @@ public class TabPagerLayout<T> {
     }
 
     public TabPagerLayout(TabPagerBuilder<T> builder) {
-        // Unchecked cast; the host is whatever was passed to the builder.
-        this.host = (T) builder.getHost();
+        // The host is whatever was passed to the builder.
+        this.host = builder.getHost();
         this.tabLayout = builder.getTabLayout();
         this.viewPager = builder.getViewPager();
         this.titles = builder.getTitles();

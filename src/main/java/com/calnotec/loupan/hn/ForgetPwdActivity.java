@@ -297,7 +297,7 @@ public class ForgetPwdActivity extends BaseActivity<ToolbarFormBinding> {
         VerifyCodeBean verifyCommand = new VerifyCodeBean();
         verifyCommand.setId(captchaId);
         // Sends the slider position reported by the dialog together with the current captchaId.
-        verifyCommand.setPercentage((float) percentage);
+        verifyCommand.setPercentage(percentage);
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 JSON.toJSONString(verifyCommand)

@@ -112,7 +112,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
   }
 
   private void onArticleItemClick(ArticleDetailAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-    ArticleBean bean = (ArticleBean) adapter.getData().get(position);
+    ArticleBean bean = adapter.getData().get(position);
     if (bean == null) {
       return;
     }

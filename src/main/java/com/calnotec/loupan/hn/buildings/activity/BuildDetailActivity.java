@@ -827,7 +827,7 @@ public class BuildDetailActivity extends BaseActivity<BuildActivityBuildingDetai
         // arrives.
         typeTitleAdapter.setSelectedPosition(position);
         typeTitleAdapter.notifyItemRangeChanged(0, typeTitleAdapter.getItemCount());
-        HouseTypeBean typeBean = (HouseTypeBean) typeTitleAdapter.getData().get(position);
+        HouseTypeBean typeBean = typeTitleAdapter.getData().get(position);
         loadHouseTypesByIndex(typeBean.getTypeIndex());
     }
 

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
-import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
 import com.bumptech.glide.Glide;
 import options.CircleCropOptions;
@@ -42,7 +41,7 @@ public class BuildDynamicAdapter extends BaseAdapter<ArticleBean> {
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the large image of the first picture is shown.
             Glide.with(mContext)
-                    .load(((PicturesBean) item.getPictures().get(0)).getBig())
+                    .load(item.getPictures().get(0).getBig())
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .placeholder(ivConsultant.getDrawable())

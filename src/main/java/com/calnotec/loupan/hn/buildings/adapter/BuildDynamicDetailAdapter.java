@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.calnotec.loupan.hn.buildings.R;
 import com.calnotec.loupan.hn.common.adapter.BaseAdapter;
 import com.calnotec.loupan.hn.common.bean.ArticleBean;
-import com.calnotec.loupan.hn.common.bean.PicturesBean;
 
 import app.util.DensityUtils;
 import com.bumptech.glide.Glide;
@@ -51,7 +50,7 @@ public class BuildDynamicDetailAdapter extends BaseAdapter<ArticleBean> {
         if (item.getPictures() != null && item.getPictures().size() > 0) {
             // Only the first picture is loaded.
             Glide.with(mContext)
-                    .load(((PicturesBean) item.getPictures().get(0)).getBig())
+                    .load(item.getPictures().get(0).getBig())
                     .into(imageView);
         } else {
             Glide.with(mContext).clear(imageView);

@@ -111,7 +111,7 @@ public class CommonToolbar extends FrameLayout {
      */
     public void setTitleColor(@ColorRes int ResourceId) {
         if (titleView == null) return;
-        ((TextView) titleView).setTextColor(getResources().getColor(ResourceId));
+        titleView.setTextColor(getResources().getColor(ResourceId));
     }
 
 
@@ -121,7 +121,7 @@ public class CommonToolbar extends FrameLayout {
     public void setTitleContent(@StringRes int resourceId) {
         if (titleView == null) return;
         titleView.setSelected(true);
-        ((TextView) titleView).setText(resourceId);
+        titleView.setText(resourceId);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CommonToolbar extends FrameLayout {
     public void setTitleContent(@NonNull String text) {
         if (titleView == null) return;
         titleView.setSelected(true);
-        ((TextView) titleView).setText(text);
+        titleView.setText(text);
     }
 
     // 背景透明

@@ -69,9 +69,9 @@ public class CustomTabLayout extends TabLayout {
         // dispatchDraw draws only when indicatorX is at least 0.
         if (null != selectedTitle && selectedTitle.getWidth() > 0) {
             //计算指示器左上角的x坐标
-            left = (int) (selectedTitle.getLeft() + selectedTitle.getWidth() / 2 - DensityUtils.dpToPx(14));
+            left = selectedTitle.getLeft() + selectedTitle.getWidth() / 2 - DensityUtils.dpToPx(14);
             //计算指示器右边界
-            right = (int) (selectedTitle.getRight() - DensityUtils.dpToPx(20));
+            right = selectedTitle.getRight() - DensityUtils.dpToPx(20);
             // While swiping, positionOffset in 0..1 blends toward the next tab. Example: left 186,
             // next left 300 and offset 0.5 give 243. The last tab has no next tab and is not
             // blended.

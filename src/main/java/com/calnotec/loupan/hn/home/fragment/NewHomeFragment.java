@@ -115,7 +115,7 @@ public class NewHomeFragment extends BaseFragment {
         // 4、设置切换城市点击事件
         ((HomeNewFragmentBinding) binding).rlChangeCity.setOnClickListener(new HomeClickListener(this, 1));
         // 5、启动定位
-        locationClient = (LocationClient) LocationClientHolder.getInstance().client;
+        locationClient = LocationClientHolder.getInstance().client;
         locationListener = new BaiduLocationListener(new LocationResultListener(this));
         // The listener is registered before any start call below, so the first location result has
         // a receiver.

@@ -739,11 +739,11 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         // Seal sizes are shown at 1.8 times their nominal size
         if (!TextUtils.isEmpty(signetBean.getWidth())) {
             // Width "100" gives 180. Width "33" gives 59, because 59.4 is truncated.
-            displayWidth = (int) ((int) (Float.parseFloat(signetBean.getWidth()) * 1.8));
+            displayWidth = (int) (Float.parseFloat(signetBean.getWidth()) * 1.8);
             item.setWidth((int) Float.parseFloat(signetBean.getWidth()));
         }
         if (!TextUtils.isEmpty(signetBean.getHeight())) {
-            displayHeight = (int) ((int) (Float.parseFloat(signetBean.getHeight()) * 1.8));
+            displayHeight = (int) (Float.parseFloat(signetBean.getHeight()) * 1.8);
             item.setHeight((int) Float.parseFloat(signetBean.getHeight()));
         }
         // An empty width or height leaves the item's default display size.

@@ -8,7 +8,6 @@ import app.identity.CountDownText;
 
 import com.calnotec.loupan.hn.common.base.BaseActivity;
 import com.calnotec.loupan.hn.common.bean.BaseEntity;
-import com.calnotec.loupan.hn.common.bean.ErrorMessage;
 import com.calnotec.loupan.hn.common.bean.MySignBean;
 import com.calnotec.loupan.hn.trade.R;
 import com.calnotec.loupan.hn.trade.bean.ContractConfirm;
@@ -332,7 +331,7 @@ public class StartSignActivity extends BaseActivity<StartSignBinding> {
         // Tries the first error_messages entry, then msg, then error. Shows nothing if all are
         // empty.
         if (result.getError_messages() != null && !result.getError_messages().isEmpty()) {
-            ToastUtils.showToast(((ErrorMessage) result.getError_messages().get(0)).getMessage());
+            ToastUtils.showToast(result.getError_messages().get(0).getMessage());
         } else if (!TextUtils.isEmpty(result.getMsg())) {
             ToastUtils.showToast(result.getMsg());
         } else if (!TextUtils.isEmpty(result.getError())) {
