@@ -54,8 +54,7 @@ public class HomeConfigAdapter extends RecyclerView.Adapter<HomeConfigAdapter.Ho
     @Override
     public HomeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_model, parent, false);
-        HomeItemViewHolder holder = new HomeItemViewHolder(view);
-        return holder;
+        return new HomeItemViewHolder(view);
     }
 
     public HomeConfigAdapter(List<HomeConfigs> homeConfigs) {

@@ -68,8 +68,7 @@ public class SslHelper {
     public static HostnameVerifier createAllowAllVerifier() {
         // Each check is delegated to the platform default verifier, so a host passes only when it
         // matches the certificate.
-        HostnameVerifier result = (hostName, sslSession) -> allowAnyHost(hostName, sslSession);
-        return result;
+        return (hostName, sslSession) -> allowAnyHost(hostName, sslSession);
     }
 
     /**

@@ -216,16 +216,13 @@ public class TimeLineView extends View {
                 stepPositions[i] = startPadding;
             } else if (i == stepSize - 1) {
                 // The last step is offset by startPadding like the others.
-                float phantomOverflow = startPadding;
-                stepPositions[i] = phantomOverflow + stepSpacing * i;
+                stepPositions[i] = startPadding + stepSpacing * i;
             } else {
                 stepPositions[i] = startPadding + stepSpacing * i;
             }
         }
 
-        float contentWidth = stepPositions[stepPositions.length - 1] + endPadding;
-
-        return contentWidth;
+        return stepPositions[stepPositions.length - 1] + endPadding;
     }
 
     @Override

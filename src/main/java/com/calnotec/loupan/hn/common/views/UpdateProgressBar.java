@@ -193,8 +193,7 @@ public class UpdateProgressBar extends View {
             case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 // Defaults to 18dp unless an exact height is given.
-                int defaultHeight = dpToPx(18);
-                height = defaultHeight;
+                height = dpToPx(18);
                 break;
             case MeasureSpec.EXACTLY:
             default:
