@@ -155,7 +155,7 @@ public class ForgetPwdActivity extends BaseActivity<ToolbarFormBinding> {
                 // Tick updates are posted to the UI thread before touching the views.
                 runOnUiThread(() -> {
                     binding.textView1.setText((millisUntilFinished / 1000) + "s后重新发送");
-                    binding.textView1.setTextColor(getResources().getColor(2131099816));
+                    binding.textView1.setTextColor(getResources().getColor(R.color.c_CECECE));
                     binding.textView1.setClickable(false);
                 });
             }
@@ -163,7 +163,7 @@ public class ForgetPwdActivity extends BaseActivity<ToolbarFormBinding> {
             @Override
             public void onFinish() {
                 binding.textView1.setText("获取验证码");
-                binding.textView1.setTextColor(getResources().getColor(2131099784));
+                binding.textView1.setTextColor(getResources().getColor(R.color.c_7999E1));
                 binding.textView1.setClickable(true);
             }
         });

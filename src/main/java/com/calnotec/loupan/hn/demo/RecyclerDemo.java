@@ -103,7 +103,7 @@ public class RecyclerDemo extends BaseRecyclerView<UserEntity, RecyclerDemoBindi
     @Override
     public BaseAdapter<UserEntity> createAdapter() {
         // Also stored in adapter7 so that bindListeners can reach it.
-        return adapter7 = new DemoAdapter(2131492914);
+        return adapter7 = new DemoAdapter(R.layout.demo_adapter_user_item);
     }
 
     @Override

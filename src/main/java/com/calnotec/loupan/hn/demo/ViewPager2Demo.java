@@ -17,7 +17,7 @@ public class ViewPager2Demo extends BaseActivity<ViewPager2DemoBinding> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter is built and set once, from buildItems.
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(2131492919, buildItems());
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(R.layout.demo_adapter_page_item, buildItems());
         binding.viewPager.setAdapter(viewPagerAdapter);
     }
 
