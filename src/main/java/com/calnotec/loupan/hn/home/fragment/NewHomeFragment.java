@@ -1,5 +1,6 @@
 package com.calnotec.loupan.hn.home.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -180,7 +181,7 @@ public class NewHomeFragment extends BaseFragment {
         ((HomeNewFragmentBinding) binding).tvAddress.setText(cityName);
 
         // 根据数据设置城市开通状态信息展示逻辑
-        boolean openStatus = BaseApplication.getInstance().getSharedPreferences(SpConfig.FILE_NAME, 0).getBoolean("sp_open_status", false);
+        boolean openStatus = BaseApplication.getInstance().getSharedPreferences(SpConfig.FILE_NAME, Context.MODE_PRIVATE).getBoolean("sp_open_status", false);
         if (openStatus) {
             if (cityNotOpenView != null) {
                 cityNotOpenView.setVisibility(View.GONE);

@@ -227,7 +227,7 @@ public class PersonalActivity extends
         this.imagePath = AppPaths.imagesCacheDir + File.separator + fileName;
         File file = new File(imagePath);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, FileProviderUtils.getProviderAuthority(this), file);
         } else {
             uri = Uri.fromFile(file);

@@ -511,9 +511,9 @@ public class SignTableActivity extends BaseActivity<ActivitySignTableBinding> {
         for (int i = 0; i < pageCount; i++) {
             allPages.add(i);
         }
-        // -1 is ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT, so pages beyond the visible one are kept
+        // OFFSCREEN_PAGE_LIMIT_DEFAULT (-1) means pages beyond the visible one are kept
         // only by RecyclerView's own caching.
-        binding.viewPager.setOffscreenPageLimit(-1);
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         binding.viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
             public int getItemCount() {
