@@ -5,18 +5,17 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import options.ActivityIdentityNewBinding;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface e_2<T, Z> {
     /**
      * decode may return null, so callers must handle a missing resource.
      */
     @Nullable
-    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull ActivityIdentityNewBinding options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 
     /**
      * Both methods may throw IOException while reading the source.
      */
-    boolean handles(@NonNull T source, @NonNull ActivityIdentityNewBinding options) throws IOException;
+    boolean handles(@NonNull T source, @NonNull Options options) throws IOException;
 }
