@@ -75,7 +75,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
   public WXShareBean shareBean;
   public ShareDialog shareDialog;
 
-  private void onBackClick2(View view) {
+  private void onBackClick(View view) {
     finish();
   }
 
@@ -147,7 +147,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
       loadArticle();
     }
 
-    binding.leftImg.setOnClickListener(this::onBackClick2);
+    binding.leftImg.setOnClickListener(this::onBackClick);
     binding.tvDetailThumbsUpCount.setOnClickListener(this::onHitClick);
     binding.tvDetailDynamicCount.setOnClickListener(this::onFavoriteClick);
     // Pull-to-refresh re-runs the same chained request as the first load.

@@ -33,7 +33,7 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchBinding> {
 
   public SearchAdapter searchAdapter;
 
-  private void onBackClick3(View view) {
+  private void onBackClick(View view) {
     finish();
   }
 
@@ -73,7 +73,7 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchBinding> {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding.leftImg.setOnClickListener(this::onBackClick3);
+    binding.leftImg.setOnClickListener(this::onBackClick);
     binding.tvClear.setOnClickListener(this::onClearHistoryClick);
     binding.tvSearch.setOnClickListener(this::onSearchClick);
 

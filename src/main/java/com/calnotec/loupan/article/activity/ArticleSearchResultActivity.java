@@ -91,7 +91,7 @@ public class ArticleSearchResultActivity extends BaseRecyclerView<ArticleBean, A
         // the parameter loader.
         ArouterInjector.getInstance().inject(this);
         initRecyclerView2();
-        binding.leftImg.setOnClickListener(this::onBackClick2);
+        binding.leftImg.setOnClickListener(this::onBackClick);
         binding.tvSearch.setOnClickListener(this::onSearchClick);
         // The first fetch uses the injected keyword, and the box text is set afterwards. The
         // intent must carry a "keyword" extra, or keyword.length() throws.
@@ -100,7 +100,7 @@ public class ArticleSearchResultActivity extends BaseRecyclerView<ArticleBean, A
         binding.etSearch.setSelection(keyword.length());
     }
 
-    private void onBackClick2(View v) {
+    private void onBackClick(View v) {
         finish();
     }
 

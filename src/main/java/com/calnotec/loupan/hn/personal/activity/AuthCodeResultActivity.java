@@ -41,11 +41,11 @@ public class AuthCodeResultActivity extends BaseActivity<AuthResultBinding>  {
         binding.code.setText(authResult.getAuthCode());
         String timeStr = "生成时间：" + authResult.getCreateAuthTime();
         binding.time.setText(timeStr);
-        binding.finish.setOnClickListener(this::onBackClick9);
+        binding.finish.setOnClickListener(this::onBackClick);
         binding.copy.setOnClickListener(this::copyAuthCode);
     }
 
-    private void onBackClick9(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 
