@@ -127,11 +127,11 @@ public class ViewUtil {
     }
 
     //更新
-    public static AlertDialog dialogUpdateShow(final Activity activity1,//
+    public static AlertDialog dialogUpdateShow(final Activity activity,//
                                                final String title, final String mContent, final String cancleText, View.OnClickListener cancleClick,//
                                                final String subText, View.OnClickListener subClick, boolean force) {
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(activity1).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         View view = View.inflate(BaseApplication.mContext, R.layout.dialog_show, null);
 
         TextView btn_cancel = (TextView) view.findViewById(R.id.tv_back);

@@ -118,13 +118,13 @@ public class TestActivity extends JACActAx {
         elecSignBgTv.setBackgroundResource(R.mipmap.icon_elec_sign_area_bg);
         dragParent.addView(dragView);
         dragView.setOnDragViewClickLinstener(dragView2 -> {
-            QueryContractPosBean queryContractPosBean1 = (QueryContractPosBean) dragView2.getTag();
+            QueryContractPosBean queryContractPosBean = (QueryContractPosBean) dragView2.getTag();
         });
         dragView.setOnDragViewOnMoveLinstener((view2, lastLeftX, lastRightY) -> {
-            QueryContractPosBean queryContractPosBean1 = (QueryContractPosBean) view2.getTag();
-            if (queryContractPosBean1 != null) {
-                queryContractPosBean1.setPosx(lastLeftX);
-                queryContractPosBean1.setPosy(lastRightY);
+            QueryContractPosBean queryContractPosBean = (QueryContractPosBean) view2.getTag();
+            if (queryContractPosBean != null) {
+                queryContractPosBean.setPosx(lastLeftX);
+                queryContractPosBean.setPosy(lastRightY);
             }
         });
 

@@ -268,10 +268,10 @@ public class ElecSignatureActivity extends BaseActivity {
         setDynamicSize(im_confirm_sign_name, mContext, 0, 23, 0, 25, ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(mContext, 48));
         ImageView iv_cancel = v.findViewById(R.id.iv_cancel);
         im_confirm_sign_name.setImageBitmap(PreviewUtils.composeSignBitmap(signBitmapList));
-        String line1 = getResources().getString(R.string.confirm_sign_name);
-        line1 = String.format(line1, signName);
+        String line = getResources().getString(R.string.confirm_sign_name);
+        line = String.format(line, signName);
         // Highlights from index 9 up to 11 + name length; for a 2-character name that is 9 to 11.
-        tv_info.setText(ToolUtils.stringColor(mContext, line1, R.color.c_F96A24, 9, 11 + signName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
+        tv_info.setText(ToolUtils.stringColor(mContext, line, R.color.c_F96A24, 9, 11 + signName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
         TextView tv_back = v.findViewById(R.id.tv_back);
         TextView tv_submit = v.findViewById(R.id.tv_submit);
         // Outside touches cannot close it; only the cancel, back and submit views do.

@@ -277,7 +277,7 @@ public class SerachActivity extends MVPBaseActivity<SearchContract.View, SearchP
             textViewResent.setBackgroundColor(getResources().getColor(colorsRecent.get(index)));
             textViewResent.setPadding(Utils.dp2px(mContext, 15), Utils.dp2px(mContext, 14), Utils.dp2px(mContext, 15), Utils.dp2px(mContext, 14));
             textViewResent.setText(mLateDate.get(i).get("title"));
-            final int finalI1 = i;
+            final int finalI = i;
             textViewResent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -285,7 +285,7 @@ public class SerachActivity extends MVPBaseActivity<SearchContract.View, SearchP
                     // A history tap does not insert the term again, so reusing it leaves history
                     // unchanged.
                     Intent intent = new Intent(SerachActivity.this, SearchAddressActivity.class);
-                    intent.putExtra("title", mLateDate.get(finalI1).get("title"));
+                    intent.putExtra("title", mLateDate.get(finalI).get("title"));
                     startActivity(intent);
                     finish();
                 }

@@ -545,14 +545,14 @@ public class SHElecSignaturePdfEditActivity extends MVPBaseActivity<SHElecSignCo
      * replaces the XML params.
      */
     private void setDynamicSizeFr(View view) {
-        ViewGroup.LayoutParams lp1 = new FrameLayout.LayoutParams(Utils.dp2px(mContext, 120), Utils.dp2px(mContext, 121));
-        ((FrameLayout.LayoutParams) lp1).leftMargin = Utils.dp2px(mContext, 0);
-        ((FrameLayout.LayoutParams) lp1).rightMargin = Utils.dp2px(mContext, 9);
-        ((FrameLayout.LayoutParams) lp1).topMargin = Utils.dp2px(mContext, 35);
-        ((FrameLayout.LayoutParams) lp1).bottomMargin = Utils.dp2px(mContext, 0);
-        ((FrameLayout.LayoutParams) lp1).gravity = Gravity.END;
+        ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(Utils.dp2px(mContext, 120), Utils.dp2px(mContext, 121));
+        ((FrameLayout.LayoutParams) layoutParams).leftMargin = Utils.dp2px(mContext, 0);
+        ((FrameLayout.LayoutParams) layoutParams).rightMargin = Utils.dp2px(mContext, 9);
+        ((FrameLayout.LayoutParams) layoutParams).topMargin = Utils.dp2px(mContext, 35);
+        ((FrameLayout.LayoutParams) layoutParams).bottomMargin = Utils.dp2px(mContext, 0);
+        ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.END;
         view.setPadding(Utils.dp2px(mContext, 3), Utils.dp2px(mContext, 6), Utils.dp2px(mContext, 3), Utils.dp2px(mContext, 6));
-        view.setLayoutParams(lp1);
+        view.setLayoutParams(layoutParams);
     }
 
     /**
