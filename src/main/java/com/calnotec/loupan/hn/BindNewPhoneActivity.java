@@ -129,8 +129,8 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
     public static void startCountDown(TextView textView) {
         // A 60 s countdown with 1 s ticks. For example, 42,500 ms remaining shows "42 s" because
         // integer division truncates.
-        CountDownTimerHelper countDownTimer2 = new CountDownTimerHelper(textView, 60 * 1000, 1000);
-        countDownTimer2.setCallback(new TextViewCallback() {
+        CountDownTimerHelper countDownTimer = new CountDownTimerHelper(textView, 60 * 1000, 1000);
+        countDownTimer.setCallback(new TextViewCallback() {
             @Override
             public void onLoadStart(TextView textView) {
                 // Restores the original label and re-enables the button.
@@ -146,8 +146,8 @@ public class BindNewPhoneActivity extends BaseActivity<FormBinding> {
                 textView.setEnabled(false);
             }
         });
-        countDownTimer2.start();
-        textView.setTag(countDownTimer2);
+        countDownTimer.start();
+        textView.setTag(countDownTimer);
     }
 
     public void verifyAndBind() {

@@ -194,13 +194,13 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
     }
 
     if (!TextUtils.isEmpty(title)) {
-      String contentStr3 = article.getContent();
+      String contentStr = article.getContent();
       // Turns empty Word-style paragraph spans into explicit line breaks so spacing survives in
       // the WebView.
-      if (contentStr3.contains("<span><o:p></o:p></span>")) {
-        contentStr3 = contentStr3.replace("<span><o:p></o:p></span>", "<br><br>");
+      if (contentStr.contains("<span><o:p></o:p></span>")) {
+        contentStr = contentStr.replace("<span><o:p></o:p></span>", "<br><br>");
       }
-      article.setContent(title + contentStr3);
+      article.setContent(title + contentStr);
     }
     // No base URL is given, so relative links and images in the content have nothing to resolve
     // against.
@@ -266,8 +266,8 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailBinding> {
       ArticleDetailAdapter articleDetailAdapter = new ArticleDetailAdapter(articleDetail.getArticles());
       binding.bottomRecyclerView.setLayoutManager(new LinearLayoutManager(this));
       binding.bottomRecyclerView.setAdapter(articleDetailAdapter);
-      articleDetailAdapter.setOnItemClickListener((adapter1, view, position) ->
-              onArticleItemClick(articleDetailAdapter, adapter1, view, position));
+      articleDetailAdapter.setOnItemClickListener((adapter, view, position) ->
+              onArticleItemClick(articleDetailAdapter, adapter, view, position));
     }
   }
 

@@ -78,8 +78,8 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchBinding> {
     binding.tvSearch.setOnClickListener(this::onSearchClick);
 
     searchAdapter = new SearchAdapter();
-    FlexboxLayoutManager layoutManager2 = FlexboxUtils.createFlexboxLayoutManager(this);
-    binding.rvRecentSearch.setLayoutManager(layoutManager2);
+    FlexboxLayoutManager layoutManager = FlexboxUtils.createFlexboxLayoutManager(this);
+    binding.rvRecentSearch.setLayoutManager(layoutManager);
     binding.rvRecentSearch.setAdapter(searchAdapter);
     searchAdapter.setOnItemClickListener(new SearchResultClickListener(this));
     // History loads here and again in onResume, so searches made on the result page show up on

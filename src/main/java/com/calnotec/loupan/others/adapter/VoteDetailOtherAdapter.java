@@ -63,7 +63,7 @@ public class VoteDetailOtherAdapter extends BaseAdapter<TpsxVoListDTO> {
         voteDetailOtherItemAdapter.setDisabled(readOnly);
         // In readOnly mode no listener is set, so taps change nothing.
         if (!readOnly)
-            voteDetailOtherItemAdapter.setOnItemClickListener((adapter1, view, position) -> onSelectItem(voteDetailOtherItemAdapter, singleChoice, item, adapter1, view, position));
+            voteDetailOtherItemAdapter.setOnItemClickListener((adapter, view, position) -> onSelectItem(voteDetailOtherItemAdapter, singleChoice, item, adapter, view, position));
 
         rv.setAdapter(voteDetailOtherItemAdapter);
 

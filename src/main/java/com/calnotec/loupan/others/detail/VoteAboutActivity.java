@@ -120,11 +120,11 @@ public class VoteAboutActivity extends BaseRecyclerView<VoteAbout, VoteAboutBind
      * 【打开投票相关资料列表项】
      *
      * @param adapter      列表适配器
-     * @param baseAdapter1 基础适配器
+     * @param baseAdapter  基础适配器
      * @param view         视图
      * @param position     位置
      */
-    private void openVoteItem(VoteAboutAdapter adapter, BaseQuickAdapter baseAdapter1, View view, int position) {
+    private void openVoteItem(VoteAboutAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
         VoteAbout item = adapter.getItem(position);
         if (item == null) {
             ToastUtils.showToast("数据有误");

@@ -103,9 +103,9 @@ public class BuildAllHouseTypeActivity extends BaseRecyclerView<HouseTypeDetailB
     public final void setupTitleAdapter() {
         BuildTypeTitleAdapter adapter2 = new BuildTypeTitleAdapter(houseTypes);
         binding.houseIndexRecyclerView.setAdapter(adapter2);
-        LinearLayoutManager ln2 = new LinearLayoutManager(context);
-        ln2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.houseIndexRecyclerView.setLayoutManager(ln2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.houseIndexRecyclerView.setLayoutManager(layoutManager);
         adapter2.setOnItemClickListener((adapter, view, position) -> onTitleItemClick(adapter2, adapter, view, position));
     }
 

@@ -60,11 +60,11 @@ public class BuildDynamicDetailAdapter extends BaseAdapter<ArticleBean> {
         int resId = item.getAlreadyHit() ? R.mipmap.icon_good_red : R.mipmap.icon_good_white;
         // The icon is chosen on every bind from alreadyHit, so recycled rows always show the
         // current state.
-        Drawable drawable1 = ResourcesCompat.getDrawable(mContext.getResources(), resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), resId, null);
         TextView textView = helper.getView(R.id.num);
         // Leaves a 5dp gap between the like icon and the count.
         textView.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0F));
-        textView.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         // Taps on the count go to the adapter's child-click listener, not to the item click.
         helper.addOnClickListener(R.id.num);
     }

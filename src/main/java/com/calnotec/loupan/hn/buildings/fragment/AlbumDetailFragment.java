@@ -56,7 +56,7 @@ public class AlbumDetailFragment extends BaseFragment<AlbumDetailFragmentBinding
         albumDetailAdapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view1, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ZSTBean item = (ZSTBean) adapter.getData().get(position);
         if (item == null) {
             return;

@@ -390,9 +390,9 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
         }
         // The submit button becomes usable only after a 3-second countdown ticking every 100 ms.
         // Until then each tick keeps it unclickable.
-        CountDownTimerHelper countDownTimer2 = new CountDownTimerHelper(tvPassSubmit, 3000L, 100L);
+        CountDownTimerHelper countDownTimer = new CountDownTimerHelper(tvPassSubmit, 3000L, 100L);
 
-        countDownTimer2.setCallback(new TextViewCallback() {
+        countDownTimer.setCallback(new TextViewCallback() {
             @Override
             public void onLoadStart(TextView textView) {
                 tvPassSubmit.setText("确认提交");
@@ -413,7 +413,7 @@ public class IdentityActivityNew extends BaseActivity<IdentityNewActivityBinding
                 textView.setClickable(false);
             }
         });
-        countDownTimer2.start();
+        countDownTimer.start();
     }
 
     /**

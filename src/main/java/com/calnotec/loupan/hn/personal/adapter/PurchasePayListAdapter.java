@@ -34,7 +34,7 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
      */
     @Override
     public void convert(@NonNull BaseViewHolder holder, HousePaymentDetailBean housePaymentDetailBean) {
-        TextView tv1 = holder.getView(R.id.tv_money);
+        TextView tvMoney = holder.getView(R.id.tv_money);
         // Default titles are written first on every bind, so a recycled row that last showed a
         // refund or loan does not keep its title. The tk and loan cases overwrite them below.
         TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_pay_account_title), "支付账户");
@@ -52,7 +52,7 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
                     banka = TextFormatUtils.orDash(housePaymentDetailBean.getPayAccountBankName()) + "（" + housePaymentDetailBean.getPayAccount().substring(housePaymentDetailBean.getPayAccount().length() - 4) + "）";
 
                 }
-                tv1.setTextColor(tv1.getContext().getResources().getColor(R.color.color_222222));
+                tvMoney.setTextColor(tvMoney.getContext().getResources().getColor(R.color.color_222222));
                 break;
             case "tr":
                 holder.setImageResource(R.id.iv_image, R.mipmap.icon_pay_detail_transfer);
@@ -60,7 +60,7 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
                     banka = TextFormatUtils.orDash(housePaymentDetailBean.getPayAccountBankName()) + "（" + housePaymentDetailBean.getPayAccount().substring(housePaymentDetailBean.getPayAccount().length() - 4) + "）";
 
                 }
-                tv1.setTextColor(tv1.getContext().getResources().getColor(R.color.color_222222));
+                tvMoney.setTextColor(tvMoney.getContext().getResources().getColor(R.color.color_222222));
                 break;
             case "tk":
                 holder.setImageResource(R.id.iv_image, R.mipmap.icon_pay_detail_return);
@@ -77,7 +77,7 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
 
                 // Refunds are the only type drawn in red. Every other case sets the colour back,
                 // so a recycled row does not stay red.
-                tv1.setTextColor(tv1.getContext().getResources().getColor(R.color.md_red));
+                tvMoney.setTextColor(tvMoney.getContext().getResources().getColor(R.color.md_red));
                 break;
             // Case order does not affect matching: "loan" is still matched by value even though it
             // follows default, and the break keeps default from falling into it.
@@ -87,7 +87,7 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
                     banka = TextFormatUtils.orDash(housePaymentDetailBean.getPayAccountBankName()) + "（" + housePaymentDetailBean.getPayAccount().substring(housePaymentDetailBean.getPayAccount().length() - 4) + "）";
 
                 }
-                tv1.setTextColor(tv1.getContext().getResources().getColor(R.color.color_222222));
+                tvMoney.setTextColor(tvMoney.getContext().getResources().getColor(R.color.color_222222));
                 break;
             case "loan":
                 TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_pay_account_title), "按揭银行");
@@ -95,10 +95,10 @@ public class PurchasePayListAdapter extends BaseAdapter<HousePaymentDetailBean> 
                 holder.setImageResource(R.id.iv_image, R.mipmap.icon_pay_detail_mortgage);
                 // Loans show only the bank name, with no account digits.
                 banka = TextFormatUtils.orDash(housePaymentDetailBean.getLoanBank());
-                tv1.setTextColor(tv1.getContext().getResources().getColor(R.color.color_222222));
+                tvMoney.setTextColor(tvMoney.getContext().getResources().getColor(R.color.color_222222));
                 break;
         }
-        TextViewUtils.setSuffixedText(tv1, "￥", housePaymentDetailBean.getTransactionAmount() + "元");
+        TextViewUtils.setSuffixedText(tvMoney, "￥", housePaymentDetailBean.getTransactionAmount() + "元");
         TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_name), TextFormatUtils.orDash(housePaymentDetailBean.getTransactionTypeDesc()));
         TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_pay_account), TextFormatUtils.orDash(banka));
         TextViewUtils.setTextOrDefault(holder.getView(R.id.tv_status), TextFormatUtils.orDash(housePaymentDetailBean.getStatusDesc()));
