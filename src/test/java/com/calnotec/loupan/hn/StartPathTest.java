@@ -83,7 +83,9 @@ public class StartPathTest extends AppTestBase {
         SharePreferHelper.setREMIND("2024-01"); // the reminder the server sends, accepted before
         SharePreferHelper.setNOTE("");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first, until the notes arrive
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_title) != null);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("系统通知", ((TextView) notice.findViewById(R.id.tv_content_title)).getText().toString());
         click(notice.findViewById(R.id.tv_submit));
