@@ -202,8 +202,7 @@ public class OthersScreensTest extends AppTestBase {
     @Test
     public void voteRefusalsKeepTheBallotUncast() {
         signIn("13800000001", "a123456");
-        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
-                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        VoteOtherDetailActivity a = openVote("TP202406002", "WX202406002");
         waitUntil(() -> a.voteDetail != null);
         idle();
 
@@ -228,8 +227,7 @@ public class OthersScreensTest extends AppTestBase {
         assertFalse(ShadowToast.showedToast("投票成功！"));
 
         // a vote that has not started yet
-        VoteOtherDetailActivity later = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
-                .withString("ywzh", "TP209901004").withString("wxbh", "WX209901004").withInt("type", 1)).get();
+        VoteOtherDetailActivity later = openVote("TP209901004", "WX209901004");
         waitUntil(() -> later.voteDetail != null);
         later.binding.submit.performClick();
         assertTrue(ShadowToast.showedToast("投票还未开始，请在开始时间后再进行投票！"));
@@ -238,8 +236,7 @@ public class OthersScreensTest extends AppTestBase {
     @Test
     public void voteLimitHoldsAfterTheOptionsAreRedrawn() {
         signIn("13800000001", "a123456");
-        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
-                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        VoteOtherDetailActivity a = openVote("TP202406002", "WX202406002");
         waitUntil(() -> a.voteDetail != null);
         idle();
 
@@ -256,8 +253,7 @@ public class OthersScreensTest extends AppTestBase {
     public void voteSubmitTappedBeforeTheDetailLoadedDoesNothing() {
         // 李四 owns no house: the vote's detail does not load
         signIn("13800000002", "b123456");
-        VoteOtherDetailActivity a = (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
-                .withString("ywzh", "TP202406002").withString("wxbh", "WX202406002").withInt("type", 1)).get();
+        VoteOtherDetailActivity a = openVote("TP202406002", "WX202406002");
         waitUntil(() -> ShadowToast.showedToast("未查询到该表决项目"));
         assertEquals(View.VISIBLE, a.binding.submit.getVisibility());
 
@@ -344,6 +340,12 @@ public class OthersScreensTest extends AppTestBase {
         View row = rv.getLayoutManager().findViewByPosition(position);
         assertNotNull("no row " + position, row);
         return row;
+    }
+
+    /** Opens a multi-item vote's detail by the route the vote lists open it by. */
+    static VoteOtherDetailActivity openVote(String ywzh, String wxbh) {
+        return (VoteOtherDetailActivity) open(Router.getInstance().build("/others/VoteOtherDetailActivity")
+                .withString("ywzh", ywzh).withString("wxbh", wxbh).withInt("type", 1)).get();
     }
 
     /** Taps an option of a matter of the multi-item vote. */
