@@ -2,10 +2,12 @@ package app.network;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import settings.NetworkSettings;
@@ -67,8 +69,9 @@ public class HttpClientFactory {
         return clientBuilder;
     }
 
-    // Accepts every host name
+    // Checks the host name with the configured verifier, else OkHttp's standard one
     public static boolean verifyHostname(String hostname, SSLSession session) {
-        return true;
+        HostnameVerifier verifier = NetworkSettings.getHostnameVerifier();
+        return (verifier != null ? verifier : OkHostnameVerifier.INSTANCE).verify(hostname, session);
     }
 }
