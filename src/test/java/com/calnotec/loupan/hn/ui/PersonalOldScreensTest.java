@@ -27,6 +27,7 @@ import com.calnotec.loupan.hn.ui.activity.personal.SettingActivity;
 import com.calnotec.loupan.hn.ui.activity.recognition.RecognitionDetailsActivity;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +169,21 @@ public class PersonalOldScreensTest extends OldScreenTestBase {
         assertTrue(started(settings, LoginActivity.class));
         assertEquals("", SharePreferHelper.getAccessToken());
         assertFalse(canSignIn("13800000003", "c123456"));
+    }
+
+    /** Settings: when the server has a newer version, the version check offers the update. */
+    @Test
+    public void settingsVersionCheckOffersNewerVersion() {
+        JsonObject version = server().store().list("common", "versions").get(0).getAsJsonObject();
+        version.addProperty("versionNo", 2); // newer than the app's versionCode 1
+        try {
+            SettingActivity settings = start(SettingActivity.class, intent(SettingActivity.class));
+            click(settings.findViewById(R.id.tv_question_title));
+            await(() -> ShadowAlertDialog.getLatestDialog() != null
+                    && find(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "检查到新版本") != null);
+        } finally {
+            version.addProperty("versionNo", 1);
+        }
     }
 
     /** News details: the body and the projects the news is about; news about none hides that heading. A system message shows its own text. */

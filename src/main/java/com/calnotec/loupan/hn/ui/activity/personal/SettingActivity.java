@@ -69,6 +69,7 @@ public class SettingActivity extends MVPBaseActivity<SettingContract.View, Setti
     protected void initViewsAndEvents() {
         mActivity = this;
         tvTitle.setText("用户设置");
+        appDownloadManager = AppDownloadManager.getInstance(thisActivity);
         hideLoading();
     }
 
