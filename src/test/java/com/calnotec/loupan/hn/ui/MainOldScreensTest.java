@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.meltavo.scanqrlib.CaptureActivity;
@@ -39,6 +42,7 @@ import com.calnotec.loupan.hn.ui.activity.main.SplashActivity;
 import com.calnotec.loupan.hn.ui.activity.main.UpPwdActivity;
 import com.calnotec.loupan.hn.ui.activity.main.WebViewActivity;
 import com.calnotec.loupan.hn.ui.fragment.HomeFragment;
+import com.calnotec.loupan.hn.ui.fragment.sh.NewHouseFragment;
 import com.calnotec.loupan.hn.util.SharePreferHelper;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -336,5 +340,24 @@ public class MainOldScreensTest extends OldScreenTestBase {
         } finally {
             CertOldScreensTest.takeCardAway();
         }
+    }
+
+    /** Pulling the new-house list down far enough changes the prompt in the header shown above it. */
+    @Test
+    public void newHouseListPulledDownPromptsToRelease() {
+        signIn("13800000001", "a123456");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewHouseFragment()).commitNow();
+        RecyclerView rows = host.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        idle();
+
+        View list = host.findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 6; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20, 20 + i * 50, 0));
+        }
+        assertTrue(shown(host).contains("松开刷新"));
     }
 }

@@ -83,8 +83,8 @@ public class NewHouseFragment extends MVPBaseFragment<NewHouseContract.View, New
     private void initView() {
         rl_property_title.setVisibility(View.GONE);
         swipeRefreshLayout.setHeaderViewBackgroundColor(0xffeeeeee);
-        swipeRefreshLayout.setHeaderView(createHeaderView());
         swipeRefreshLayout.setFooterView(createHeaderView());
+        swipeRefreshLayout.setHeaderView(createHeaderView());
         // The adapter keeps reading this same list instance, so later updates must change its
         // contents in place rather than assign a new list.
         list = new ArrayList<>();
