@@ -302,9 +302,9 @@ public class StringUtil {
      */
     public static boolean isDouble(String s) {
         boolean result = false;
-        // Only the characters are checked: an optional sign, then digits and dots in any count.
-        // "", "-" and "1.2.3" also match.
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        // An optional sign, then digits with at most one dot and at least one digit: "3." and
+        // ".5" match, "", "-", "." and "1.2.3" do not.
+        Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         Matcher matcher = pattern.matcher(s);
         if (matcher.matches()) result = true;
         return result;
