@@ -130,7 +130,7 @@ public final class Files {
 	 */
 	public static void writeFile(File target, byte[] content, int from, int to) {
 		// The last argument is a byte count, not an end index; it is passed as the length to
-		// write. Exceptions are printed and never reach the caller.
+		// write. Any failure is thrown as IllegalArgumentException wrapping the cause.
 		FileOutputStream out = null;
 		try {
 			File dir = target.getParentFile();
@@ -144,7 +144,7 @@ public final class Files {
 			out = new FileOutputStream(target);
 			out.write(content, from, to);
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			throw new IllegalArgumentException(ex);
 		} finally {
 			if (out != null) {
 				try {
