@@ -187,6 +187,7 @@ public class HouseScreensTest extends AppTestBase {
         HouseTaxFragment tax = page(detail, 2);
         assertEquals("13800", content(tax.binding.deedTaxDue));
         assertEquals("14490", content(tax.binding.total));
+        assertEquals("0.05", content(tax.binding.stampTexPercent)); // a rate keeps its fraction
 
         detail.binding.tabLayout.getTabAt(3).select();
         HouseMaintenanceFragment fund = page(detail, 3);

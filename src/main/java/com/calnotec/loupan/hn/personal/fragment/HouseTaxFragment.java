@@ -15,6 +15,8 @@ import com.calnotec.loupan.hn.personal.bean.SfxxDTO;
 
 import personal.binding.FragmentTaxPaymentBinding;
 
+import java.math.BigDecimal;
+
 public class HouseTaxFragment extends BaseFragment<FragmentTaxPaymentBinding> {
 
     public SfxxDTO taxInfo;
@@ -37,18 +39,18 @@ public class HouseTaxFragment extends BaseFragment<FragmentTaxPaymentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Taxpayer number, name and date are shown as returned. Every later field, the percent
-        // ones included, goes through DecimalUtils.formatInteger.
+        // Taxpayer number, name and date are shown as returned. The amounts go through
+        // DecimalUtils.formatInteger; the two rates keep their fraction, e.g. 0.05 stays "0.05".
         binding.personNumber.setContent(taxInfo.getNsrsbh());
         binding.personName.setContent(taxInfo.getNsrmc());
         binding.date.setContent(taxInfo.getSbrq());
         binding.total.setContent(DecimalUtils.formatInteger(taxInfo.getHj()));
         binding.deedTax.setContent(DecimalUtils.formatInteger(taxInfo.getJsje()));
-        binding.deedTaxPercent.setContent(DecimalUtils.formatInteger(taxInfo.getSl()));
+        binding.deedTaxPercent.setContent(BigDecimal.valueOf(taxInfo.getSl()).stripTrailingZeros().toPlainString());
         binding.deedTaxDue.setContent(DecimalUtils.formatInteger(taxInfo.getYjse()));
         binding.deedTaxPaid.setContent(DecimalUtils.formatInteger(taxInfo.getSjse()));
         binding.stampTex.setContent(DecimalUtils.formatInteger(taxInfo.getYhsjsje()));
-        binding.stampTexPercent.setContent(DecimalUtils.formatInteger(taxInfo.getYhssl()));
+        binding.stampTexPercent.setContent(BigDecimal.valueOf(taxInfo.getYhssl()).stripTrailingZeros().toPlainString());
         binding.stampTexDue.setContent(DecimalUtils.formatInteger(taxInfo.getYhsyjse()));
         binding.stampTexPaid.setContent(DecimalUtils.formatInteger(taxInfo.getYhssjse()));
     }
